@@ -1,0 +1,189 @@
+package ir.symebex.zabanbaaz4000.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.squareup.picasso.Picasso;
+
+import ir.symebex.zabanbaaz4000.R;
+import ir.symebex.zabanbaaz4000.global.Globals;
+import ir.symebex.zabanbaaz4000.retrofit.classes.UserRank;
+import ir.symebex.zabanbaaz4000.ui.activity.UserDetailsActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Like UserRankAdapter, but the first winner_counts rows also show a cup icon.
+ */
+public class UserRankCashAdapter extends RecyclerView.Adapter<UserRankCashAdapter.ViewHolder> {
+    /**
+     * Set in onCreateViewHolder, which always runs before any bind, so binds and clicks can use it
+     * for colors and startActivity.
+     */
+    private Context context;
+    private List<UserRank> users = new ArrayList<>();
+    /**
+     * Number of leading rows that get the cup. With 0, no row shows it.
+     */
+    int winner_counts;
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        private CardView crdBorder;
+        private ImageView imgAvatar;
+        private ImageView imgCup;
+        private LinearLayout lytBg;
+        private TextView txtLevel;
+        private TextView txtName;
+        private TextView txtPoint;
+        private TextView txtRank;
+        private TextView txtStatus;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            this.txtName = (TextView) itemView.findViewById(R.id.txtName);
+            this.txtPoint = (TextView) itemView.findViewById(R.id.txtPoint);
+            this.txtRank = (TextView) itemView.findViewById(R.id.txtRank);
+            this.txtLevel = (TextView) itemView.findViewById(R.id.txtLevel);
+            this.txtStatus = (TextView) itemView.findViewById(R.id.txtStatus);
+            this.imgAvatar = (ImageView) itemView.findViewById(R.id.imgAvatar);
+            this.imgCup = (ImageView) itemView.findViewById(R.id.imgCup);
+            this.lytBg = (LinearLayout) itemView.findViewById(R.id.lytBg);
+            this.crdBorder = (CardView) itemView.findViewById(R.id.crdBorder);
+        }
+    }
+
+    public UserRankCashAdapter(List<UserRank> users, int winner_counts) {
+        this.users = users;
+        this.winner_counts = winner_counts;
+        // Ids are the row positions, so they stay stable only while the list order does not
+        // change.
+        setHasStableIds(true);
+    }
+
+    public List<UserRank> getUsers() {
+        return this.users;
+    }
+
+    /**
+     * This only swaps the reference. The caller must notify the adapter, and winner_counts is not
+     * recomputed.
+     */
+    public void setUsers(List<UserRank> users) {
+        this.users = users;
+    }
+
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        this.context = parent.getContext();
+        return new ViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_user_ranking_cash, parent, false));
+    }
+
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
+        holder.txtName.setText(this.users.get(position).name + " " + this.users.get(position).family);
+        holder.txtPoint.setText(this.users.get(position).points + " ");
+        holder.txtLevel.setText(this.users.get(position).level + " ");
+        holder.txtRank.setText(this.users.get(position).rank + " ");
+        holder.txtStatus.setText(this.users.get(position).status + " ");
+        // Unit 1 is dip. Scores from 10000 up drop to 12dp, and lower ones use 14dp.
+        if (this.users.get(position).points > 9999) {
+            holder.txtPoint.setTextSize(1, 12.0f);
+        } else if (this.users.get(position).points < 10000) {
+            holder.txtPoint.setTextSize(1, 14.0f);
+        }
+        // Gravity 5 is RIGHT and 3 is LEFT. status must not be null here.
+        if (textPersian(this.users.get(position).status)) {
+            holder.txtStatus.setGravity(5);
+        } else {
+            holder.txtStatus.setGravity(3);
+        }
+        // profile_image must not be null. When it is empty no load is started.
+        if (!this.users.get(position).profile_image.equals("")) {
+            // Loading drawable while fetching, default user drawable on failure, scaled to fit
+            // within 100x100.
+            Picasso.get().load(this.users.get(position).profile_image).error(R.drawable.default_user_image).resize(100, 100).centerInside().placeholder(R.drawable.loading_user_image).into(holder.imgAvatar);
+        }
+        // Globals.user must be set before binding. Only the signed-in user's row gets the
+        // highlighted background.
+        if (this.users.get(position).user_id == Globals.user.user_id) {
+            holder.lytBg.setBackgroundResource(R.drawable.bg_rounded_user);
+        } else {
+            holder.lytBg.setBackgroundResource(R.drawable.bg_rounded_user_rank);
+        }
+        // Only user_type 0 to 3 change the border color.
+        switch (this.users.get(position).user_type) {
+            case 0:
+                holder.crdBorder.setCardBackgroundColor(this.context.getResources().getColor(R.color.colorPremium0));
+                break;
+            case 1:
+                holder.crdBorder.setCardBackgroundColor(this.context.getResources().getColor(R.color.colorPremium1));
+                break;
+            case 2:
+                holder.crdBorder.setCardBackgroundColor(this.context.getResources().getColor(R.color.colorPremium2));
+                break;
+            case 3:
+                holder.crdBorder.setCardBackgroundColor(this.context.getResources().getColor(R.color.colorPremium3));
+                break;
+            default:
+                break;
+        }
+        // Positions count from 0. With winner_counts 3, rows 0, 1 and 2 show the cup and row 3
+        // onward hide it. Both branches set visibility explicitly.
+        if (position >= this.winner_counts) {
+            holder.imgCup.setVisibility(View.GONE);
+        } else {
+            holder.imgCup.setVisibility(View.VISIBLE);
+        }
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                // The entry is read when the tap happens, not when the row was bound. Rows with
+                // user_id 1 open nothing.
+                if (((UserRank) UserRankCashAdapter.this.users.get(position)).user_id != 1) {
+                    Intent intent = new Intent(UserRankCashAdapter.this.context, UserDetailsActivity.class);
+                    // The extra keys must match what UserDetailsActivity reads.
+                    intent.putExtra("user_id", ((UserRank) UserRankCashAdapter.this.users.get(position)).user_id);
+                    intent.putExtra("name", ((UserRank) UserRankCashAdapter.this.users.get(position)).name + " " + ((UserRank) UserRankCashAdapter.this.users.get(position)).family);
+                    intent.putExtra("avatar", ((UserRank) UserRankCashAdapter.this.users.get(position)).profile_image);
+                    intent.putExtra("banner", ((UserRank) UserRankCashAdapter.this.users.get(position)).banner_image);
+                    intent.putExtra("user_type", ((UserRank) UserRankCashAdapter.this.users.get(position)).user_type);
+                    UserRankCashAdapter.this.context.startActivity(intent);
+                }
+            }
+        });
+    }
+
+    public int getItemCount() {
+        return this.users.size();
+    }
+
+    // True if the text contains any Arabic-script (Persian) character
+    private static boolean textPersian(String StrTmp) {
+        // An empty status returns false, and a null one throws NullPointerException.
+        for (int i = 0; i < Character.codePointCount(StrTmp, 0, StrTmp.length()); i++) {
+            int intchar = StrTmp.codePointAt(i);
+            if ((intchar >= 1536 && intchar <= 1791) || intchar == 64394 || intchar == 1662 || intchar == 1670 || intchar == 1711) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public long getItemId(int position) {
+        return position;
+    }
+
+    /**
+     * One view type per position keeps each holder tied to a single position.
+     */
+    public int getItemViewType(int position) {
+        return position;
+    }
+}

@@ -1,0 +1,111 @@
+package ir.symebex.zabanbaaz4000.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ir.symebex.zabanbaaz4000.R;
+
+/**
+ * Typed references to the views of fragment_word_dictation. Every field is non-null once built,
+ * and instances come only from inflate or bind.
+ */
+public final class FragmentWordDictationBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final ProgressBar progress;
+
+  @NonNull
+  public final ProgressBar progressBarMore;
+
+  @NonNull
+  public final RecyclerView rvList;
+
+  @NonNull
+  public final TextView txtNotFound;
+
+  private FragmentWordDictationBinding(@NonNull FrameLayout rootView, @NonNull ProgressBar progress,
+      @NonNull ProgressBar progressBarMore, @NonNull RecyclerView rvList,
+      @NonNull TextView txtNotFound) {
+    this.rootView = rootView;
+    this.progress = progress;
+    this.progressBarMore = progressBarMore;
+    this.rvList = rvList;
+    this.txtNotFound = txtNotFound;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentWordDictationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentWordDictationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so the returned root is the layout root, with the parent only supplying
+    // layout params. A true attachToParent with a null parent fails on addView.
+    View root = inflater.inflate(R.layout.fragment_word_dictation, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Fails on the first of the four ids not found below rootView, so renaming an id in the layout
+   * breaks binding here.
+   */
+  @NonNull
+  public static FragmentWordDictationBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.progress;
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBarMore;
+      ProgressBar progressBarMore = ViewBindings.findChildViewById(rootView, id);
+      if (progressBarMore == null) {
+        break missingId;
+      }
+
+      id = R.id.rvList;
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
+      if (rvList == null) {
+        break missingId;
+      }
+
+      id = R.id.txtNotFound;
+      TextView txtNotFound = ViewBindings.findChildViewById(rootView, id);
+      if (txtNotFound == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a FrameLayout.
+      return new FragmentWordDictationBinding((FrameLayout) rootView, progress, progressBarMore,
+          rvList, txtNotFound);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
