@@ -1,0 +1,16 @@
+// Stand-in for the Tapsell Plus ad SDK (ir.tapsell.plus), which no registry here serves. Ads are
+// not rebuilt: a request is answered at once with a model carrying a generated response id, and
+// "showing" it leaves the given container holding nothing but an empty TapsellBannerView.
+// Callers override what they need and call super, so each step does nothing by default.
+package ir.tapsell.plus;
+
+import ir.tapsell.plus.model.TapsellPlusAdModel;
+
+public abstract class AdRequestCallback {
+
+    public void response(TapsellPlusAdModel tapsellPlusAdModel) {
+    }
+
+    public void error(String message) {
+    }
+}
