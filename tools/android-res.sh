@@ -17,14 +17,14 @@ for aar in $T/aars/*.aar; do
     mkdir -p "$dir"
     unzip -qo "$aar" classes.jar AndroidManifest.xml 'res/*' -d "$dir" 2>/dev/null || true
     # androidx.test:monitor, which Robolectric brings as an AAR, is for the tests only.
-    case $name in monitor-*) dest=$T/test-classes ;; *) dest=$T/classes ;; esac
+    case $name in *monitor-*) dest=$T/test-classes ;; *) dest=$T/classes ;; esac
     [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$dest"
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
     [ -d "$dir/res" ] && libres+=(-S "$dir/res")
 done
 
 # aapt v1 reads API 29 and older formats only.
-rm -rf $T/aar/core-splashscreen-*/res/values-v31
+rm -rf $T/aar/*core-splashscreen-*/res/values-v31
 find $T/aar -path '*/res/values*' -name '*.xml' -exec sed -i -E \
     -e 's/<id name=/<item type="id" name=/g' \
     -e 's/(<attr name="android:[^"]*") format="[^"]*"/\1/g' \

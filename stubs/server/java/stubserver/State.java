@@ -37,6 +37,26 @@ public class State {
     /** The newest version code of the app in the stores. */
     public long marketVersion;
 
+    /** Words by id (seeded by LibraryEndpoints from library.json). */
+    public final Map<Long, JsonObject> words = new LinkedHashMap<>();
+
+    /** Uploaded pictures by file name (the avatar upload; not served yet). */
+    public final Map<String, byte[]> uploads = new HashMap<>();
+
+    /** Two-player games (seeded by TwoPlayerEndpoints from two_player.json). */
+    public final List<JsonObject> twoPlayerGames = new ArrayList<>();
+
+    /** Tournament titles and their games (seeded by TournamentEndpoints from tournament.json). */
+    public final List<JsonObject> tournamentTitles = new ArrayList<>();
+    public final List<JsonObject> tournamentGames = new ArrayList<>();
+
+    /** Public and support chats, polls and rooms (seeded by ChatEndpoints from chat.json). */
+    public JsonObject chat;
+
+    /** Private chats of two users, oldest first (TwoPlayerEndpoints), and reports on users (SocialEndpoints). */
+    public final List<JsonObject> userChats = new ArrayList<>();
+    public final List<JsonObject> reports = new ArrayList<>();
+
     /** The notifications every user gets. */
     public final List<JsonObject> notifications = new ArrayList<>();
 

@@ -40,7 +40,19 @@ public class StubServer {
 
     /** Every endpoint group, one line per area. */
     private static final List<Consumer<StubServer>> AREAS = Arrays.asList(
-            StartEndpoints::register
+            StartEndpoints::register,
+            LevelEndpoints::register,
+            StoreEndpoints::register,
+            HomeEndpoints::register,
+            LibraryEndpoints::register,
+            MusicEndpoints::register,
+            RewardEndpoints::register,
+            TalkingEndpoints::register,
+            TwoPlayerEndpoints::register,
+            RankingEndpoints::register,
+            TournamentEndpoints::register,
+            ChatEndpoints::register,
+            SocialEndpoints::register
     );
 
     /** One endpoint: builds the answer, which is written as JSON. */

@@ -14,4 +14,10 @@ public class AdShowListener {
 
     public void onError(TapsellPlusErrorModel tapsellPlusErrorModel) {
     }
+
+    public void onRewarded(TapsellPlusAdModel tapsellPlusAdModel) {
+    }
+
+    public void onClosed(TapsellPlusAdModel tapsellPlusAdModel) {
+    }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the Tapsell Plus ad SDK (ir.tapsell.plus), which no registry here serves. Ads are
 // not rebuilt: a request is answered at once with a model carrying a generated response id, and
-// "showing" it leaves the given container holding nothing but an empty TapsellBannerView.
+// "showing" it leaves the given container holding nothing but an empty TapsellBannerView. A
+// rewarded video is answered the same way, and "showing" it closes at once without a reward.
 package ir.tapsell.plus;
 
 import android.app.Activity;
@@ -27,6 +28,16 @@ public class TapsellPlus {
         container.removeAllViews();
         container.addView(banner);
         listener.onOpened(new TapsellPlusAdModel(responseId));
+    }
+
+    public static void requestRewardedVideoAd(Activity activity, String zoneId, AdRequestCallback callback) {
+        callback.response(new TapsellPlusAdModel(UUID.randomUUID().toString()));
+    }
+
+    /** No video is played, so none is watched: the ad opens and closes at once, with no reward. */
+    public static void showRewardedVideoAd(Activity activity, String responseId, AdShowListener listener) {
+        listener.onOpened(new TapsellPlusAdModel(responseId));
+        listener.onClosed(new TapsellPlusAdModel(responseId));
     }
 
     public static void destroyStandardBanner(Activity activity, String responseId, ViewGroup container) {

@@ -62,6 +62,13 @@ import ir.symebex.zabanbaaz4000.retrofit.classes.BookData;
 import ir.symebex.zabanbaaz4000.retrofit.classes.TalkingData;
 import ir.symebex.zabanbaaz4000.ui.activity.StoreActivity;
 
+import ir.symebex.zabanbaaz4000.databinding.DialogDailyGamePurchaseBinding;
+import ir.symebex.zabanbaaz4000.databinding.DialogLevelInfoBinding;
+import ir.symebex.zabanbaaz4000.databinding.DialogLevelRejectBinding;
+import ir.symebex.zabanbaaz4000.databinding.DialogTimeBarBinding;
+import ir.symebex.zabanbaaz4000.model.Level;
+import ir.symebex.zabanbaaz4000.retrofit.model.WordModel;
+
 import java.io.File;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
@@ -70,10 +77,52 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Enumeration;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
+import android.content.SharedPreferences;
+import android.os.Environment;
+import android.provider.Settings;
+import android.text.Editable;
+import android.text.InputType;
+import android.text.TextWatcher;
+import android.text.format.Formatter;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
+import android.widget.FrameLayout;
+import android.widget.SeekBar;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import ir.symebex.zabanbaaz4000.adapter.NotificationHelpSpinnersAdapter;
+import ir.symebex.zabanbaaz4000.adapter.UpdateAdapter;
+import ir.symebex.zabanbaaz4000.classes.custom.FancyToast;
+import ir.symebex.zabanbaaz4000.databinding.BottomSheetHelpBinding;
+import ir.symebex.zabanbaaz4000.databinding.BottomSheetHelpNotificationBinding;
+import ir.symebex.zabanbaaz4000.databinding.BottomSheetSettingBinding;
+import ir.symebex.zabanbaaz4000.databinding.DialogVersionDetailsBinding;
+import ir.symebex.zabanbaaz4000.model.UpdateApp;
+import ir.symebex.zabanbaaz4000.retrofit.classes.NotificationHelp;
+import ir.symebex.zabanbaaz4000.retrofit.classes.Result;
+import ir.symebex.zabanbaaz4000.retrofit.model.NotificationHelpModel;
+import ir.symebex.zabanbaaz4000.classes.medianotification.MediaNotification;
+import ir.symebex.zabanbaaz4000.databinding.BottomSheetSubscriptionMusicBinding;
+import org.json.JSONArray;
+import org.json.JSONException;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import android.widget.Toast;
+import androidx.recyclerview.widget.RecyclerView;
+import com.squareup.picasso.Picasso;
+import ir.symebex.zabanbaaz4000.adapter.FailedWordListAdapter;
+import ir.symebex.zabanbaaz4000.adapter.WordSynAdapter;
+import ir.symebex.zabanbaaz4000.databinding.BottomSheetWordReviewBinding;
+import ir.symebex.zabanbaaz4000.retrofit.classes.Word;
+import ir.symebex.zabanbaaz4000.retrofit.classes.WordEducation;
+import ir.symebex.zabanbaaz4000.retrofit.model.WordEducationModel;
 
 /**
  * GlobalFunc class: looks, messages, sounds, numbers, cached game data and device checks shared by
@@ -163,15 +212,29 @@ public class GlobalFunc {
      */
 
     /**
-     * The placement run: twelve examples, one per level of a course, each in another game. Every
-     * right answer raises the placed level by one.
+     * The placement run: nine examples, each in another game. Every right answer raises the placed
+     * level by one. The spoken games 6, 8 and 11 take no part: they neither count an answer nor
+     * end a run with setTalkingPlacementFinish.
      */
-    public final int[] TALKING_LEVEL_EXAMPLE_NUMBER_PLACEMENT = {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12};
-    public final int[] TALKING_LEVEL_EXAMPLE_GAME_TYPE_PLACEMENT = {1, 5, 7, 4, 9, 2, 3, 10, 12, 8, 6, 11};
+    public final int[] TALKING_LEVEL_EXAMPLE_NUMBER_PLACEMENT = {1, 2, 3, 4, 5, 6, 7, 8, 9};
+    public final int[] TALKING_LEVEL_EXAMPLE_GAME_TYPE_PLACEMENT = {1, 5, 7, 4, 9, 2, 3, 10, 12};
     /**
      * The games of level 1: reading games only. Its first game also opens the placement run.
      */
     public final int[] TALKING_LEVEL_EXAMPLE_GAME_TYPE_1 = {1, 5, 7, 4, 9};
+    /**
+     * The examples and games of levels 1 to 12 of a course (of twelve examples), indexed by level
+     * number - 1. Each level plays five examples, going on where the level before stopped; reading
+     * games come first, then listening and typing, then speaking.
+     */
+    public final int[][] TALKING_LEVEL_EXAMPLE_NUMBER = {
+            {1, 2, 3, 4, 5}, {6, 7, 8, 9, 10}, {11, 12, 1, 2, 3}, {4, 5, 6, 7, 8},
+            {9, 10, 11, 12, 1}, {2, 3, 4, 5, 6}, {7, 8, 9, 10, 11}, {12, 1, 2, 3, 4},
+            {5, 6, 7, 8, 9}, {10, 11, 12, 1, 2}, {3, 4, 5, 6, 7}, {8, 9, 10, 11, 12}};
+    public final int[][] TALKING_LEVEL_EXAMPLE_GAME_TYPE = {
+            TALKING_LEVEL_EXAMPLE_GAME_TYPE_1, {5, 1, 9, 7, 4}, {7, 4, 1, 9, 5}, {3, 7, 4, 9, 10},
+            {3, 2, 10, 12, 9}, {2, 3, 10, 12, 4}, {5, 2, 12, 6, 8}, {3, 10, 12, 6, 8},
+            {7, 2, 6, 8, 11}, {1, 12, 6, 8, 11}, {5, 10, 6, 8, 11}, {3, 12, 6, 8, 11}};
 
     /**
      * Private constructor to avoid instantiation
@@ -900,7 +963,7 @@ public class GlobalFunc {
             return true;
         }
         int packageStart = path.indexOf(context.getPackageName());
-        return packageStart < 0 || path.substring(0, packageStart).contains(".");
+        return packageStart > 0 && path.substring(0, packageStart).contains(".");
     }
 
     /**
@@ -948,5 +1011,1269 @@ public class GlobalFunc {
             return Manifest.permission.READ_MEDIA_AUDIO;
         }
         return Manifest.permission.WRITE_EXTERNAL_STORAGE;
+    }
+
+    ////////////////////////////////////////////////// Home: settings and version details :
+
+    /**
+     * What each version changed, newest first (UpdateApp JSON), for showVersionsDetails.
+     */
+    private static final String VERSIONS = "[{\"code\": 103, \"version\": \"11.4.3\", \"description\": "
+            + "\"راهنمای دریافت نشدن اعلان ها برای هر گوشی در تنظیمات، تنظیم سرعت صدای مکالمه و رفع اشکال.\"}]";
+
+    /**
+     * The settings sheet. Every control stores the setting that the screens read: theme, speech
+     * accent and voice, volumes, animations, word education, chat badges and notifications. The
+     * friend notification switch is kept on the server.
+     *
+     * @param context
+     */
+    public void SettingDialog(final Context context) {
+        final BottomSheetSettingBinding binding = BottomSheetSettingBinding.inflate(LayoutInflater.from(context));
+        final BottomSheetDialog dialog = new BottomSheetDialog(context);
+        dialog.setContentView(binding.getRoot());
+        BottomSheetBehavior.from((FrameLayout) dialog.findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
+        binding.btClose.setOnClickListener(new OnSingleClickListener() {
+            @Override
+            public void onSingleClick(View v) {
+                dialog.dismiss();
+            }
+        });
+
+        // 0 system, 1 light, 2 dark, as MyApp applies it at start.
+        bindChoices(Globals.KEY_THEME_MODE, new CompoundButton[]{binding.rdoSystem, binding.rdoLight, binding.rdoDark}, new Runnable() {
+            @Override
+            public void run() {
+                int[] modes = {AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.MODE_NIGHT_YES};
+                AppCompatDelegate.setDefaultNightMode(modes[Globals.settingsPreference.getInt(Globals.KEY_THEME_MODE, 0)]);
+            }
+        });
+        // 0 US, 1 UK English.
+        bindChoices(Globals.KEY_TTS_LANGUAGE_LOCAL, new CompoundButton[]{binding.rdoUS, binding.rdoUK}, new Runnable() {
+            @Override
+            public void run() {
+                Globals.tts.setLanguage(Globals.settingsPreference.getInt(Globals.KEY_TTS_LANGUAGE_LOCAL, 0) == 0 ? Locale.US : Locale.UK);
+            }
+        });
+        // 0 the phone's speech engine, 1 the recorded human voice.
+        bindChoices(Globals.KEY_EDU_AUDIO_TYPE, new CompoundButton[]{binding.rdoAudioComputer, binding.rdoAudioHuman}, null);
+
+        bindVolume(binding.seekBarTTSVolume, Globals.KEY_TTS_PARAM_VOLUME, true);
+        bindVolume(binding.seekBarWordVoiceVolume, Globals.KEY_WORD_VOICE_PARAM_VOLUME, false);
+        bindVolume(binding.seekBarAppSoundVolume, Globals.KEY_APP_SOUND_PARAM_VOLUME, false);
+        // The talking voices play at 0.5x to 2x, in steps of 0.1.
+        final TextView txtSpeed = binding.txtTalkingVoiceSpeed;
+        float speed = Globals.settingsPreference.getFloat(Globals.KEY_TALKING_VOICE_SPEED, 0.7f);
+        binding.seekBarTalkingVoiceSpeed.setMax(15);
+        binding.seekBarTalkingVoiceSpeed.setProgress(Math.round(speed * 10) - 5);
+        txtSpeed.setText(speed + "x");
+        binding.seekBarTalkingVoiceSpeed.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                float speed = (progress + 5) / 10f;
+                Globals.settingsPreference.edit().putFloat(Globals.KEY_TALKING_VOICE_SPEED, speed).apply();
+                txtSpeed.setText(speed + "x");
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+
+        bindSwitch(binding.schSound, true, Globals.KEY_GAME_SOUND);
+        bindSwitch(binding.schTrueFalseAnswerAudio, true, Globals.KEY_TRUE_FALSE_ANSWER_SOUND);
+        bindSwitch(binding.schWordsGamesAnimation, true, Globals.KEY_SINGLE_PLAYER_ANIMATION);
+        bindSwitch(binding.schTalkingGamesAnimation, true, Globals.KEY_TALKING_LEVEL_ANIMATION);
+        bindSwitch(binding.schGamesAnimation, true, Globals.KEY_TOURNAMENT_ANIMATION, Globals.KEY_TWO_PLAYER_ANIMATION);
+        bindSwitch(binding.schDragAnimation, true, Globals.KEY_DRAG_ANIMATION);
+        bindSwitch(binding.schTalkingAutoNext, false, Globals.KEY_TALKING_AUTO_NEXT);
+        bindSwitch(binding.schSleep, false, Globals.KEY_WORD_EDU_SLEEP);
+        bindSwitch(binding.schWordListPlaySound, false, Globals.KEY_WORD_EDU_AUTO_PLAY_SOUND);
+        bindSwitch(binding.schPublicChat, true, "public chat badge enable");
+        bindSwitch(binding.schPublicChatEn, true, "public chat en badge enable");
+        bindSwitch(binding.schPublicChatEdu, true, "public chat edu badge enable");
+        bindSwitch(binding.schPublicChatAdmin, false, "public chat admin badge enable");
+        bindSwitch(binding.schPublicChatNotification, false, "[public chat notification]");
+        bindSwitch(binding.schEnglishChatNotification, false, "[english chat notification]");
+        bindSwitch(binding.schEduChatNotification, false, "[edu chat notification]");
+        bindSwitch(binding.schAdminChatNotification, false, "[admin chat notification]");
+        bindSwitch(binding.schSoundChatNotification, true, "[public chat notification sound]");
+        bindSwitch(binding.schTournamentNotification, true, Globals.KEY_TOURNAMENT_NOTIFICATION);
+        bindSwitch(binding.schTwoPlayerNotification, true, Globals.KEY_TWO_PLAYER_NOTIFICATION);
+        // The admin chat's badge and notification are only for admins of that chat.
+        binding.PublicChatAdmin.setVisibility(Globals.user.getAdmin().getEnable_admin_chat() == 1 ? View.VISIBLE : View.GONE);
+
+        // Seconds a word stays on screen in word education.
+        binding.edtTime.setInputType(InputType.TYPE_CLASS_NUMBER);
+        binding.edtTime.setText(String.valueOf(Globals.settingsPreference.getInt(Globals.KEY_WORD_COUNT_DOWN, 10)));
+        binding.edtTime.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (!s.toString().equals("")) {
+                    Globals.settingsPreference.edit().putInt(Globals.KEY_WORD_COUNT_DOWN, Integer.parseInt(s.toString())).apply();
+                }
+            }
+        });
+
+        friendNotificationSwitch(context, binding.schFriendNotification);
+
+        final File voiceFolder = new File(Environment.getExternalStorageDirectory() + File.separator + Globals.AppFolderData + File.separator + Globals.AppFolderVoice);
+        binding.txtCacheSize.setText(Formatter.formatShortFileSize(context, folderSize(context.getCacheDir())));
+        binding.txtVoiceSize.setText(Formatter.formatShortFileSize(context, folderSize(voiceFolder)));
+        binding.rplClearCache.setOnClickListener(new OnSingleClickListener() {
+            @Override
+            public void onSingleClick(View v) {
+                deleteFolderFiles(context.getCacheDir());
+                binding.txtCacheSize.setText(Formatter.formatShortFileSize(context, folderSize(context.getCacheDir())));
+                FancyToast.makeText(context, "حافظه موقت پاک شد.", FancyToast.LENGTH_SHORT, FancyToast.SUCCESS, true).show();
+            }
+        });
+        binding.rplClearVoice.setOnClickListener(new OnSingleClickListener() {
+            @Override
+            public void onSingleClick(View v) {
+                deleteFolderFiles(voiceFolder);
+                binding.txtVoiceSize.setText(Formatter.formatShortFileSize(context, folderSize(voiceFolder)));
+                FancyToast.makeText(context, "صوت های ذخیره شده پاک شد.", FancyToast.LENGTH_SHORT, FancyToast.SUCCESS, true).show();
+            }
+        });
+
+        binding.rplTest.setOnClickListener(new OnSingleClickListener() {
+            @Override
+            public void onSingleClick(View v) {
+                textToSpeech("Hello! This is how English words are spoken in the game.");
+            }
+        });
+        binding.rplInstallVoice.setOnClickListener(new OnSingleClickListener() {
+            @Override
+            public void onSingleClick(View v) {
+                Intent install = new Intent();
+                install.setAction(TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA);
+                context.startActivity(install);
+            }
+        });
+        binding.rplSelectVoice.setOnClickListener(new OnSingleClickListener() {
+            @Override
+            public void onSingleClick(View v) {
+                context.startActivity(new Intent("com.android.settings.TTS_SETTINGS"));
+            }
+        });
+        OnSingleClickListener appInfo = new OnSingleClickListener() {
+            @Override
+            public void onSingleClick(View v) {
+                context.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.getPackageName(), null)));
+            }
+        };
+        binding.rplAppInfo.setOnClickListener(appInfo);
+        binding.btnAppInfo.setOnClickListener(appInfo);
+        binding.rplHelpVoice.setOnClickListener(helpClick(context, R.string.voice_help));
+        binding.rplHelpInstallVoice.setOnClickListener(helpClick(context, R.string.install_sound_help));
+        binding.rplLanguageLocalHelp.setOnClickListener(helpClick(context, R.string.voice_local_help_text));
+        binding.rplHelpNotification.setOnClickListener(new OnSingleClickListener() {
+            @Override
+            public void onSingleClick(View v) {
+                helpNotificationDialog(context);
+            }
+        });
+        dialog.show();
+    }
+
+    /**
+     * Checks the choice whose index is stored under key; checking another stores its index,
+     * unchecks the rest and runs then (may be null).
+     */
+    private void bindChoices(final String key, final CompoundButton[] choices, final Runnable then) {
+        for (int i = 0; i < choices.length; i++) {
+            final int index = i;
+            choices[i].setChecked(Globals.settingsPreference.getInt(key, 0) == i);
+            choices[i].setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                @Override
+                public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+                    if (isChecked) {
+                        for (CompoundButton other : choices) {
+                            if (other != button) {
+                                other.setChecked(false);
+                            }
+                        }
+                        Globals.settingsPreference.edit().putInt(key, index).apply();
+                        if (then != null) {
+                            then.run();
+                        }
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * Shows the setting of keys[0] and stores the switch under every key.
+     */
+    private void bindSwitch(SwitchCompat sch, boolean defValue, final String... keys) {
+        sch.setChecked(Globals.settingsPreference.getBoolean(keys[0], defValue));
+        sch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+                SharedPreferences.Editor editor = Globals.settingsPreference.edit();
+                for (String key : keys) {
+                    editor.putBoolean(key, isChecked);
+                }
+                editor.apply();
+            }
+        });
+    }
+
+    /**
+     * A volume from 0 to 1 (0.9 by default) on a 0 to 100 bar. The speech volume is stored as a
+     * string, the others as floats.
+     */
+    private void bindVolume(SeekBar seekBar, final String key, final boolean asString) {
+        float volume = asString ? Float.parseFloat(Globals.settingsPreference.getString(key, "0.9"))
+                : Globals.settingsPreference.getFloat(key, 0.9f);
+        seekBar.setMax(100);
+        seekBar.setProgress(Math.round(volume * 100));
+        seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                SharedPreferences.Editor editor = Globals.settingsPreference.edit();
+                if (asString) {
+                    editor.putString(key, String.valueOf(progress / 100f));
+                } else {
+                    editor.putFloat(key, progress / 100f);
+                }
+                editor.apply();
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+    }
+
+    /**
+     * The friend and private chat notification switch: read from the server, and a change is sent
+     * to it and stored once the server takes it; otherwise the switch goes back.
+     */
+    private void friendNotificationSwitch(final Context context, final SwitchCompat sch) {
+        sch.setChecked(Globals.settingsPreference.getBoolean(Globals.KEY_FRIEND_NOTIFICATION, true));
+        final CompoundButton.OnCheckedChangeListener listener = new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton button, final boolean isChecked) {
+                final CompoundButton.OnCheckedChangeListener self = this;
+                final Call<Result> call = Globals.apiInterface.setFriendNotification(Globals.user.user_id, convertBooleanToInt(isChecked), "game_4000");
+                call.enqueue(new Callback<Result>() {
+                    private static final int TOTAL_RETRIES = 3;
+                    private int retryCount = 0;
+
+                    @Override
+                    public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (!response.body().isError()) {
+                            Globals.settingsPreference.edit().putBoolean(Globals.KEY_FRIEND_NOTIFICATION, isChecked).apply();
+                        } else {
+                            FancyToast.makeText(context, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                            undo();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<Result> call, Throwable t) {
+                        if (retryCount++ < TOTAL_RETRIES) {
+                            call.clone().enqueue(this);
+                        } else {
+                            FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                            undo();
+                        }
+                    }
+
+                    void undo() {
+                        sch.setOnCheckedChangeListener(null);
+                        sch.setChecked(!isChecked);
+                        sch.setOnCheckedChangeListener(self);
+                    }
+                });
+            }
+        };
+        sch.setOnCheckedChangeListener(listener);
+        final Call<Result> status = Globals.apiInterface.getFriendNotificationStatus(Globals.user.user_id, "game_4000");
+        status.enqueue(new Callback<Result>() {
+            private static final int TOTAL_RETRIES = 3;
+            private int retryCount = 0;
+
+            @Override
+            public void onResponse(Call<Result> call, Response<Result> response) {
+                if (!response.body().isError()) {
+                    boolean enabled = response.body().getMessage().equals("1");
+                    Globals.settingsPreference.edit().putBoolean(Globals.KEY_FRIEND_NOTIFICATION, enabled).apply();
+                    sch.setOnCheckedChangeListener(null);
+                    sch.setChecked(enabled);
+                    sch.setOnCheckedChangeListener(listener);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<Result> call, Throwable t) {
+                if (retryCount++ < TOTAL_RETRIES) {
+                    call.clone().enqueue(this);
+                }
+            }
+        });
+    }
+
+    /**
+     * "Notification doesn't arrive": pick the phone, then its Android version, and read what to
+     * change on it. Each list comes from the server.
+     */
+    private void helpNotificationDialog(final Context context) {
+        final BottomSheetHelpNotificationBinding binding = BottomSheetHelpNotificationBinding.inflate(LayoutInflater.from(context));
+        BottomSheetDialog dialog = new BottomSheetDialog(context);
+        dialog.setContentView(binding.getRoot());
+        binding.prgLoadingPhone.show();
+        final Call<NotificationHelpModel> phones = Globals.apiInterface.getHelpNotificationPhones("game_4000");
+        phones.enqueue(new Callback<NotificationHelpModel>() {
+            private static final int TOTAL_RETRIES = 3;
+            private int retryCount = 0;
+
+            @Override
+            public void onResponse(Call<NotificationHelpModel> call, Response<NotificationHelpModel> response) {
+                binding.prgLoadingPhone.hide();
+                if (response.body().isError()) {
+                    FancyToast.makeText(context, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                    return;
+                }
+                final ArrayList<NotificationHelp> phoneList = response.body().getNotification_helps();
+                binding.spnPhone.setAdapter(new NotificationHelpSpinnersAdapter(phoneList, 1));
+                binding.spnPhone.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                    @Override
+                    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                        loadHelpNotificationVersions(context, binding, phoneList.get(position).getPhone_id());
+                    }
+
+                    @Override
+                    public void onNothingSelected(AdapterView<?> parent) {
+                    }
+                });
+            }
+
+            @Override
+            public void onFailure(Call<NotificationHelpModel> call, Throwable t) {
+                if (retryCount++ < TOTAL_RETRIES) {
+                    call.clone().enqueue(this);
+                } else {
+                    binding.prgLoadingPhone.hide();
+                    FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                }
+            }
+        });
+        dialog.show();
+    }
+
+    private void loadHelpNotificationVersions(final Context context, final BottomSheetHelpNotificationBinding binding, final int phoneId) {
+        binding.prgLoadingAndroidVersion.show();
+        final Call<NotificationHelpModel> versions = Globals.apiInterface.getHelpNotificationAndroidVersions(phoneId, "game_4000");
+        versions.enqueue(new Callback<NotificationHelpModel>() {
+            private static final int TOTAL_RETRIES = 3;
+            private int retryCount = 0;
+
+            @Override
+            public void onResponse(Call<NotificationHelpModel> call, Response<NotificationHelpModel> response) {
+                binding.prgLoadingAndroidVersion.hide();
+                if (response.body().isError()) {
+                    FancyToast.makeText(context, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                    return;
+                }
+                final ArrayList<NotificationHelp> versionList = response.body().getNotification_helps();
+                binding.spnAndroidVersion.setAdapter(new NotificationHelpSpinnersAdapter(versionList, 2));
+                binding.spnAndroidVersion.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                    @Override
+                    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                        loadHelpNotificationDescription(context, binding, phoneId, versionList.get(position).getAndroid_version());
+                    }
+
+                    @Override
+                    public void onNothingSelected(AdapterView<?> parent) {
+                    }
+                });
+            }
+
+            @Override
+            public void onFailure(Call<NotificationHelpModel> call, Throwable t) {
+                if (retryCount++ < TOTAL_RETRIES) {
+                    call.clone().enqueue(this);
+                } else {
+                    binding.prgLoadingAndroidVersion.hide();
+                    FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                }
+            }
+        });
+    }
+
+    private void loadHelpNotificationDescription(final Context context, final BottomSheetHelpNotificationBinding binding, int phoneId, int androidVersion) {
+        binding.prgLoadingDescription.show();
+        final Call<Result> description = Globals.apiInterface.getHelpNotificationDescription(phoneId, androidVersion, "game_4000");
+        description.enqueue(new Callback<Result>() {
+            private static final int TOTAL_RETRIES = 3;
+            private int retryCount = 0;
+
+            @Override
+            public void onResponse(Call<Result> call, Response<Result> response) {
+                binding.prgLoadingDescription.hide();
+                if (!response.body().isError()) {
+                    binding.txtDescription.setText(response.body().getMessage());
+                } else {
+                    FancyToast.makeText(context, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<Result> call, Throwable t) {
+                if (retryCount++ < TOTAL_RETRIES) {
+                    call.clone().enqueue(this);
+                } else {
+                    binding.prgLoadingDescription.hide();
+                    FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                }
+            }
+        });
+    }
+
+    /**
+     * A click that opens the help sheet with the text of textRes.
+     */
+    private OnSingleClickListener helpClick(final Context context, final int textRes) {
+        return new OnSingleClickListener() {
+            @Override
+            public void onSingleClick(View v) {
+                BottomSheetHelpBinding help = BottomSheetHelpBinding.inflate(LayoutInflater.from(context));
+                BottomSheetDialog dialog = new BottomSheetDialog(context);
+                dialog.setContentView(help.getRoot());
+                help.txtContent.setText(context.getResources().getString(textRes));
+                dialog.show();
+            }
+        };
+    }
+
+    /**
+     * Size in bytes of the files under folder; 0 when it does not exist.
+     */
+    private long folderSize(File folder) {
+        long size = 0;
+        File[] files = folder.listFiles();
+        if (files != null) {
+            for (File file : files) {
+                size += file.isDirectory() ? folderSize(file) : file.length();
+            }
+        }
+        return size;
+    }
+
+    /**
+     * Deletes everything under folder and keeps the folder.
+     */
+    private void deleteFolderFiles(File folder) {
+        File[] files = folder.listFiles();
+        if (files != null) {
+            for (File file : files) {
+                if (file.isDirectory()) {
+                    deleteFolderFiles(file);
+                }
+                file.delete();
+            }
+        }
+    }
+
+    /**
+     * What each version changed, newest first. Showing it marks this version as seen, so the home
+     * screen shows it by itself once per version.
+     *
+     * @param context
+     */
+    public void showVersionsDetails(Context context) {
+        final Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        DialogVersionDetailsBinding binding = DialogVersionDetailsBinding.inflate(LayoutInflater.from(context));
+        dialog.setContentView(binding.getRoot());
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        binding.txtTitle.setText("تغییرات نسخه " + Globals.AppVersionName);
+        ArrayList<UpdateApp> updateApps;
+        try {
+            updateApps = UpdateApp.fromJson(new JSONArray(VERSIONS));
+        } catch (JSONException e) {
+            updateApps = new ArrayList<>();
+        }
+        binding.rvUpdates.setLayoutManager(new LinearLayoutManager(context));
+        binding.rvUpdates.setAdapter(new UpdateAdapter(updateApps));
+        binding.btnOk.setOnClickListener(new OnSingleClickListener() {
+            @Override
+            public void onSingleClick(View v) {
+                dialog.dismiss();
+            }
+        });
+        Globals.settingsPreference.edit().putInt(Globals.KEY_LAST_VERSION, Globals.AppVersionCode).apply();
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.show();
+    }
+
+    ////////////////////////////////////////////////// Music :
+
+    /**
+     * Posts the music player's notification for Globals.playMusic, or refreshes it after a change
+     * of track or of play state. Nothing is posted while the music setting "music_notification" is
+     * off, or after the user closed the notification (ActionReceiver then clears
+     * Globals.showNotificationMusic).
+     *
+     * @param context
+     */
+    public void sendMediaPlayerNotification(Context context) {
+        if (!Globals.showNotificationMusic || !Globals.settingsPreference.getBoolean(Globals.KEY_MUSIC_NOTIFICATION, true))
+            return;
+        if (Globals.mediaNotification == null)
+            Globals.mediaNotification = new MediaNotification(context);
+        Globals.mediaNotification.show();
+    }
+
+    /**
+     * Removes the music player's notification; the player itself goes on.
+     */
+    public static void clearMediaPlayerNotification() {
+        if (Globals.mediaNotification != null)
+            Globals.mediaNotification.cancel();
+    }
+
+    /**
+     * The music subscription sheet, which also opens the chats' voice and image messages: the
+     * user's status from getSubscribeStatus, and a week (type 1) or a month (type 2) bought with
+     * diamonds at the prices Splash stored. cancelable is false when the server refused the music
+     * list for want of a subscription; the sheet then closes only with its close button. After a
+     * purchase the music list is opened again through navController, when there is one, so that
+     * it loads with the new subscription.
+     *
+     * @param context
+     * @param cancelable
+     * @param navController
+     */
+    public void showSubscription(final Context context, boolean cancelable, final NavController navController) {
+        final BottomSheetSubscriptionMusicBinding binding = BottomSheetSubscriptionMusicBinding.inflate(LayoutInflater.from(context));
+        final BottomSheetDialog dialog = new BottomSheetDialog(context);
+        dialog.setContentView(binding.getRoot());
+        dialog.setCancelable(cancelable);
+
+        binding.txtDiamondWeek.setText(Globals.settingsPreference.getInt(Globals.KEY_MUSIC_SUBSCRIPTION_WEEK, 0) + " الماس - اشتراک یک هفته");
+        binding.txtDiamondMonth.setText(Globals.settingsPreference.getInt(Globals.KEY_MUSIC_SUBSCRIPTION_MONTH, 0) + " الماس - اشتراک یک ماه");
+        binding.txtLeagueMsg.setText("الماس های شما: " + Globals.user.getDiamond());
+        binding.btnHelp.setOnClickListener(helpClick(context, R.string.music_help));
+        binding.btClose.setOnClickListener(new OnSingleClickListener() {
+            @Override
+            public void onSingleClick(View v) {
+                dialog.dismiss();
+            }
+        });
+        binding.rplDiamondWeek.setOnClickListener(new OnSingleClickListener() {
+            @Override
+            public void onSingleClick(View v) {
+                buySubscription(context, binding, dialog, navController, 1);
+            }
+        });
+        binding.rplDiamondMonth.setOnClickListener(new OnSingleClickListener() {
+            @Override
+            public void onSingleClick(View v) {
+                buySubscription(context, binding, dialog, navController, 2);
+            }
+        });
+
+        binding.prgLoading.show();
+        Call<Result> call = Globals.apiInterface.getSubscribeStatus(Globals.user.user_id, "game_4000");
+        call.enqueue(new Callback<Result>() {
+            private static final int TOTAL_RETRIES = 3;
+            private int retryCount = 0;
+
+            @Override
+            public void onResponse(Call<Result> call, Response<Result> response) {
+                binding.prgLoading.hide();
+                if (!response.body().isError()) {
+                    showSubscriptionStatus(binding, response.body());
+                } else {
+                    FancyToast.makeText(context, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<Result> call, Throwable t) {
+                if (retryCount++ < TOTAL_RETRIES) {
+                    call.clone().enqueue(this);
+                } else {
+                    binding.prgLoading.hide();
+                    FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                }
+            }
+        });
+        dialog.show();
+    }
+
+    /**
+     * data is 1 with an active subscription, which also opens the chats' voice and image
+     * messages.
+     */
+    private void showSubscriptionStatus(BottomSheetSubscriptionMusicBinding binding, Result result) {
+        binding.txtSubscriptionStatus.setText(result.getMessage());
+        Globals.user.setSubscribe(result.getData().equals("1"));
+    }
+
+    private void buySubscription(final Context context, final BottomSheetSubscriptionMusicBinding binding, final BottomSheetDialog dialog,
+                                 final NavController navController, int type) {
+        final Dialog dialogLoading = new Dialog(context);
+        dialogLoading.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialogLoading.setContentView(R.layout.dialog_update_store);
+        dialogLoading.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+
+        Call<Result> call = Globals.apiInterface.setMusicSubscription(Globals.user.user_id, type, "game_4000");
+        call.enqueue(new Callback<Result>() {
+            private static final int TOTAL_RETRIES = 3;
+            private int retryCount = 0;
+
+            @Override
+            public void onResponse(Call<Result> call, Response<Result> response) {
+                dialogLoading.dismiss();
+                if (!response.body().isError()) {
+                    Globals.user.setDiamond(response.body().getDiamond());
+                    Globals.user.setCoin(response.body().getCoin());
+                    binding.txtLeagueMsg.setText("الماس های شما: " + Globals.user.getDiamond());
+                    showSubscriptionStatus(binding, response.body());
+                    FancyToast.makeText(context, "اشتراک با موفقیت فعال شد.", FancyToast.LENGTH_LONG, FancyToast.SUCCESS, true).show();
+                    if (navController != null) {
+                        dialog.dismiss();
+                        NavOptions options = new NavOptions.Builder().setPopUpTo(R.id.navMusicListFragment, true).build();
+                        navController.navigate(R.id.navMusicListFragment, null, options);
+                    }
+                } else {
+                    FancyToast.makeText(context, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<Result> call, Throwable t) {
+                if (retryCount++ < TOTAL_RETRIES) {
+                    call.clone().enqueue(this);
+                } else {
+                    dialogLoading.dismiss();
+                    FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                }
+            }
+        });
+        dialogLoading.setCancelable(false);
+        dialogLoading.show();
+    }
+
+    ////////////////////////////////////////////////// Library: the word sheet :
+
+    /**
+     * Marks every place of word in the text view's text, ignoring case, bold and underlined, and
+     * makes it open the word's sheet, found by its text in book. Spans already on the text stay,
+     * so it can be called once per word on the same view (StoryAdapter).
+     *
+     * @param context
+     * @param textView
+     * @param word
+     * @param book
+     */
+    public void setUnderLineBoldTextClick(final Context context, TextView textView, final String word, final long book) {
+        SpannableString spannable = new SpannableString(textView.getText());
+        String lowerText = spannable.toString().toLowerCase();
+        String lowerWord = word.toLowerCase();
+        int start = lowerText.indexOf(lowerWord);
+        while (start >= 0 && lowerWord.length() > 0) {
+            int end = start + lowerWord.length();
+            spannable.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // A clickable span draws itself underlined.
+            spannable.setSpan(new ClickableSpan() {
+                @Override
+                public void onClick(View widget) {
+                    showWordEducationBottomSheet(context, book, 0, word, false, null);
+                }
+            }, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            start = lowerText.indexOf(lowerWord, end);
+        }
+        textView.setText(spannable);
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    /**
+     * The word's card in a bottom sheet (bottom_sheet_word_review): meaning, examples, synonyms,
+     * antonyms and a bookmark switch. With a text the word is looked up by its English text in
+     * book, else by word_id. With review the word is the failed word in the adapter's current
+     * row, and the review button takes it off the failed list (setReviewWord).
+     *
+     * @param context
+     * @param book
+     * @param word_id
+     * @param text
+     * @param review
+     * @param adapter
+     */
+    public void showWordEducationBottomSheet(final Context context, long book, long word_id, String text,
+                                             final boolean review, final FailedWordListAdapter adapter) {
+        final BottomSheetWordReviewBinding binding = BottomSheetWordReviewBinding.inflate(LayoutInflater.from(context));
+        final BottomSheetDialog dialog = new BottomSheetDialog(context);
+        dialog.setContentView(binding.getRoot());
+        BottomSheetBehavior.from((FrameLayout) dialog.findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
+
+        binding.txtTitle.setText(review ? "مرور لغت" : "آموزش لغت");
+        binding.lytData.setVisibility(View.GONE);
+        binding.btnReview.setVisibility(review ? View.VISIBLE : View.GONE);
+        binding.txtReviewNote.setVisibility(review ? View.VISIBLE : View.GONE);
+        binding.txtReviewNote.setText("اگر این لغت را یاد گرفته اید، دکمه مرور را بزنید تا از لیست پاسخ های اشتباه حذف شود.");
+        binding.btClose.setOnClickListener(new OnSingleClickListener() {
+            @Override
+            public void onSingleClick(View v) {
+                dialog.dismiss();
+            }
+        });
+
+        final Call<WordEducationModel> call = text.equals("")
+                ? Globals.apiInterface.getWordEducation(Globals.user.user_id, word_id, false, "game_4000")
+                : Globals.apiInterface.getWordEducationByText(Globals.user.user_id, book, text, "game_4000");
+        call.enqueue(new Callback<WordEducationModel>() {
+            private static final int TOTAL_RETRIES = 3;
+            private int retryCount = 0;
+
+            @Override
+            public void onResponse(Call<WordEducationModel> call, Response<WordEducationModel> response) {
+                if (!response.body().isError()) {
+                    showWordEducation(context, binding, response.body(), review, adapter, dialog);
+                } else {
+                    // "book-<note>" refuses a word whose book is not bought; the note is shown.
+                    String message = response.body().getMessage();
+                    FancyToast.makeText(context, message.startsWith("book-") ? message.substring(5) : message, Toast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                    dialog.dismiss();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<WordEducationModel> call, Throwable t) {
+                if (retryCount++ < TOTAL_RETRIES) {
+                    call.clone().enqueue(this);
+                } else {
+                    FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", Toast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                    dialog.dismiss();
+                }
+            }
+        });
+        dialog.show();
+    }
+
+    private void showWordEducation(final Context context, final BottomSheetWordReviewBinding binding, final WordEducationModel model,
+                                   boolean review, final FailedWordListAdapter adapter, final BottomSheetDialog dialog) {
+        final WordEducation word = model.getWordEducation();
+        binding.prgLoading.setVisibility(View.GONE);
+        binding.lytData.setVisibility(View.VISIBLE);
+        binding.txtWordId.setText(String.valueOf(word.getWord_id()));
+        binding.txtEn.setText(word.getEn());
+        binding.txtFa.setText(word.getFa());
+        binding.txtType.setText(word.getType());
+        binding.txtPhonetic.setText(word.getPhonetic());
+        binding.txtEn.setOnClickListener(new OnSingleClickListener() {
+            @Override
+            public void onSingleClick(View v) {
+                textToSpeech(word.getEn());
+            }
+        });
+
+        Picasso.get().load(word.getImage()).resize(300, 0).into(binding.imgWord, new com.squareup.picasso.Callback() {
+            @Override
+            public void onSuccess() {
+                binding.prgImage.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onError(Exception e) {
+                binding.prgImage.setVisibility(View.GONE);
+                Picasso.get().load(R.drawable.failed_image).into(binding.imgWord);
+            }
+        });
+
+        showSheetText(context, word.getEn(), binding.crdExampleTitle, binding.txtExampleEn, binding.txtExampleFa, word.getEn_example(), word.getFa_example());
+        showSheetText(context, word.getEn(), binding.viewLine2, binding.txtExampleEn2, binding.txtExampleFa2, word.getEn_example2(), word.getFa_example2());
+        showSheetText(context, word.getEn(), binding.viewLine3, binding.txtExampleEn3, binding.txtExampleFa3, word.getEn_example3(), word.getFa_example3());
+        showSheetText(context, null, binding.viewLineDesc, binding.txtDescription, binding.txtDescription, word.getDescription(), word.getDescription());
+        showSheetText(context, null, binding.crdExtraDescription, binding.txtExtraDescription, binding.txtExtraDescription, word.getExtra_description(), word.getExtra_description());
+        showSheetWords(binding.crdSynonyms, binding.rvSynonyms, model.getSynonyms());
+        showSheetWords(binding.crdAntonyms, binding.rvAntonyms, model.getAntonyms());
+
+        // A bookmark id of 0 means not bookmarked. The icon changes at once and turns back when
+        // the server refuses.
+        binding.btnBookmark.setImageResource(model.getBookmark_id() == 0 ? R.drawable.ic_un_bookmark : R.drawable.ic_bookmark);
+        binding.btnBookmark.setOnClickListener(new OnSingleClickListener() {
+            @Override
+            public void onSingleClick(View v) {
+                final boolean add = model.getBookmark_id() == 0;
+                binding.btnBookmark.setImageResource(add ? R.drawable.ic_bookmark : R.drawable.ic_un_bookmark);
+                Call<Result> call = add
+                        ? Globals.apiInterface.setBookmarkWord(Globals.user.user_id, word.getWord_id(), "game_4000")
+                        : Globals.apiInterface.RemoveBookmarkWord(Globals.user.user_id, word.getWord_id(), "game_4000");
+                call.enqueue(new Callback<Result>() {
+                    @Override
+                    public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (!response.body().isError()) {
+                            model.setBookmark_id(add ? 1 : 0);
+                            FancyToast.makeText(context, add ? "کلمه مورد نظر به لیست نشان شده ها افزوده شد." : "کلمه مورد نظر از لیست نشان شده ها حذف شد.", Toast.LENGTH_SHORT, FancyToast.SUCCESS, true).show();
+                        } else {
+                            binding.btnBookmark.setImageResource(add ? R.drawable.ic_un_bookmark : R.drawable.ic_bookmark);
+                            FancyToast.makeText(context, response.body().getMessage(), Toast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<Result> call, Throwable t) {
+                        binding.btnBookmark.setImageResource(add ? R.drawable.ic_un_bookmark : R.drawable.ic_bookmark);
+                        FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", Toast.LENGTH_LONG, FancyToast.WARNING, true).show();
+                    }
+                });
+            }
+        });
+
+        if (review) {
+            binding.btnReview.setOnClickListener(new OnSingleClickListener() {
+                @Override
+                public void onSingleClick(View v) {
+                    final int position = adapter.getCurrent_position();
+                    Call<Result> call = Globals.apiInterface.setReviewWord(word.getWord_id(), adapter.getType(), Globals.user.user_id, "game_4000");
+                    call.enqueue(new Callback<Result>() {
+                        @Override
+                        public void onResponse(Call<Result> call, Response<Result> response) {
+                            if (!response.body().isError()) {
+                                adapter.getFailedWords().remove(position);
+                                adapter.notifyItemRemoved(position);
+                                adapter.notifyItemRangeChanged(position, adapter.getItemCount());
+                                FancyToast.makeText(context, "لغت از لیست پاسخ های اشتباه حذف شد.", Toast.LENGTH_SHORT, FancyToast.SUCCESS, true).show();
+                                dialog.dismiss();
+                            } else {
+                                FancyToast.makeText(context, response.body().getMessage(), Toast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                            }
+                        }
+
+                        @Override
+                        public void onFailure(Call<Result> call, Throwable t) {
+                            FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", Toast.LENGTH_LONG, FancyToast.WARNING, true).show();
+                        }
+                    });
+                }
+            });
+        }
+    }
+
+    /**
+     * Shows a text pair and its title or line when the English text is not empty, with word
+     * underlined in it when word is given; else hides them.
+     */
+    private void showSheetText(Context context, String word, View title, TextView txtEn, TextView txtFa, String en, String fa) {
+        int visibility = en != null && !en.equals("") ? View.VISIBLE : View.GONE;
+        title.setVisibility(visibility);
+        txtEn.setVisibility(visibility);
+        txtFa.setVisibility(visibility);
+        if (visibility == View.VISIBLE) {
+            txtEn.setText(en);
+            txtFa.setText(fa);
+            if (word != null) {
+                setUnderLineBoldText(context, txtEn, word);
+            }
+        }
+    }
+
+    private void showSheetWords(CardView card, RecyclerView list, ArrayList<Word> words) {
+        int visibility = words != null && words.size() > 0 ? View.VISIBLE : View.GONE;
+        card.setVisibility(visibility);
+        list.setVisibility(visibility);
+        if (visibility == View.VISIBLE) {
+            list.setLayoutManager(new LinearLayoutManager(list.getContext(), RecyclerView.VERTICAL, false));
+            list.setAdapter(new WordSynAdapter(words));
+        }
+    }
+
+    ////////////////////////////////////////////////// Word levels: the level dialog :
+
+    /**
+     * The dialog of a level on the map: its number, stars, game and start cost. Play fetches the
+     * level's ten words (getGameWords, which takes the start coins) and opens the level's game;
+     * level 1 opens the tutorial game. The study button opens the meaning quiz in study mode with
+     * the same words (getGameWordsEdu). A level not yet passed can be skipped for diamonds
+     * (setRejectGame), after which the map opens the next level. When the server refuses a new
+     * game because of the daily game limit ("daily-" message) or the time bar ("time-" message),
+     * the matching purchase dialog opens.
+     *
+     * @param context
+     * @param navController
+     * @param resId         the level map's destination
+     * @param level
+     * @param position      the level's place on its map page
+     * @param page          the map page
+     * @param book
+     */
+    public void levelInfoDialog(final Context context, final NavController navController, final int resId, final Level level,
+                                final int position, final int page, final long book) {
+        final Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        final DialogLevelInfoBinding binding = DialogLevelInfoBinding.inflate(LayoutInflater.from(context));
+        dialog.setContentView(binding.getRoot());
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        final boolean tutorial = level.getType() == Globals.LEVEL_TYPE_EDUCATION;
+        final int rejectDiamond = Globals.settingsPreference.getInt(Globals.KEY_REJECT_LEVEL_DIAMOND, 0);
+
+        binding.txtTitle.setText("مرحله " + level.getId());
+        binding.txtTypeLevel.setText(levelTypeTitle(level));
+        binding.imgLevelType.setImageResource(levelTypeImage(level.getType()));
+        GameFunc.showLevelStars(level.getStars(), binding.imgStar1, binding.imgStar2, binding.imgStar3);
+        binding.txtStartCoin.setText((tutorial ? 0 : getBookGameData(book).getVocabulary_level_entry()) + " سکه");
+        binding.txtRejectCoin.setText(rejectDiamond + " الماس");
+        binding.lytReject.setVisibility(level.getStars() == -1 ? View.VISIBLE : View.GONE);
+        binding.imgLevelChart.setVisibility(tutorial ? View.GONE : View.VISIBLE);
+        binding.prgLoading.setVisibility(View.GONE);
+
+        binding.imgPlay.setOnClickListener(new OnSingleClickListener() {
+            @Override
+            public void onSingleClick(View v) {
+                if (tutorial) {
+                    dialog.dismiss();
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("page", page);
+                    bundle.putInt("book", (int) book);
+                    navController.navigate(R.id.action_navMainFragment_to_navEduGameFragment, bundle);
+                } else {
+                    startLevel(context, navController, dialog, binding, level, position, page, book, false);
+                }
+            }
+        });
+        binding.imgLevelChart.setOnClickListener(new OnSingleClickListener() {
+            @Override
+            public void onSingleClick(View v) {
+                startLevel(context, navController, dialog, binding, level, position, page, book, true);
+            }
+        });
+        binding.imgReject.setOnClickListener(new OnSingleClickListener() {
+            @Override
+            public void onSingleClick(View v) {
+                rejectLevelDialog(context, navController, resId, dialog, level, position, page, book, rejectDiamond);
+            }
+        });
+        binding.rplClose.setOnClickListener(new OnSingleClickListener() {
+            @Override
+            public void onSingleClick(View v) {
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
+    }
+
+    /**
+     * Fetches the level's words and opens its game: meaning, listening or picture quiz, or by the
+     * option count the dictation game (1 drag in three sections, 2 drag in four, 3 guess the
+     * letters, 4 type the word). In study mode the meaning quiz opens with education set.
+     */
+    private void startLevel(final Context context, final NavController navController, final Dialog dialog,
+                            final DialogLevelInfoBinding binding, final Level level, final int position, final int page,
+                            final long book, final boolean education) {
+        binding.prgLoading.setVisibility(View.VISIBLE);
+        binding.imgPlay.setVisibility(View.GONE);
+        Call<WordModel> call = education
+                ? Globals.apiInterface.getGameWordsEdu(Globals.user.user_id, level.getWord(), book, "game_4000")
+                : Globals.apiInterface.getGameWords(level.getWord(), book, level.getId(), level.getType(), Globals.user.user_id, "game_4000");
+        call.enqueue(new Callback<WordModel>() {
+            private int retryCount = 0;
+            private static final int TOTAL_RETRIES = 3;
+
+            @Override
+            public void onResponse(Call<WordModel> call, Response<WordModel> response) {
+                binding.prgLoading.setVisibility(View.GONE);
+                binding.imgPlay.setVisibility(View.VISIBLE);
+                if (!response.body().isError()) {
+                    dialog.dismiss();
+                    Bundle bundle = new Bundle();
+                    bundle.putParcelableArrayList("words", response.body().getWords());
+                    bundle.putSerializable("level", level);
+                    bundle.putInt("page", page);
+                    bundle.putInt("position", position);
+                    bundle.putInt("coin_decrease", response.body().getCoin_decrease());
+                    bundle.putBoolean("education", education);
+                    bundle.putInt("section_count", level.getOptionCount() == 1 ? 3 : 4);
+                    navController.navigate(education ? R.id.action_global_navQuestionFragment : levelGameAction(level), bundle);
+                } else {
+                    String message = response.body().getMessage();
+                    String note = message.substring(message.indexOf('-') + 1);
+                    switch (message.split("-")[0]) {
+                        case "daily":
+                            dailyGamePurchaseDialog(context, note);
+                            break;
+                        case "time":
+                            timeBarDialog(context, note);
+                            break;
+                        default:
+                            FancyToast.makeText(context, message, FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                            break;
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<WordModel> call, Throwable t) {
+                if (retryCount++ < TOTAL_RETRIES) {
+                    call.clone().enqueue(this);
+                } else {
+                    binding.prgLoading.setVisibility(View.GONE);
+                    binding.imgPlay.setVisibility(View.VISIBLE);
+                    FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
+                }
+            }
+        });
+    }
+
+    private int levelGameAction(Level level) {
+        switch (level.getType()) {
+            case Globals.LEVEL_TYPE_SOUND:
+                return R.id.action_navMainFragment_to_navVoiceQuestionFragment;
+            case Globals.LEVEL_TYPE_IMAGE:
+                return R.id.action_navMainFragment_to_navPictureQuestionFragment;
+            case Globals.LEVEL_TYPE_DICTATION:
+                if (level.getOptionCount() <= 2) {
+                    return R.id.action_navMainFragment_to_navDictationDragFragment;
+                } else if (level.getOptionCount() == 3) {
+                    return R.id.action_navMainFragment_to_navDictationGuessFragment;
+                }
+                return R.id.action_navMainFragment_to_navDictationTypeFragment;
+            default:
+                return R.id.action_navMainFragment_to_navQuestionFragment;
+        }
+    }
+
+    private String levelTypeTitle(Level level) {
+        int options = level.getOptionCount() + 1;
+        switch (level.getType()) {
+            case Globals.LEVEL_TYPE_EDUCATION:
+                return "آموزش بازی ها";
+            case Globals.LEVEL_TYPE_MEAN:
+                return "معنی لغت - " + options + " گزینه";
+            case Globals.LEVEL_TYPE_SOUND:
+                return "شنیداری - " + options + " گزینه";
+            case Globals.LEVEL_TYPE_IMAGE:
+                return "تصویر - " + options + " گزینه";
+            default:
+                switch (level.getOptionCount()) {
+                    case 1:
+                        return "املا - چیدن سه بخش";
+                    case 2:
+                        return "املا - چیدن چهار بخش";
+                    case 3:
+                        return "املا - حدس حروف";
+                    default:
+                        return "املا - تایپ کلمه";
+                }
+        }
+    }
+
+    /**
+     * The same colours as the level map's cells.
+     */
+    private int levelTypeImage(int type) {
+        switch (type) {
+            case Globals.LEVEL_TYPE_MEAN:
+                return R.drawable.bg_level_blue;
+            case Globals.LEVEL_TYPE_IMAGE:
+                return R.drawable.bg_level_orange;
+            case Globals.LEVEL_TYPE_DICTATION:
+                return R.drawable.bg_level_red;
+            default:
+                return R.drawable.bg_level_green;
+        }
+    }
+
+    /**
+     * Asks to skip the level for diamonds. The server answers with the diamonds it took; the map
+     * then opens again on the level's page with the next level's dialog.
+     */
+    private void rejectLevelDialog(final Context context, final NavController navController, final int resId, final Dialog levelDialog,
+                                   final Level level, final int position, final int page, final long book, int diamond) {
+        final Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        final DialogLevelRejectBinding binding = DialogLevelRejectBinding.inflate(LayoutInflater.from(context));
+        dialog.setContentView(binding.getRoot());
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        binding.txtGiftCount.setText(String.valueOf(diamond));
+        binding.txtNote.setText("با پرداخت " + diamond + " الماس از مرحله " + level.getId() + " رد می شوید و مرحله بعد باز می شود.");
+        binding.prgLoading.setVisibility(View.GONE);
+        binding.lytGo.setOnClickListener(new OnSingleClickListener() {
+            @Override
+            public void onSingleClick(View v) {
+                binding.prgLoading.setVisibility(View.VISIBLE);
+                binding.lytGo.setVisibility(View.GONE);
+                Call<Result> call = Globals.apiInterface.setRejectGame(level.getId(), Globals.user.user_id, level.getType(), book, "game_4000");
+                call.enqueue(new Callback<Result>() {
+                    private int retryCount = 0;
+                    private static final int TOTAL_RETRIES = 3;
+
+                    @Override
+                    public void onResponse(Call<Result> call, Response<Result> response) {
+                        binding.prgLoading.setVisibility(View.GONE);
+                        binding.lytGo.setVisibility(View.VISIBLE);
+                        if (!response.body().isError()) {
+                            Globals.user.diamond -= Integer.parseInt(response.body().getMessage());
+                            dialog.dismiss();
+                            levelDialog.dismiss();
+                            Bundle bundle = new Bundle();
+                            bundle.putBoolean("is_next_game", true);
+                            bundle.putInt("position", position);
+                            bundle.putInt("level_page", page);
+                            navController.navigate(resId, bundle, new NavOptions.Builder().setPopUpTo(resId, true).build());
+                        } else {
+                            FancyToast.makeText(context, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<Result> call, Throwable t) {
+                        if (retryCount++ < TOTAL_RETRIES) {
+                            call.clone().enqueue(this);
+                        } else {
+                            binding.prgLoading.setVisibility(View.GONE);
+                            binding.lytGo.setVisibility(View.VISIBLE);
+                            FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
+                        }
+                    }
+                });
+            }
+        });
+        binding.rplClose.setOnClickListener(new OnSingleClickListener() {
+            @Override
+            public void onSingleClick(View v) {
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
+    }
+
+    /**
+     * The daily limit of new levels is reached: the three packs of extra games for today, kept by
+     * Splash as "games-diamonds" (setDailyGameCount with the pack's number).
+     */
+    private void dailyGamePurchaseDialog(final Context context, String note) {
+        final Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        final DialogDailyGamePurchaseBinding binding = DialogDailyGamePurchaseBinding.inflate(LayoutInflater.from(context));
+        dialog.setContentView(binding.getRoot());
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        binding.txtNote.setText(note);
+        TextView[] texts = {binding.txt1, binding.txt2, binding.txt3};
+        View[] buttons = {binding.rplDiamond1, binding.rplDiamond2, binding.rplDiamond3};
+        String[] keys = {Globals.DAILY_GAMES_COUNT_1, Globals.DAILY_GAMES_COUNT_2, Globals.DAILY_GAMES_COUNT_3};
+        for (int i = 0; i < 3; i++) {
+            final int type = i + 1;
+            final View button = buttons[i];
+            String[] pack = Globals.settingsPreference.getString(keys[i], "0-0").split("-");
+            texts[i].setText("+" + pack[0] + " بازی : " + pack[1] + " الماس");
+            button.setOnClickListener(new OnSingleClickListener() {
+                @Override
+                public void onSingleClick(View v) {
+                    payLevelDiamonds(context, dialog, button, null,
+                            Globals.apiInterface.setDailyGameCount(Globals.user.user_id, type, "game_4000"));
+                }
+            });
+        }
+        binding.rplClose.setOnClickListener(new OnSingleClickListener() {
+            @Override
+            public void onSingleClick(View v) {
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
+    }
+
+    /**
+     * The time bar is full: a free user has started as many new levels as one time window allows.
+     * Each of the three buttons empties part of the bar for diamonds (setRemoveTimeBar with the
+     * button's number); the note from the server says how much each costs.
+     */
+    private void timeBarDialog(final Context context, String note) {
+        final Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        final DialogTimeBarBinding binding = DialogTimeBarBinding.inflate(LayoutInflater.from(context));
+        dialog.setContentView(binding.getRoot());
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        binding.txtTitle.setText("نوار زمان پر شده است");
+        binding.txtNote.setText(note);
+        View[] buttons = {binding.rplDiamond, binding.rplDiamond2, binding.rplDiamond3};
+        final View[] progresses = {binding.prgDiamond1, binding.prgDiamond2, binding.prgDiamond3};
+        for (int i = 0; i < 3; i++) {
+            final int count = i + 1;
+            final View button = buttons[i];
+            final View progress = progresses[i];
+            progress.setVisibility(View.GONE);
+            button.setOnClickListener(new OnSingleClickListener() {
+                @Override
+                public void onSingleClick(View v) {
+                    payLevelDiamonds(context, dialog, button, progress,
+                            Globals.apiInterface.setRemoveTimeBar(Globals.user.user_id, count, "game_4000"));
+                }
+            });
+        }
+        binding.rplClose.setOnClickListener(new OnSingleClickListener() {
+            @Override
+            public void onSingleClick(View v) {
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
+    }
+
+    /**
+     * Sends a purchase paid in diamonds; the server answers with the new coin and diamond balance.
+     */
+    private void payLevelDiamonds(final Context context, final Dialog dialog, final View button, final View progress, final Call<Result> call) {
+        button.setEnabled(false);
+        if (progress != null) {
+            progress.setVisibility(View.VISIBLE);
+        }
+        call.enqueue(new Callback<Result>() {
+            private int retryCount = 0;
+            private static final int TOTAL_RETRIES = 3;
+
+            @Override
+            public void onResponse(Call<Result> call, Response<Result> response) {
+                button.setEnabled(true);
+                if (progress != null) {
+                    progress.setVisibility(View.GONE);
+                }
+                if (!response.body().isError()) {
+                    Globals.user.setDiamond(response.body().getDiamond());
+                    Globals.user.setCoin(response.body().getCoin());
+                    FancyToast.makeText(context, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.SUCCESS, true).show();
+                    dialog.dismiss();
+                } else {
+                    FancyToast.makeText(context, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<Result> call, Throwable t) {
+                if (retryCount++ < TOTAL_RETRIES) {
+                    call.clone().enqueue(this);
+                } else {
+                    button.setEnabled(true);
+                    if (progress != null) {
+                        progress.setVisibility(View.GONE);
+                    }
+                    FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
+                }
+            }
+        });
     }
 }

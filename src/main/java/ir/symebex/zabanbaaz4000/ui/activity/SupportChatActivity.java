@@ -40,6 +40,7 @@ import ir.symebex.zabanbaaz4000.classes.RealPathUtil;
 import ir.symebex.zabanbaaz4000.classes.custom.FancyToast;
 import ir.symebex.zabanbaaz4000.global.GlobalFunc;
 import ir.symebex.zabanbaaz4000.global.Globals;
+import ir.symebex.zabanbaaz4000.retrofit.api.APIClient;
 import ir.symebex.zabanbaaz4000.retrofit.api.UploadSupportImageInterface;
 import ir.symebex.zabanbaaz4000.retrofit.classes.ProgressRequestBody;
 import ir.symebex.zabanbaaz4000.retrofit.classes.Result;
@@ -418,12 +419,8 @@ public class SupportChatActivity extends AppCompatActivity implements ProgressRe
                 RequestBody langApp = RequestBody.create(MediaType.parse("text/plain"), "game_4000");
                 RequestBody userId = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(Globals.user.user_id));
 
-                // A separate Retrofit instance with a Gson converter is built for each upload,
-                // apart from Globals.apiInterface.
-                Retrofit retrofit = new Retrofit.Builder()
-                        .baseUrl("https://app.example")
-                        .addConverterFactory(GsonConverterFactory.create())
-                        .build();
+                // The upload goes to the server that APIClient is set to.
+                Retrofit retrofit = APIClient.getClient();
 
                 UploadSupportImageInterface uploadSupportImageInterface = retrofit.create(UploadSupportImageInterface.class);
 

@@ -88,6 +88,7 @@ import ir.symebex.zabanbaaz4000.classes.OnSingleClickListener;
 import ir.symebex.zabanbaaz4000.classes.SpacingItemDecoration;
 import ir.symebex.zabanbaaz4000.classes.custom.FancySnackBar;
 import ir.symebex.zabanbaaz4000.classes.custom.FancyToast;
+import ir.symebex.zabanbaaz4000.retrofit.api.APIClient;
 import ir.symebex.zabanbaaz4000.retrofit.api.UploadSupportImageInterface;
 import ir.symebex.zabanbaaz4000.retrofit.classes.ChatSetting;
 import ir.symebex.zabanbaaz4000.retrofit.classes.ChatTheme;
@@ -2306,12 +2307,8 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                                 okhttp3.RequestBody reply_id = okhttp3.RequestBody.create(MediaType.parse("text/plain"), String.valueOf(publicChatAdapter.getReply_id()));
                                 okhttp3.RequestBody mode2 = okhttp3.RequestBody.create(MediaType.parse("text/plain"), String.valueOf(mode));
 
-                                // The voice upload goes through its own Retrofit instance with a
-                                // separate base URL, not through Globals.apiInterface.
-                                Retrofit retrofit = new Retrofit.Builder()
-                                        .baseUrl("https://upload.example")
-                                        .addConverterFactory(GsonConverterFactory.create())
-                                        .build();
+                                // The voice upload goes to the server that APIClient is set to.
+                                Retrofit retrofit = APIClient.getClient();
 
                                 UploadSupportImageInterface apiService = retrofit.create(UploadSupportImageInterface.class);
 
@@ -3077,10 +3074,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
 
 
 
-                Retrofit retrofit = new Retrofit.Builder()
-                        .baseUrl("https://api.example")
-                        .addConverterFactory(GsonConverterFactory.create())
-                        .build();
+                Retrofit retrofit = APIClient.getClient();
 
                 UploadSupportImageInterface api = retrofit.create(UploadSupportImageInterface.class);
 
@@ -3178,10 +3172,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
 
 
 
-                Retrofit retrofit = new Retrofit.Builder()
-                        .baseUrl("https://api.example")
-                        .addConverterFactory(GsonConverterFactory.create())
-                        .build();
+                Retrofit retrofit = APIClient.getClient();
 
                 UploadSupportImageInterface api = retrofit.create(UploadSupportImageInterface.class);
 

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ir.symebex.zabanbaaz4000.R;
 import ir.symebex.zabanbaaz4000.adapter.OnlineGameDetailAdapter;
 import ir.symebex.zabanbaaz4000.classes.custom.FancyToast;
+import ir.symebex.zabanbaaz4000.classes.pie_chart.PieView;
 import ir.symebex.zabanbaaz4000.global.Globals;
 import ir.symebex.zabanbaaz4000.retrofit.classes.User;
 import ir.symebex.zabanbaaz4000.retrofit.model.UserOnlineGameDetailModel;
@@ -64,6 +65,10 @@ public class UserOnlineGameFragment extends Fragment {
 		final TextView txtRank = v.findViewById(R.id.txtRank);
 		final TextView txtPlayCount = v.findViewById(R.id.txtPlayCount);
 		final RecyclerView rvList = v.findViewById(R.id.rvList);
+		final PieView pieView = v.findViewById(R.id.pie_view);
+		final TextView txtWin = v.findViewById(R.id.txtWin);
+		final TextView txtLost = v.findViewById(R.id.txtLost);
+		final TextView txtEqual = v.findViewById(R.id.txtEqual);
 
 		// This call is built once per view. Every retry clones it, because a Retrofit Call can be
 		// enqueued only once.
@@ -97,6 +102,11 @@ public class UserOnlineGameFragment extends Fragment {
 					txtPlayCount.setText(userOnlineGameDetailModel.getPlay_count()+ " بازی");
 					// The concatenation turns the rank into a String, so it is shown as text.
 					txtRank.setText(userOnlineGameDetailModel.getRank() + "");
+					//نمودار دایره ای درصد برد، باخت و مساوی
+					pieView.setPercentages(userOnlineGameDetailModel.getWin(), userOnlineGameDetailModel.getLost(), userOnlineGameDetailModel.getEqual());
+					txtWin.setText((int) userOnlineGameDetailModel.getWin() + "%");
+					txtLost.setText((int) userOnlineGameDetailModel.getLost() + "%");
+					txtEqual.setText((int) userOnlineGameDetailModel.getEqual() + "%");
 
 					LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
 					OnlineGameDetailAdapter onlineGameDetailAdapter = new OnlineGameDetailAdapter(userOnlineGameDetailModel.getOnlineGameDetails());

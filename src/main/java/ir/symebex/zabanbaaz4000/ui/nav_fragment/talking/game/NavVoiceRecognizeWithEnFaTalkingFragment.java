@@ -414,15 +414,15 @@ public class NavVoiceRecognizeWithEnFaTalkingFragment extends Fragment {
                 } else {
                     // On a wrong answer the coloured words stay and a red "...." is added; the
                     // learner can hold the mic again.
-                    TextView textViewQuestion = new TextView(getActivity());
-                    textViewQuestion.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-                    textViewQuestion.setPadding(10, 5, 10, 5);
-                    textViewQuestion.setGravity(Gravity.CENTER);
-                    textViewQuestion.setTypeface(Globals.fontVazirBold);
-                    textViewQuestion.setText("....");
-                    textViewQuestion.setTextColor(getResources().getColor(R.color.red_500));
-                    textViewQuestion.setLayoutParams(paramsTxt);
-                    lytFlwText.addView(textViewQuestion);
+                    TextView txtWrong = new TextView(getActivity());
+                    txtWrong.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+                    txtWrong.setPadding(10, 5, 10, 5);
+                    txtWrong.setGravity(Gravity.CENTER);
+                    txtWrong.setTypeface(Globals.fontVazirBold);
+                    txtWrong.setText("....");
+                    txtWrong.setTextColor(getResources().getColor(R.color.red_500));
+                    txtWrong.setLayoutParams(paramsTxt);
+                    lytFlwText.addView(txtWrong);
                 }
             }
 

@@ -1,0 +1,59 @@
+package ir.symebex.zabanbaaz4000;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import ir.symebex.zabanbaaz4000.global.Globals;
+import stubserver.StubServer;
+
+/** Shared test helper: the stand-in server, a stored user, and pumping the main looper. */
+public final class Harness {
+
+    private static StubServer server;
+
+    private Harness() {
+    }
+
+    static void restartServer() {
+        if (server != null) {
+            server.stop();
+        }
+        try {
+            server = StubServer.start(0);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        System.setProperty("zabanbaaz.server", server.url());
+    }
+
+    public static StubServer server() {
+        return server;
+    }
+
+    /** Stores a signed-in user, as login does, so that Splash loads that user's data. */
+    public static void storeUser(long userId) {
+        Globals.settingsPreference.edit().putLong("user id", userId).commit();
+    }
+
+    /** Runs the main looper, 100 ms of clock at a time, until the condition holds (10 s at most). */
+    public static void idleUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting on the main looper");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package ir.symebex.zabanbaaz4000.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import ir.symebex.zabanbaaz4000.Harness;
+import ir.symebex.zabanbaaz4000.R;
+import ir.symebex.zabanbaaz4000.ui.HostActivity;
+import ir.symebex.zabanbaaz4000.ui.activity.SupportChatActivity;
+
+/** The support chat, from the home screen's menu, against the stand-in's support threads. */
+@RunWith(RobolectricTestRunner.class)
+public class SupportChatTest {
+
+    static SupportChatActivity open(long userId) {
+        HostActivity home = PublicChatTest.home(userId);
+        home.findViewById(R.id.fabSupport).performClick();
+        SupportChatActivity chat = Robolectric.buildActivity(SupportChatActivity.class, PublicChatTest.next(home)).setup().get();
+        // The greeting and the user's thread.
+        Harness.idleUntil(() -> ((RecyclerView) chat.findViewById(R.id.rvMessages)).getAdapter().getItemCount() == 3);
+        return chat;
+    }
+
+    static JsonArray rows() {
+        return Harness.server().state().chat.getAsJsonArray("support_chats");
+    }
+
+    @Test
+    public void textWithAnImageIsSent() throws Exception {
+        Harness.server().state().user(3).addProperty("support_chat_count", 2);
+        SupportChatActivity chat = open(3);
+        assertEquals(0, Harness.server().state().user(3).get("support_chat_count").getAsInt());
+        chat.findViewById(R.id.btnAttachment).performClick();
+        PublicChatTest.pickImage(chat, "screen.png");
+        Harness.idleUntil(() -> chat.findViewById(R.id.imageContainer).getVisibility() == View.VISIBLE);
+        RecyclerView list = chat.findViewById(R.id.rvMessages);
+        // The rows have their own sendMessage views, so the input is found by its type.
+        PublicChatTest.find((View) list.getParent(), EditText.class).setText("این خطا را می بینم");
+        chat.findViewById(R.id.buttonSend).performClick();
+        Harness.idleUntil(() -> list.getAdapter().getItemCount() == 4);
+        JsonObject sent = PublicChatTest.last(rows());
+        assertEquals("این خطا را می بینم", sent.get("message").getAsString());
+        assertTrue(Harness.server().state().uploads.containsKey("chat/" + sent.get("image").getAsString()));
+        Harness.idleUntil(() -> list.findViewHolderForAdapterPosition(3) != null);
+        View row = list.findViewHolderForAdapterPosition(3).itemView;
+        assertEquals(View.VISIBLE, row.findViewById(R.id.sendImage).getVisibility());
+        assertEquals("این خطا را می بینم", ((TextView) row.findViewById(R.id.sendImageText)).getText().toString());
+    }
+
+    @Test
+    public void ownMessageIsDeleted() {
+        SupportChatActivity chat = open(3);
+        RecyclerView list = chat.findViewById(R.id.rvMessages);
+        Harness.idleUntil(() -> list.findViewHolderForAdapterPosition(1) != null);
+        list.findViewHolderForAdapterPosition(1).itemView.performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Harness.idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(1, rows().size());
+        assertEquals(11, rows().get(0).getAsJsonObject().get("support_chat_id").getAsLong());
+    }
+}

@@ -1,0 +1,71 @@
+package ir.symebex.zabanbaaz4000.library;
+
+import static ir.symebex.zabanbaaz4000.library.LibraryTest.dialogAfter;
+import static ir.symebex.zabanbaaz4000.library.LibraryTest.list;
+import static ir.symebex.zabanbaaz4000.library.LibraryTest.row;
+import static ir.symebex.zabanbaaz4000.library.LibraryTest.signIn;
+import static ir.symebex.zabanbaaz4000.library.LibraryTest.tap;
+import static ir.symebex.zabanbaaz4000.library.LibraryTest.text;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import ir.symebex.zabanbaaz4000.Harness;
+import ir.symebex.zabanbaaz4000.R;
+import ir.symebex.zabanbaaz4000.ui.HostActivity;
+
+/** Grammar from home: the topics and their search, a topic, buying credits, unlocking a topic. */
+@RunWith(RobolectricTestRunner.class)
+public class GrammarTest {
+
+    private static View openGrammar() {
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        host.findViewById(R.id.crdGrammar).performClick();
+        View root = host.getWindow().getDecorView();
+        list(root, R.id.rvList, 3);
+        return root;
+    }
+
+    @Test
+    public void topicsAreListedSearchedAndRead() {
+        signIn(1);
+        View root = openGrammar();
+        ((EditText) root.findViewById(R.id.edtSearch)).setText("past");
+        assertEquals("Simple Past", text(row(list(root, R.id.rvList, 1), 0), R.id.txtTitle));
+        ((EditText) root.findViewById(R.id.edtSearch)).setText("");
+        tap(row(list(root, R.id.rvList, 3), 0).findViewById(R.id.rplMain)).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        list(sheet.getWindow().getDecorView(), R.id.rvTips, 1);
+        assertEquals(2, list(sheet.getWindow().getDecorView(), R.id.rvExamples, 2).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aCreditUnlocksATopicAndMoreCreditsAreBought() {
+        JsonObject user = signIn(1);
+        View root = openGrammar();
+        tap(row(list(root, R.id.rvList, 3), 1).findViewById(R.id.rplMain)).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Harness.idleUntil(() -> user.getAsJsonArray("grammars").size() == 1);
+        assertEquals(0, user.get("grammar_count").getAsInt());
+
+        Dialog before = ShadowDialog.getLatestDialog();
+        root.findViewById(R.id.btnBuy).performClick();
+        tap(dialogAfter(before).findViewById(R.id.rplDiamond)).performClick();
+        Harness.idleUntil(() -> user.get("grammar_count").getAsInt() == 3);
+        assertEquals(20, user.get("diamond").getAsLong());
+        Harness.idleUntil(() -> text(root, R.id.txtBuy).startsWith("3 "));
+    }
+}

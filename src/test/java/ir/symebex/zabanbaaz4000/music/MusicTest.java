@@ -1,0 +1,392 @@
+package ir.symebex.zabanbaaz4000.music;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Color;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+import android.widget.GridLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import ir.symebex.zabanbaaz4000.Harness;
+import ir.symebex.zabanbaaz4000.R;
+import ir.symebex.zabanbaaz4000.adapter.ListPopupWindowAdapter;
+import ir.symebex.zabanbaaz4000.adapter.MusicListAdapter;
+import ir.symebex.zabanbaaz4000.adapter.PlayListAdapter;
+import ir.symebex.zabanbaaz4000.global.Globals;
+import ir.symebex.zabanbaaz4000.ui.HostActivity;
+import ir.symebex.zabanbaaz4000.ui.activity.SplashActivity;
+
+/** Music with lyrics, from the home screen's music card, against the stand-in's songs. */
+@RunWith(RobolectricTestRunner.class)
+public class MusicTest {
+
+    @Before
+    public void freshPlayer() {
+        // The player and the playing track are process-wide statics.
+        Globals.mediaPlayerMusic = new MediaPlayer();
+        Globals.playMusic = null;
+        Globals.mediaNotification = null;
+        Globals.showNotificationMusic = true;
+        Globals.prepare = false;
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+    }
+
+    /** Splash with a stored user, home, then its music card. */
+    private static HostActivity openMusic(long userId) {
+        Globals.settingsPreference.edit().putBoolean(Globals.KEY_VOICE_HELP, true)
+                .putInt(Globals.KEY_LAST_VERSION, Globals.AppVersionCode).commit();
+        Harness.storeUser(userId);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent[] host = new Intent[1];
+        Harness.idleUntil(() -> (host[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        HostActivity home = Robolectric.buildActivity(HostActivity.class, host[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.crdMusic).performClick();
+        return home;
+    }
+
+    /** The song list once it shows n rows. */
+    private static RecyclerView songs(HostActivity home, int n) {
+        Harness.idleUntil(() -> {
+            RecyclerView rv = home.findViewById(R.id.rvMusic);
+            return rv.isShown() && rv.getAdapter() instanceof MusicListAdapter
+                    && rv.getAdapter().getItemCount() == n && rv.getChildCount() == n;
+        });
+        return home.findViewById(R.id.rvMusic);
+    }
+
+    private static RecyclerView playLists(HostActivity home, int n) {
+        Harness.idleUntil(() -> {
+            RecyclerView rv = home.findViewById(R.id.rvMusic);
+            return rv.isShown() && rv.getAdapter() instanceof PlayListAdapter && rv.getChildCount() == n;
+        });
+        return home.findViewById(R.id.rvMusic);
+    }
+
+    private static String text(RecyclerView rv, int row, int id) {
+        return ((TextView) rv.findViewHolderForAdapterPosition(row).itemView.findViewById(id)).getText().toString();
+    }
+
+    /** Picks a row of the open list popup (a row's "more" menu or the sort menu). */
+    private static void popupItem(int i) {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            ListView list = find(windows.getRootView(name), ListView.class);
+            if (list != null && list.getAdapter() instanceof ListPopupWindowAdapter && list.isShown()) {
+                list.performItemClick(null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no popup");
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static String lastToast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toastText)).getText().toString();
+    }
+
+    private static JsonArray serverPlayLists() {
+        synchronized (Harness.server().state()) {
+            return Harness.server().state().user(1).getAsJsonArray("play_lists").deepCopy();
+        }
+    }
+
+    private static void play(RecyclerView songs, int row, long musicId) {
+        songs.findViewHolderForAdapterPosition(row).itemView.performClick();
+        Harness.idleUntil(() -> Globals.mediaPlayerMusic.isPlaying() && Globals.playMusic.getMusic_id() == musicId);
+    }
+
+    @Test
+    public void browseSearchAndSortTheSongs() {
+        HostActivity home = openMusic(1);
+        RecyclerView rv = songs(home, 3);
+        assertEquals("Little Boat", text(rv, 0, R.id.txtTitle));
+        assertEquals("Morning Light", text(rv, 2, R.id.txtTitle));
+
+        shadowOf(home).clickMenuItem(R.id.action_search);
+        ((EditText) home.findViewById(R.id.edtSearch)).setText("blue");
+        assertEquals("Rainy Road", text(songs(home, 1), 0, R.id.txtTitle));
+
+        home.findViewById(R.id.btnCloseSearch).performClick();
+        shadowOf(home).clickMenuItem(R.id.action_sort_list);
+        popupItem(0);
+        assertEquals(0, Globals.settingsPreference.getInt(Globals.KEY_MUSIC_SORT_LIST, 2));
+        Harness.idleUntil(() -> text(songs(home, 3), 1, R.id.txtTitle).equals("Morning Light"));
+    }
+
+    @Test
+    public void searchWithoutResultShowsTheServersMessage() {
+        HostActivity home = openMusic(1);
+        songs(home, 3);
+        shadowOf(home).clickMenuItem(R.id.action_search);
+        ((EditText) home.findViewById(R.id.edtSearch)).setText("zzz");
+        Harness.idleUntil(() -> shows(home.getWindow().getDecorView(), "آهنگی با این عنوان یافت نشد!"));
+    }
+
+    @Test
+    public void playPauseNextPreviousShuffleAndRepeat() {
+        HostActivity home = openMusic(1);
+        play(songs(home, 3), 0, 3);
+        home.findViewById(R.id.rplPlay).performClick();
+        assertFalse(Globals.mediaPlayerMusic.isPlaying());
+        home.findViewById(R.id.rplPlay).performClick();
+        assertTrue(Globals.mediaPlayerMusic.isPlaying());
+        home.findViewById(R.id.btnNext).performClick();
+        Harness.idleUntil(() -> Globals.playMusic.getMusic_id() == 2 && Globals.mediaPlayerMusic.isPlaying());
+        home.findViewById(R.id.btnPrevious).performClick();
+        Harness.idleUntil(() -> Globals.playMusic.getMusic_id() == 3 && Globals.mediaPlayerMusic.isPlaying());
+
+        // The now-playing screen holds shuffle and repeat.
+        home.findViewById(R.id.crdBottom).performClick();
+        Harness.idleUntil(() -> home.findViewById(R.id.btnShuffle) != null);
+        home.findViewById(R.id.btnShuffle).performClick();
+        assertTrue(Globals.settingsPreference.getBoolean(Globals.KEY_MUSIC_SHUFFLE, false));
+        home.findViewById(R.id.btnNext).performClick();
+        Harness.idleUntil(() -> Globals.playMusic.getMusic_id() != 3 && Globals.mediaPlayerMusic.isPlaying());
+        home.findViewById(R.id.btnRepeat).performClick();
+        assertEquals(1, Globals.settingsPreference.getInt(Globals.KEY_MUSIC_REPEAT_MODE, 2));
+    }
+
+    @Test
+    public void nowPlayingShowsTheLyricsInEnglishPersianOrBoth() {
+        HostActivity home = openMusic(1);
+        play(songs(home, 3), 1, 2);
+        home.findViewById(R.id.crdBottom).performClick();
+        Harness.idleUntil(() -> {
+            RecyclerView lyrics = home.findViewById(R.id.rvData);
+            return lyrics != null && lyrics.isShown() && lyrics.getChildCount() == 3;
+        });
+        RecyclerView lyrics = home.findViewById(R.id.rvData);
+        assertEquals("Rain is falling on the road", text(lyrics, 0, R.id.txtText));
+        assertEquals("باران روی جاده می بارد", text(lyrics, 0, R.id.txtTranslate));
+        // After a second of playback the second line is the highlighted one.
+        int selected = Color.parseColor("#F44336");
+        Harness.idleUntil(() -> ((TextView) lyrics.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.txtText))
+                .getCurrentTextColor() == selected);
+
+        home.findViewById(R.id.btnLanguage).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
+        assertEquals(2, Globals.settingsPreference.getInt(Globals.KEY_MUSIC_DATA_MODE, 0));
+        Harness.idleUntil(() -> lyrics.findViewHolderForAdapterPosition(0) != null
+                && lyrics.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtText).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, lyrics.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtTranslate).getVisibility());
+    }
+
+    @Test
+    public void downloadASongIntoTheMusicsFolder() throws Exception {
+        HostActivity home = openMusic(1);
+        songs(home, 3).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnMore).performClick();
+        popupItem(0);
+        assertTrue(home.findViewById(R.id.lytDownload).isShown());
+
+        home.findViewById(R.id.lytDownload).performClick();
+        RecyclerView queue = ShadowDialog.getLatestDialog().findViewById(R.id.rvMusics);
+        queue.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        queue.layout(0, 0, 800, 800);
+        assertEquals("Little Boat", text(queue, 0, R.id.txtTitle));
+
+        File file = new File(Environment.getExternalStorageDirectory(), "Lingogame/Musics/little-boat.wav");
+        Harness.idleUntil(() -> queue.getAdapter().getItemCount() == 0);
+        assertEquals(Files.size(new File("stubs/server/data/files/music/little-boat.wav").toPath()), file.length());
+        assertEquals("فایل با موفقیت دریافت شد", lastToast());
+    }
+
+    @Test
+    public void shareADownloadedSong() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "Lingogame/Musics");
+        folder.mkdirs();
+        Files.write(new File(folder, "Rainy Road.wav").toPath(), new byte[]{1, 2, 3});
+        HostActivity home = openMusic(1);
+        songs(home, 3).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btnMore).performClick();
+        popupItem(1);
+        Intent chooser = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("androidx.multidex.provider", stream.getAuthority());
+        assertTrue(stream.getPath().endsWith("Rainy Road.wav"));
+    }
+
+    @Test
+    public void playListsCreateRenameAddOpenAndDelete() {
+        HostActivity home = openMusic(1);
+        songs(home, 3);
+        home.findViewById(R.id.rplPlayList).performClick();
+        assertEquals("Favourites", text(playLists(home, 1), 0, R.id.txtTitle));
+
+        shadowOf(home).clickMenuItem(R.id.action_new_play_list);
+        Dialog create = ShadowDialog.getLatestDialog();
+        ((EditText) create.findViewById(R.id.edtTitle)).setText("Road trip");
+        create.findViewById(R.id.btnOk).performClick();
+        playLists(home, 2).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btnMore).performClick();
+        popupItem(0);
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.edtTitle)).setText("Trip");
+        rename.findViewById(R.id.btnOk).performClick();
+        Harness.idleUntil(() -> serverPlayLists().size() == 2
+                && serverPlayLists().get(1).getAsJsonObject().get("title").getAsString().equals("Trip"));
+
+        home.findViewById(R.id.rplAllSong).performClick();
+        songs(home, 3).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnMore).performClick();
+        popupItem(2);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        Harness.idleUntil(() -> ((RecyclerView) picker.findViewById(R.id.rvPlayLists)).getChildCount() == 2);
+        ((RecyclerView) picker.findViewById(R.id.rvPlayLists)).getChildAt(1).performClick();
+        Harness.idleUntil(() -> serverPlayLists().get(1).getAsJsonObject().getAsJsonArray("music_ids").size() == 1);
+
+        home.findViewById(R.id.rplPlayList).performClick();
+        playLists(home, 2).findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("Little Boat", text(songs(home, 1), 0, R.id.txtTitle));
+
+        home.findViewById(R.id.rplPlayList).performClick();
+        playLists(home, 2).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btnMore).performClick();
+        popupItem(1);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Harness.idleUntil(() -> serverPlayLists().size() == 1);
+        JsonObject left = serverPlayLists().get(0).getAsJsonObject();
+        assertEquals("Favourites", left.get("title").getAsString());
+    }
+
+    @Test
+    public void musicSettingsAndTheColourPicker() {
+        HostActivity home = openMusic(1);
+        songs(home, 3);
+        home.findViewById(R.id.rplSetting).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.btnPrayPlusEnglish).performClick();
+        assertEquals(17, Globals.settingsPreference.getInt(Globals.KEY_MUSIC_FONT_English, 16));
+        sheet.findViewById(R.id.schAutoScroll).performClick();
+        assertFalse(Globals.settingsPreference.getBoolean(Globals.KEY_MUSIC_AUTO_SCROLL, true));
+
+        sheet.findViewById(R.id.btnPrayColorEnglish).performClick();
+        android.app.AlertDialog picker = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        find(picker.getWindow().getDecorView(), GridLayout.class).getChildAt(3).performClick();
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        int hue2 = Color.HSVToColor(new float[]{360f * 2 / 12, 0.8f, 0.9f});
+        assertEquals("#" + Integer.toHexString(hue2), Globals.settingsPreference.getString(Globals.KEY_MUSIC_FONT_English_COLOR, ""));
+        assertEquals(hue2, ((TextView) sheet.findViewById(R.id.txtPrayEnglishColor)).getCurrentTextColor());
+    }
+
+    @Test
+    public void alertOpensTheSubscriptionWhichIsBoughtWithDiamonds() {
+        HostActivity home = openMusic(2);
+        Harness.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.txtSubscriptionStatus) != null);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        TextView status = sheet.findViewById(R.id.txtSubscriptionStatus);
+        Harness.idleUntil(() -> status.getText().toString().equals("شما اشتراک موسیقی فعالی ندارید."));
+        assertEquals("5 الماس - اشتراک یک هفته", ((TextView) sheet.findViewById(R.id.txtDiamondWeek)).getText().toString());
+
+        // A month costs 15 diamonds; user 2 has 5.
+        sheet.findViewById(R.id.rplDiamondMonth).performClick();
+        Harness.idleUntil(() -> ShadowToast.getLatestToast() != null && lastToast().equals("الماس کافی ندارید!"));
+        sheet.findViewById(R.id.rplDiamondWeek).performClick();
+        songs(home, 3);
+        assertTrue(Globals.user.isSubscribe());
+        assertEquals(0, Globals.user.getDiamond());
+        synchronized (Harness.server().state()) {
+            assertEquals(0, Harness.server().state().user(2).get("diamond").getAsLong());
+        }
+    }
+
+    @Test
+    public void notificationButtonsReachTheReceiver() throws Exception {
+        HostActivity home = openMusic(1);
+        play(songs(home, 3), 0, 3);
+        NotificationManager manager = home.getSystemService(NotificationManager.class);
+        Notification shown = shadowOf(manager).getNotification(Globals.NOTIFICATION_MEDIA_PLAYER);
+        assertEquals("Little Boat", shown.extras.getString(Notification.EXTRA_TITLE));
+
+        shown.actions[1].actionIntent.send();
+        Harness.idleUntil(() -> !Globals.mediaPlayerMusic.isPlaying());
+        shown.actions[2].actionIntent.send();
+        Harness.idleUntil(() -> Globals.playMusic.getMusic_id() == 2 && Globals.mediaPlayerMusic.isPlaying());
+        assertEquals("Rainy Road", shadowOf(manager).getNotification(Globals.NOTIFICATION_MEDIA_PLAYER)
+                .extras.getString(Notification.EXTRA_TITLE));
+        shown.actions[0].actionIntent.send();
+        Harness.idleUntil(() -> Globals.playMusic.getMusic_id() == 3 && Globals.mediaPlayerMusic.isPlaying());
+        shown.actions[3].actionIntent.send();
+        Harness.idleUntil(() -> shadowOf(manager).getNotification(Globals.NOTIFICATION_MEDIA_PLAYER) == null);
+        assertFalse(Globals.showNotificationMusic);
+        assertTrue(Globals.mediaPlayerMusic.isPlaying());
+    }
+
+    @Test
+    public void noNotificationWhenTheSettingIsOff() {
+        HostActivity home = openMusic(1);
+        songs(home, 3);
+        home.findViewById(R.id.rplSetting).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.schNotification).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        play(songs(home, 3), 0, 3);
+        assertNull(shadowOf(home.getSystemService(NotificationManager.class)).getNotification(Globals.NOTIFICATION_MEDIA_PLAYER));
+    }
+}

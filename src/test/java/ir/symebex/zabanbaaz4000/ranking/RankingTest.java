@@ -1,0 +1,203 @@
+package ir.symebex.zabanbaaz4000.ranking;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import ir.symebex.zabanbaaz4000.Harness;
+import ir.symebex.zabanbaaz4000.R;
+import ir.symebex.zabanbaaz4000.global.Globals;
+import ir.symebex.zabanbaaz4000.ui.HostActivity;
+import ir.symebex.zabanbaaz4000.ui.activity.RankingActivity;
+import ir.symebex.zabanbaaz4000.ui.activity.SplashActivity;
+import ir.symebex.zabanbaaz4000.ui.nav_fragment.NavChallengesFragment;
+import ir.symebex.zabanbaaz4000.ui.nav_fragment.two_player.NavTwoPlayerListFragment;
+
+/**
+ * Daily challenges and rankings from home, against the stand-in's seed (ranking.json): sara (1)
+ * has challenges 1 and 3 finished and 2 not; overall points mina 700, sara 450, reza 300, ali 120;
+ * sara and ali are in league 10.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RankingTest {
+
+    private HostActivity home;
+
+    private void home(long userId) {
+        Globals.settingsPreference.edit().putBoolean("voice help dialog", true).putBoolean("challenge start help", true)
+                .putBoolean("two player start help", true).putInt("last version code", Globals.AppVersionCode).commit();
+        Harness.storeUser(userId);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent[] host = new Intent[1];
+        Harness.idleUntil(() -> (host[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        home = Robolectric.buildActivity(HostActivity.class, host[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private View screen(Class<? extends Fragment> type) {
+        Fragment[] found = new Fragment[1];
+        Harness.idleUntil(() -> type.isInstance(found[0] = ((NavHostFragment) home.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment)).getChildFragmentManager().getPrimaryNavigationFragment()));
+        return found[0].requireView();
+    }
+
+    private View challenges() {
+        ((ViewGroup) home.findViewById(R.id.navigation)).findViewById(R.id.navigation_challenge).performClick();
+        View view = screen(NavChallengesFragment.class);
+        RecyclerView list = view.findViewById(R.id.rvList);
+        Harness.idleUntil(() -> list.getChildCount() == 3);
+        return view;
+    }
+
+    private RankingActivity ranking(Intent intent) {
+        return Robolectric.buildActivity(RankingActivity.class, intent).setup().get();
+    }
+
+    private RankingActivity rankingFromHome() {
+        home.findViewById(R.id.fabRanking).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(-1, intent.getIntExtra("type", 0));
+        return ranking(intent);
+    }
+
+    private static JsonObject serverUser(long userId) {
+        return Harness.server().state().user(userId);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void finishedChallengeGivesItsPointOnce() {
+        home(1);
+        View view = challenges();
+        RecyclerView list = view.findViewById(R.id.rvList);
+        assertEquals("3/3", text(list.getChildAt(0), R.id.txtPercent));
+        list.getChildAt(0).performClick();
+        Harness.idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(5, serverUser(1).get("challenge_point").getAsInt());
+        assertEquals("5 از 10", text(view, R.id.txtTotalPoint));
+    }
+
+    @Test
+    public void sectionAwardIsPaidOnceWhenClaimedTwice() {
+        serverUser(1).addProperty("challenge_point", 15);
+        home(1);
+        View view = challenges();
+        assertEquals("15 از 10", text(view, R.id.txtTotalPoint));
+        view.findViewById(R.id.crdGift).performClick();
+        view.findViewById(R.id.crdGift).performClick();
+        Harness.idleUntil(() -> Globals.user.coin == 1250 && shows(home.getWindow().getDecorView(), "جایزه این مرحله قبلا دریافت شده است."));
+        assertEquals(1250, serverUser(1).get("coin").getAsLong());
+        assertEquals(460, serverUser(1).get("points").getAsInt());
+        Harness.idleUntil(() -> "2".equals(text(view, R.id.txtPosition)));
+    }
+
+    @Test
+    public void everyTabRanksItsKindWithTheOwnRankPagingAndUserDetails() {
+        for (int i = 0; i < 25; i++) {
+            JsonObject user = Harness.server().state().newUser.deepCopy();
+            user.addProperty("user_id", 100 + i);
+            user.addProperty("points", 10 + i);
+            Harness.server().state().users.put(100L + i, user);
+        }
+        home(1);
+        RankingActivity ranking = rankingFromHome();
+        ViewPager pager = ranking.findViewById(R.id.view_pager);
+        assertEquals(6, pager.getAdapter().getCount());
+        // tab: overall, cash, cup, two-player, challenge, league 10; the first row and sara's rank
+        String[][] tabs = {{"مینا نوری", "2 "}, {"علی رضایی", "2 "}, {"رضا کریمی", "2 "}, {"سارا احمدی", "1 "},
+                {"رضا کریمی", null}, {"سارا احمدی", "1 "}};
+        for (int tab = 0; tab < tabs.length; tab++) {
+            pager.setCurrentItem(tab);
+            View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).requireView();
+            RecyclerView full = page.findViewById(R.id.rvFullRank);
+            RecyclerView mine = page.findViewById(R.id.rvUserRank);
+            Harness.idleUntil(() -> full.getChildCount() > 0);
+            assertEquals(tabs[tab][0], text(full.getChildAt(0), R.id.txtName));
+            if (tabs[tab][1] != null) {
+                assertEquals(tabs[tab][1], text(mine.getChildAt(0), R.id.txtRank));
+            } else {
+                assertEquals(0, mine.getAdapter().getItemCount());
+            }
+        }
+        pager.setCurrentItem(0);
+        RecyclerView overall = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).requireView()
+                .findViewById(R.id.rvFullRank);
+        overall.scrollToPosition(19);
+        Harness.idleUntil(() -> overall.getAdapter().getItemCount() == 29);
+        overall.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        overall.getChildAt(0).performClick();
+        Intent details = shadowOf(ranking).getNextStartedActivity();
+        assertEquals(".ui.activity.UserDetailsActivity", details.getComponent().getShortClassName());
+        assertEquals(4, details.getLongExtra("user_id", 0));
+    }
+
+    @Test
+    public void topPremiumUserSeesEveryLeague() {
+        serverUser(1).addProperty("user_type", 3);
+        Harness.server().state().gameData.addProperty("show_amateur_league", 1);
+        home(1);
+        ViewPager pager = rankingFromHome().findViewById(R.id.view_pager);
+        assertEquals(19, pager.getAdapter().getCount());
+        assertEquals("لیگ حرفه ای", pager.getAdapter().getPageTitle(5).toString());
+        assertEquals("لیگ موقت", pager.getAdapter().getPageTitle(18).toString());
+    }
+
+    @Test
+    public void twoPlayerListOpensTheTwoPlayerRanking() {
+        home(1);
+        home.findViewById(R.id.crdTwoPlayer).performClick();
+        screen(NavTwoPlayerListFragment.class).findViewById(R.id.btnRanking).performClick();
+        ViewPager pager = ranking(shadowOf(home).getNextStartedActivity()).findViewById(R.id.view_pager);
+        assertEquals("بازی دونفره", pager.getAdapter().getPageTitle(pager.getCurrentItem()).toString());
+    }
+
+    @Test
+    public void awardsSheetListsThePrizesOfEachLeague() {
+        home(1);
+        rankingFromHome().findViewById(R.id.btnAwards).performClick();
+        RecyclerView awards = ShadowDialog.getLatestDialog().findViewById(R.id.rvAwards);
+        Harness.idleUntil(() -> awards.getChildCount() == 3);
+        assertEquals("لیگ حرفه ای", text(awards.getChildAt(0), R.id.txtTitle));
+        assertEquals("1000", text(awards.getChildAt(2), R.id.txtGiftCount1));
+    }
+}

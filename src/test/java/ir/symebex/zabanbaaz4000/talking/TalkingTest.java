@@ -1,0 +1,403 @@
+package ir.symebex.zabanbaaz4000.talking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.speech.SpeechRecognizer;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import ir.symebex.zabanbaaz4000.Harness;
+import ir.symebex.zabanbaaz4000.R;
+import ir.symebex.zabanbaaz4000.global.GlobalFunc;
+import ir.symebex.zabanbaaz4000.global.Globals;
+import ir.symebex.zabanbaaz4000.retrofit.classes.TalkingExample;
+import ir.symebex.zabanbaaz4000.ui.HostActivity;
+import ir.symebex.zabanbaaz4000.ui.activity.LuckyWheelActivity;
+import ir.symebex.zabanbaaz4000.ui.activity.SplashActivity;
+import ir.symebex.zabanbaaz4000.ui.activity.StoreActivity;
+import ir.symebex.zabanbaaz4000.ui.nav_fragment.talking.NavTalkingCategoryFragment;
+import ir.symebex.zabanbaaz4000.ui.nav_fragment.talking.NavTalkingLevelsFragment;
+import ir.symebex.zabanbaaz4000.ui.nav_fragment.talking.game.NavBlankEnWithFaTalkingFragment;
+import ir.symebex.zabanbaaz4000.ui.nav_fragment.talking.game.NavDicSelectItemEnTalkingFragment;
+import ir.symebex.zabanbaaz4000.ui.nav_fragment.talking.game.NavDicSelectItemFaTalkingFragment;
+import ir.symebex.zabanbaaz4000.ui.nav_fragment.talking.game.NavDicTypeFaTalkingFragment;
+import ir.symebex.zabanbaaz4000.ui.nav_fragment.talking.game.NavDicTypeVoiceTalkingFragment;
+import ir.symebex.zabanbaaz4000.ui.nav_fragment.talking.game.NavEnToFaFullTalkingFragment;
+import ir.symebex.zabanbaaz4000.ui.nav_fragment.talking.game.NavFaToEnFullTalkingFragment;
+import ir.symebex.zabanbaaz4000.ui.nav_fragment.talking.game.NavVoiceBlankTalkingFragment;
+import ir.symebex.zabanbaaz4000.ui.nav_fragment.talking.game.NavVoiceRecognizeWithVoiceFragment;
+import ir.symebex.zabanbaaz4000.ui.nav_fragment.talking.game.NavVoiceTalkingFragment;
+
+/** The talking course from home: categories, the level map, lessons, placement and the 12 games. */
+@RunWith(RobolectricTestRunner.class)
+public class TalkingTest {
+
+    private static final int[] OPTIONS = {R.id.txtOption1, R.id.txtOption2, R.id.txtOption3};
+    private static final int[] CHOICES = {R.id.rplOpinion1, R.id.rplOpinion2, R.id.rplOpinion3};
+
+    private HostActivity host;
+
+    /** User 1 at home, with the microphone allowed and the first-visit note already read. */
+    @Before
+    public void home() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        Harness.storeUser(1);
+        Globals.settingsPreference.edit().putBoolean("start talking note", true).commit();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host = Robolectric.buildActivity(HostActivity.class, started(splash)).setup().get();
+    }
+
+    @Test
+    public void categoriesSellTheLevelsAndTheLessonsPart() {
+        RecyclerView list = categories().requireView().findViewById(R.id.rvList);
+        row(list, 1).findViewById(R.id.rplLevel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.lytPurchase).performClick();
+        Harness.idleUntil(() -> Globals.user.diamond == 10);
+        row(list, 1).findViewById(R.id.rplEdu).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.lytPurchase).performClick();
+        Harness.idleUntil(() -> Globals.user.coin == 900);
+        assertEquals(10, user().get("diamond").getAsLong());
+        assertEquals(900, user().get("coin").getAsLong());
+    }
+
+    @Test
+    public void levelMapShowsTwelveLevelsAndPagesThroughTheCourses() {
+        View map = levels(0).requireView();
+        RecyclerView grid = map.findViewById(R.id.rvMainMenu);
+        assertEquals(12, grid.getAdapter().getItemCount());
+        assertEquals("Greetings", text(map, R.id.txtCourseTitle));
+        map.findViewById(R.id.rplNext).performClick();
+        Harness.idleUntil(() -> text(map, R.id.txtCourseTitle).equals("Shopping"));
+        assertEquals("2", text(map, R.id.txtCourseNumber));
+        map.findViewById(R.id.rplPrevious).performClick();
+        Harness.idleUntil(() -> text(map, R.id.txtCourseTitle).equals("Greetings"));
+    }
+
+    @Test
+    public void lessonsShowWordsAndExamplesWithTheirAudio() {
+        levels(0).requireView().findViewById(R.id.rplEdu).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        row(sheet.findViewById(R.id.rvWords), 0).findViewById(R.id.txtEn).performClick();
+        assertEquals("hello", spoken());
+        View example = row(sheet.findViewById(R.id.rvExamples), 1);
+        example.findViewById(R.id.btnVoice).performClick();
+        assertEquals("I am fine thank you", spoken());
+        View voiced = row(sheet.findViewById(R.id.rvExamples), 0);
+        voiced.findViewById(R.id.btnVoice).performClick();
+        assertEquals(View.VISIBLE, voiced.findViewById(R.id.prgLoadingVoice).getVisibility());
+        Harness.idleUntil(() -> voiced.findViewById(R.id.prgLoadingVoice).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void lockedLessonsOfferTheirPurchase() {
+        View map = levels(0).requireView();
+        map.findViewById(R.id.rplNext).performClick();
+        Harness.idleUntil(() -> text(map, R.id.txtCourseTitle).equals("Shopping"));
+        map.findViewById(R.id.rplEdu).performClick();
+        Harness.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.rplDiamondAll) != null);
+        assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.txtAll).startsWith("200"));
+    }
+
+    @Test
+    public void freePlacementPlaysTheReadingAndListeningGamesAndOpensLevels() {
+        NavTalkingLevelsFragment map = levels(0);
+        map.requireView().findViewById(R.id.rplPlacement).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        Dialog result = play();
+        Harness.idleUntil(() -> text(result.getWindow().getDecorView(), R.id.txtOpenLevels).startsWith("9"));
+        result.findViewById(R.id.rplMenu).performClick();
+        RecyclerView grid = screen(NavTalkingLevelsFragment.class).requireView().findViewById(R.id.rvMainMenu);
+        Harness.idleUntil(() -> grid.getAdapter() != null);
+        assertEquals(0, ((ir.symebex.zabanbaaz4000.adapter.TalkingLevelAdapter) grid.getAdapter()).getTalkingLevels().get(9).getEnable());
+    }
+
+    @Test
+    public void paidPlacementTakesDiamonds() {
+        levels(1).requireView().findViewById(R.id.rplPlacement).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, sheet.findViewById(R.id.btnOk).getVisibility());
+        sheet.findViewById(R.id.rplDiamondFull).performClick();
+        screen(NavEnToFaFullTalkingFragment.class);
+        assertEquals(15, user().get("diamond").getAsLong());
+    }
+
+    @Test
+    public void spokenGamesPlayThroughToTheWinAndTheNextLevel() {
+        pass(8);
+        open(levels(0), 8);
+        Dialog win = play();
+        Harness.idleUntil(() -> win.findViewById(R.id.crdNext).getVisibility() == View.VISIBLE);
+        assertEquals(1200 - 10 + 20, Globals.user.coin);
+        win.findViewById(R.id.rplNext).performClick();
+        screen(NavTalkingLevelsFragment.class);
+        Harness.idleUntil(() -> "مرحله 10".equals(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.txtTitle)));
+    }
+
+    @Test
+    public void startingALevelTakesItsCoinsAndOpensItsFirstGame() {
+        open(levels(0), 0);
+        screen(NavEnToFaFullTalkingFragment.class);
+        assertEquals(1190, user().get("coin").getAsLong());
+    }
+
+    @Test
+    public void skippingALevelTakesDiamondsAndOffersTheNextOne() {
+        NavTalkingLevelsFragment map = levels(0);
+        row(map.requireView().findViewById(R.id.rvMainMenu), 0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rplRejectLevel).performClick();
+        Harness.idleUntil(() -> "مرحله 2".equals(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.txtTitle)));
+        assertEquals(27, user().get("diamond").getAsLong());
+    }
+
+    @Test
+    public void usedUpDailyGamesCanBeBought() {
+        JsonObject today = new JsonObject();
+        today.addProperty("date", java.time.LocalDate.now().toString());
+        today.addProperty("count", 5);
+        user().add("talking_today", today);
+        NavTalkingLevelsFragment map = levels(0);
+        open(map, 0);
+        Harness.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.rplDiamond1) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.rplDiamond1).performClick();
+        Harness.idleUntil(() -> Globals.user.diamond == 20);
+        open(map, 0);
+        screen(NavEnToFaFullTalkingFragment.class);
+    }
+
+    @Test
+    public void wrongAnswerOffersToGoOnForCoins() {
+        open(levels(0), 0);
+        View game = screen(NavEnToFaFullTalkingFragment.class).requireView();
+        String right = example(screen(NavEnToFaFullTalkingFragment.class)).getFa();
+        for (int i = 0; i < 3; i++) {
+            if (!text(game, OPTIONS[i]).equals(right)) {
+                game.findViewById(CHOICES[i]).performClick();
+                break;
+            }
+        }
+        Dialog wrong = ShadowDialog.getLatestDialog();
+        assertEquals("20", text(wrong.getWindow().getDecorView(), R.id.txtBackCoin));
+        wrong.findViewById(R.id.rplDiamond).performClick();
+        Harness.idleUntil(() -> !wrong.isShowing());
+        assertEquals(1200 - 10 - 20, user().get("coin").getAsLong());
+    }
+
+    @Test
+    public void boostIsBoughtWithDiamonds() {
+        View map = levels(0).requireView();
+        map.findViewById(R.id.lytBoost).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rplDiamond2x).performClick();
+        Harness.idleUntil(() -> map.findViewById(R.id.txtBoostTime).getVisibility() == View.VISIBLE);
+        assertTrue(user().get("diamond").getAsLong() < 30);
+    }
+
+    @Test
+    public void shopAndLuckyWheelOpenTheirScreens() {
+        View map = levels(0).requireView();
+        map.findViewById(R.id.imgGift).performClick();
+        map.findViewById(R.id.imgShop).performClick();
+        assertEquals(StoreActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        map.findViewById(R.id.imgWheelLuck).performClick();
+        assertEquals(LuckyWheelActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private static Intent started(android.app.Activity activity) {
+        Intent[] next = new Intent[1];
+        Harness.idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private static JsonObject user() {
+        return Harness.server().state().user(1);
+    }
+
+    /** Marks levels 1 to count of the first course won. */
+    private static void pass(int count) {
+        JsonArray levels = new JsonArray();
+        for (int level = 1; level <= count; level++) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("level_number", level);
+            entry.addProperty("enable", 1);
+            entry.addProperty("play_count", 1);
+            levels.add(entry);
+        }
+        JsonObject progress = new JsonObject();
+        progress.add("1", levels);
+        user().add("talking_progress", progress);
+    }
+
+    private Fragment current() {
+        NavHostFragment nav = (NavHostFragment) host.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return nav.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private <T extends Fragment> T screen(Class<T> type) {
+        Fragment[] shown = new Fragment[1];
+        Harness.idleUntil(() -> type.isInstance(shown[0] = current()) && shown[0].getView() != null);
+        return type.cast(shown[0]);
+    }
+
+    private NavTalkingCategoryFragment categories() {
+        host.findViewById(R.id.crdTalkingLevel).performClick();
+        return screen(NavTalkingCategoryFragment.class);
+    }
+
+    /** The level map of the category at position, with its levels loaded. */
+    private NavTalkingLevelsFragment levels(int position) {
+        row(categories().requireView().findViewById(R.id.rvList), position).performClick();
+        NavTalkingLevelsFragment map = screen(NavTalkingLevelsFragment.class);
+        RecyclerView grid = map.requireView().findViewById(R.id.rvMainMenu);
+        row(grid, 0);
+        return map;
+    }
+
+    /** Taps the level at position and starts it from its sheet. */
+    private static void open(NavTalkingLevelsFragment map, int position) {
+        row(map.requireView().findViewById(R.id.rvMainMenu), position).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        Harness.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
+        RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
+        Harness.idleUntil(() -> (holder[0] = list.findViewHolderForAdapterPosition(position)) != null);
+        return holder[0].itemView;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String spoken() {
+        return shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText();
+    }
+
+    private static TalkingExample example(Fragment game) {
+        Bundle args = game.requireArguments();
+        ArrayList<TalkingExample> examples = args.getParcelableArrayList("examples");
+        return examples.get(args.getIntArray("example_numbers")[args.getInt("step")] - 1);
+    }
+
+    /** Plays the run's games, each answered right, and returns the dialog that ends the run. */
+    private Dialog play() {
+        Fragment played = null;
+        while (true) {
+            Fragment before = played;
+            Object[] next = new Object[1];
+            Harness.idleUntil(() -> {
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog != null && dialog.isShowing() && (dialog.findViewById(R.id.crdCoinCount) != null
+                        || dialog.findViewById(R.id.txtCountAnswer) != null)) {
+                    next[0] = dialog;
+                } else if (current() != before && current().getView() != null
+                        && current().getClass().getPackage().getName().endsWith(".game")) {
+                    next[0] = current();
+                }
+                return next[0] != null;
+            });
+            if (next[0] instanceof Dialog) {
+                return (Dialog) next[0];
+            }
+            played = (Fragment) next[0];
+            answer(played);
+            played.requireView().findViewById(R.id.btnNext).performClick();
+        }
+    }
+
+    /** Gives the right answer the way each game asks for it: a card, buttons, typing or speech. */
+    private static void answer(Fragment game) {
+        TalkingExample example = example(game);
+        View view = game.requireView();
+        String[] words = example.getEn().toLowerCase().split(" ");
+        ArrayList<Integer> blanks = new ArrayList<>(GlobalFunc.getInstance().getNumberDigits(example.getBlanks()));
+        if (game instanceof NavEnToFaFullTalkingFragment || game instanceof NavVoiceTalkingFragment
+                || game instanceof NavFaToEnFullTalkingFragment) {
+            String right = game instanceof NavFaToEnFullTalkingFragment ? example.getEn() : example.getFa();
+            for (int i = 0; i < 3; i++) {
+                if (text(view, OPTIONS[i]).equals(right)) {
+                    view.findViewById(CHOICES[i]).performClick();
+                }
+            }
+        } else if (game instanceof NavBlankEnWithFaTalkingFragment || game instanceof NavVoiceBlankTalkingFragment) {
+            for (int blank : blanks) {
+                tap(view, words[blank - 1]);
+            }
+        } else if (game instanceof NavDicSelectItemEnTalkingFragment || game instanceof NavDicSelectItemFaTalkingFragment) {
+            for (String word : words) {
+                tap(view, word);
+            }
+        } else if (game instanceof NavDicTypeFaTalkingFragment || game instanceof NavDicTypeVoiceTalkingFragment) {
+            for (int blank : blanks) {
+                ((EditText) view.findViewById(R.id.edtText)).setText(words[blank - 1]);
+                view.findViewById(R.id.btnOk).performClick();
+            }
+        } else if (game instanceof NavVoiceRecognizeWithVoiceFragment) {
+            for (int blank : blanks) {
+                say(view, words[blank - 1]);
+            }
+        } else {
+            say(view, example.getEn().replace("?", ""));
+        }
+    }
+
+    /** Taps the visible word button with this text. */
+    private static void tap(View game, String word) {
+        ViewGroup items = game.findViewById(R.id.lytFlwItems);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            View button = items.getChildAt(i);
+            if (button.getVisibility() == View.VISIBLE
+                    && ((mehdi.sakout.fancybuttons.FancyButton) button).getText().toString().equals(word)) {
+                button.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no button " + word);
+    }
+
+    /** Holds the microphone and lets the recognizer hear text. */
+    private static void say(View game, String text) {
+        game.findViewById(R.id.imgRecord).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Bundle results = new Bundle();
+        results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList(text)));
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,239 @@
+package ir.symebex.zabanbaaz4000.tournament;
+
+import static ir.symebex.zabanbaaz4000.tournament.TournamentTest.game;
+import static ir.symebex.zabanbaaz4000.tournament.TournamentTest.row;
+import static ir.symebex.zabanbaaz4000.tournament.TournamentTest.screen;
+import static ir.symebex.zabanbaaz4000.tournament.TournamentTest.tap;
+import static ir.symebex.zabanbaaz4000.tournament.TournamentTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.DragEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.DragEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
+
+import ir.symebex.zabanbaaz4000.Harness;
+import ir.symebex.zabanbaaz4000.R;
+import ir.symebex.zabanbaaz4000.adapter.MemoryTwoPlayerAdapter;
+import ir.symebex.zabanbaaz4000.retrofit.classes.Word;
+import ir.symebex.zabanbaaz4000.ui.nav_fragment.tournament.NavDragDicFragment;
+import ir.symebex.zabanbaaz4000.ui.nav_fragment.tournament.NavFindWordTournamentFragment;
+import ir.symebex.zabanbaaz4000.ui.nav_fragment.tournament.NavHangmanTournamentFragment;
+import ir.symebex.zabanbaaz4000.ui.nav_fragment.tournament.NavMeanTournamentFragment;
+import ir.symebex.zabanbaaz4000.ui.nav_fragment.tournament.NavMemoryTournamentFragment;
+import ir.symebex.zabanbaaz4000.ui.nav_fragment.tournament.NavPicMeanFragment;
+import ir.symebex.zabanbaaz4000.ui.nav_fragment.tournament.NavSortLetterTournamentFragment;
+import ir.symebex.zabanbaaz4000.ui.nav_fragment.tournament.NavTournamentTableFragment;
+import ir.symebex.zabanbaaz4000.ui.nav_fragment.tournament.NavVoiceTournamentFragment;
+
+/**
+ * The eight tournament games. Sara's match in round 1 of game 3 is set to each game type, started
+ * from her bracket and played through; the stand-in records her answers and points and she is
+ * back at the bracket.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TournamentGamesTest {
+
+    private JsonArray words;
+    private androidx.fragment.app.Fragment screen;
+
+    @Test
+    public void meanSendsFiveRightAnswersAndWinsTheRound() {
+        View game = start(8, NavMeanTournamentFragment.class);
+        for (int q = 0; q < 5; q++) {
+            pick(game, en(q, "fa"), q);
+        }
+        assertPlayed(5, 5);
+        // Leila had 3, so sara meets negar in the final.
+        assertEquals("[1,8]", round(1).getAsJsonArray("matches").get(0).getAsJsonObject().get("users").toString());
+    }
+
+    @Test
+    public void voiceSendsFiveRightAnswers() {
+        View game = start(5, NavVoiceTournamentFragment.class);
+        for (int q = 0; q < 5; q++) {
+            pick(game, en(q, "fa"), q);
+        }
+        assertPlayed(5, 5);
+    }
+
+    @Test
+    public void pictureMeanSendsFiveRightAnswers() {
+        View game = start(4, NavPicMeanFragment.class);
+        for (int q = 0; q < 5; q++) {
+            pick(game, en(q, "en"), q);
+        }
+        assertPlayed(5, 5);
+    }
+
+    @Test
+    public void hangmanSendsTheSolvedWords() {
+        View game = start(2, NavHangmanTournamentFragment.class);
+        for (int q = 0; q < 5; q++) {
+            waitFor(game, q);
+            for (char letter : en(q, "en").toUpperCase().toCharArray()) {
+                for (int row : new int[]{R.id.lytKey1, R.id.lytKey2, R.id.lytKey3}) {
+                    View key = key(game.findViewById(row), String.valueOf(letter));
+                    if (key != null && key.isEnabled()) {
+                        key.performClick();
+                    }
+                }
+            }
+        }
+        assertPlayed(5, 5);
+    }
+
+    @Test
+    public void sortLetterSendsTheBuiltWords() {
+        View game = start(7, NavSortLetterTournamentFragment.class);
+        for (int q = 0; q < 5; q++) {
+            waitFor(game, q);
+            for (char letter : en(q, "en").toUpperCase().toCharArray()) {
+                key(game.findViewById(R.id.lytFlwEmptyText), String.valueOf(letter)).performClick();
+            }
+        }
+        assertPlayed(5, 5);
+    }
+
+    @Test
+    public void findWordSendsNineTaps() {
+        View game = start(3, NavFindWordTournamentFragment.class);
+        RecyclerView cards = game.findViewById(R.id.rvBottomList);
+        for (int tap = 0; tap < 9; tap++) {
+            String en = text(game, R.id.txtWord);
+            for (int i = 0; i < words.size(); i++) {
+                if (en(i, "en").equals(en)) {
+                    tap(row(cards, i).findViewById(R.id.rpl));
+                }
+            }
+        }
+        assertPlayed(9, 9);
+    }
+
+    @Test
+    public void memorySendsThePointsOfItsPairs() {
+        View game = start(6, NavMemoryTournamentFragment.class);
+        RecyclerView cards = game.findViewById(R.id.rvList);
+        List<Word> faces = ((MemoryTwoPlayerAdapter) cards.getAdapter()).getWords();
+        for (int i = 0; i < faces.size(); i++) {
+            for (int j = i + 1; j < faces.size(); j++) {
+                if (faces.get(i).en.equals(faces.get(j).en)) {
+                    tap(row(cards, i).findViewById(R.id.rpl));
+                    tap(row(cards, j).findViewById(R.id.rpl));
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+                }
+            }
+        }
+        // Three points a pair.
+        assertPlayed(27, 9);
+    }
+
+    @Test
+    public void dragDictationSendsTheDroppedHalves() {
+        View game = start(1, NavDragDicFragment.class);
+        int[] cards = {R.id.crdDragLetter1, R.id.crdDragLetter2, R.id.crdDragLetter3, R.id.crdDragLetter4};
+        int[] texts = {R.id.txtLetter1, R.id.txtLetter2, R.id.txtLetter3, R.id.txtLetter4};
+        for (int q = 0; q < 5; q++) {
+            waitFor(game, q);
+            String en = en(q, "en");
+            int first = -1;
+            for (int half = 0; half < 2; half++) {
+                String part = half == 0 ? en.substring(0, en.length() / 2) : en.substring(en.length() / 2);
+                for (int i = 0; i < 4; i++) {
+                    if (i != first && text(game, texts[i]).equals(part)) {
+                        first = i;
+                        DragEvent drop = DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP)
+                                .setLocalState(game.findViewById(cards[i])).build();
+                        // The drop the platform hands to the target's drag listener, the game.
+                        ((View.OnDragListener) screen).onDrag(game.findViewById(half == 0 ? R.id.crdDrag1 : R.id.crdDrag2), drop);
+                        break;
+                    }
+                }
+            }
+        }
+        assertPlayed(5, 5);
+    }
+
+    @Test
+    public void timeUpSendsThePointsWithNoSecondsLeft() {
+        start(8, NavMeanTournamentFragment.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        ShadowDialog.getLatestDialog().findViewById(R.id.lytGo).performClick();
+        assertPlayed(0, 0);
+        assertEquals(0, round(0).getAsJsonArray("matches").get(0).getAsJsonObject().getAsJsonArray("times").get(1).getAsInt());
+    }
+
+    /** Game 3 set to type, started from sara's bracket: the game screen once it is shown. */
+    private View start(int type, Class<? extends androidx.fragment.app.Fragment> screen) {
+        game(3).addProperty("game_type", type);
+        TournamentTest.table().findViewById(R.id.btnStart).performClick();
+        this.screen = screen(screen);
+        View game = this.screen.requireView();
+        words = round(0).getAsJsonArray("words");
+        return game;
+    }
+
+    private String en(int index, String key) {
+        return words.get(index).getAsJsonObject().get(key).getAsString();
+    }
+
+    private static JsonObject round(int index) {
+        return game(3).getAsJsonArray("rounds").get(index).getAsJsonObject();
+    }
+
+    /** Taps the option showing answer once question q is on screen. */
+    private static void pick(View game, String answer, int q) {
+        waitFor(game, q);
+        int[] options = {R.id.txtOption1, R.id.txtOption2, R.id.txtOption3, R.id.txtOption4};
+        int[] ripples = {R.id.rplOpinion1, R.id.rplOpinion2, R.id.rplOpinion3, R.id.rplOpinion4};
+        for (int i = 0; i < 4; i++) {
+            if (text(game, options[i]).equals(answer)) {
+                tap(game.findViewById(ripples[i]));
+                return;
+            }
+        }
+        throw new AssertionError("no option " + answer);
+    }
+
+    private static void waitFor(View game, int q) {
+        Harness.idleUntil(() -> text(game, R.id.txtNumber).startsWith((q + 1) + " از"));
+    }
+
+    /** A visible key showing letter in the row, or null. */
+    private static View key(View row, String letter) {
+        ViewGroup keys = (ViewGroup) row;
+        for (int i = 0; i < keys.getChildCount(); i++) {
+            View key = keys.getChildAt(i);
+            if (key.getVisibility() == View.VISIBLE
+                    && ((mehdi.sakout.fancybuttons.FancyButton) key).getText().toString().equals(letter)) {
+                return key;
+            }
+        }
+        return null;
+    }
+
+    /** Back at the bracket, with sara's points and answers of round 1 recorded. */
+    private static void assertPlayed(int points, int answers) {
+        screen(NavTournamentTableFragment.class);
+        JsonObject match = round(0).getAsJsonArray("matches").get(0).getAsJsonObject();
+        assertEquals(points, match.getAsJsonArray("points").get(1).getAsInt());
+        assertFalse(match.getAsJsonArray("open").get(1).getAsBoolean());
+        Harness.idleUntil(() -> game(3).getAsJsonArray("answers").size() == answers);
+    }
+}
