@@ -34,7 +34,8 @@ import java.util.Set;
  * in "poll". A poll keeps its options, its votes {user_id, poll_option_id} and its written answers
  * {user_id, text}; it is finished once its end_time has passed. A support row belongs to the
  * thread of "owner" and was written by "user" (1 is support). "rooms" holds each room's switch and
- * the notice shown while it is off. Uploads are kept in State.uploads under "chat/" + their name.
+ * the notice shown while it is off. Uploads are kept in State.uploads under the path of their
+ * address: "chat/" + name, and a user's support images under "4000/support-images/" + user id + "/".
  */
 class ChatEndpoints {
 
@@ -80,18 +81,18 @@ class ChatEndpoints {
             if (refused != null) {
                 return StubServer.result(true, refused);
             }
-            String name = store(state, r);
+            String name = store(state, r, "chat/");
             return chatReply(state, addMessage(state, user, r.intField("mode"), "", "", name,
                     r.longField("reply_id"), 0), user);
         });
 
         // The reply names the stored file and gives its address.
-        s.on("4000/application/v12/public-image.php", r -> uploaded(store(state, r)));
-        s.on("4000/application/v12/poll-image.php", r -> uploaded(store(state, r)));
-        s.on("4000/application/support/support-image.php", r -> uploaded(store(state, r)));
-        s.on("deleteChatImage", r -> deleteUpload(state, r.field("file_name")));
-        s.on("deletePollImage", r -> deleteUpload(state, r.field("file_name")));
-        s.on("deleteSupportImage", r -> deleteUpload(state, r.field("file_name")));
+        s.on("4000/application/v12/public-image.php", r -> uploaded(state, r, "chat/"));
+        s.on("4000/application/v12/poll-image.php", r -> uploaded(state, r, "chat/"));
+        s.on("4000/application/support/support-image.php", r -> uploaded(state, r, supportImages(r.field("user"))));
+        s.on("deleteChatImage", r -> deleteUpload(state, "chat/" + r.field("file_name")));
+        s.on("deletePollImage", r -> deleteUpload(state, "chat/" + r.field("file_name")));
+        s.on("deleteSupportImage", r -> deleteUpload(state, supportImages(r.field("user_id")) + r.field("file_name")));
 
         s.on("getPollPrice", r -> {
             int[] cost = pollCost(state, r);
@@ -288,7 +289,7 @@ class ChatEndpoints {
                 return StubServer.result(true, "کاربر یافت نشد!");
             }
             String image = r.field("image");
-            if (!image.isEmpty() && !state.uploads.containsKey("chat/" + image)) {
+            if (!image.isEmpty() && !state.uploads.containsKey(supportImages(r.field("user_id")) + image)) {
                 return StubServer.result(true, "تصویر یافت نشد!");
             }
             LocalDateTime now = LocalDateTime.now();
@@ -556,28 +557,34 @@ class ChatEndpoints {
         return view;
     }
 
-    /** Keeps the uploaded "file" under its "name" and returns that name. */
-    private static String store(State state, StubServer.Request r) {
-        state.uploads.put("chat/" + r.field("name"), r.files.get("file").bytes);
+    /** Keeps the uploaded "file" under folder + its "name" and returns that name. */
+    private static String store(State state, StubServer.Request r, String folder) {
+        state.uploads.put(folder + r.field("name"), r.files.get("file").bytes);
         return r.field("name");
     }
 
-    private static JsonObject uploaded(String name) {
+    /** Where a user's support images are kept; the app names them by this path on the server. */
+    private static String supportImages(String userId) {
+        return "4000/support-images/" + userId + "/";
+    }
+
+    /** Stores the upload and names the stored file and its address. */
+    private static JsonObject uploaded(State state, StubServer.Request r, String folder) {
         JsonObject reply = new JsonObject();
         reply.addProperty("success", "1");
-        reply.addProperty("name", name);
-        reply.addProperty("message", url(name));
+        reply.addProperty("name", store(state, r, folder));
+        reply.addProperty("message", "{server}/" + folder + r.field("name"));
         return reply;
     }
 
-    private static JsonObject deleteUpload(State state, String name) {
-        return state.uploads.remove("chat/" + name) == null
+    private static JsonObject deleteUpload(State state, String key) {
+        return state.uploads.remove(key) == null
                 ? StubServer.result(true, "تصویر یافت نشد!") : StubServer.result(false, "");
     }
 
-    /** The address of an uploaded file, or "" for none. */
+    /** The address of an uploaded chat file, or "" for none. */
     private static String url(String name) {
-        return name.isEmpty() ? "" : "{server}/uploads/chat/" + name;
+        return name.isEmpty() ? "" : "{server}/chat/" + name;
     }
 
     private static long nextId(JsonArray rows, String key) {

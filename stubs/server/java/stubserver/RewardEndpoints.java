@@ -338,7 +338,7 @@ class RewardEndpoints {
             }
             user.add("avatars", parts);
             String name = user.get("user_id").getAsLong() + "-" + file.fileName;
-            state.uploads.put(name, file.bytes);
+            state.uploads.put("files/uploads/" + name, file.bytes);
             user.addProperty("profile_image", "{server}/files/uploads/" + name);
             reply.addProperty("success", "1");
             reply.addProperty("message", user.get("profile_image").getAsString());

@@ -173,6 +173,14 @@ public class StubServer {
         try {
             String path = exchange.getRequestURI().getPath().substring(1);
             if ("GET".equals(exchange.getRequestMethod())) {
+                byte[] upload;
+                synchronized (state) {
+                    upload = state.uploads.get(path);
+                }
+                if (upload != null) {
+                    send(exchange, 200, contentType(path), upload);
+                    return;
+                }
                 File file = new File(filesDir, path.startsWith("files/") ? path.substring(6) : "");
                 if (path.startsWith("files/") && !path.contains("..") && file.isFile()) {
                     send(exchange, 200, contentType(file.getName()), Files.readAllBytes(file.toPath()));

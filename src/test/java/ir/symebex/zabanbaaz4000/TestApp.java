@@ -7,15 +7,25 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.Signature;
+import android.os.Looper;
+
+import org.robolectric.TestLifecycleApplication;
+
+import java.lang.reflect.Method;
+import java.time.Duration;
 
 import ir.symebex.zabanbaaz4000.application.MyApp;
 import ir.symebex.zabanbaaz4000.global.Globals;
+import ir.symebex.zabanbaaz4000.retrofit.api.APIClient;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 /**
  * The app as the tests run it: before MyApp starts, a fresh stand-in server is started and the
  * server setting points at it, so each test begins from the server's seed data.
  */
-public class TestApp extends MyApp {
+public class TestApp extends MyApp implements TestLifecycleApplication {
 
     /**
      * Robolectric builds the manifest's receivers before Application.onCreate, where a device
@@ -48,5 +58,27 @@ public class TestApp extends MyApp {
         shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName()).signatures =
                 new Signature[] {new Signature("30820100")};
         super.onCreate();
+    }
+
+    @Override
+    public void beforeTest(Method method) {
+    }
+
+    @Override
+    public void prepareTest(Object test) {
+    }
+
+    /**
+     * Lets the requests a test left running reach their callbacks in that test, so that no reply
+     * lands in the next one (5 s at most).
+     */
+    @Override
+    public void afterTest(Method method) {
+        Dispatcher dispatcher = ((OkHttpClient) APIClient.getClient().callFactory()).dispatcher();
+        long end = System.currentTimeMillis() + 5000;
+        while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1465,12 +1465,11 @@ public class AdapterChatTelegram extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
     /**
-     * Ids equal positions, so with stable ids enabled, a row's id changes whenever a row before it
-     * is removed.
+     * The message id, so that with stable ids a row inserted at the top is bound afresh.
      */
     @Override
     public long getItemId(int position) {
-        return position;
+        return dataList.get(position).getPublic_chat_id();
     }
 
     @Override

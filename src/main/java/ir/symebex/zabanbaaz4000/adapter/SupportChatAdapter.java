@@ -29,6 +29,7 @@ import ir.symebex.zabanbaaz4000.classes.ShamsiUtility;
 import ir.symebex.zabanbaaz4000.classes.custom.FancyToast;
 import ir.symebex.zabanbaaz4000.global.GlobalFunc;
 import ir.symebex.zabanbaaz4000.global.Globals;
+import ir.symebex.zabanbaaz4000.retrofit.api.APIClient;
 import ir.symebex.zabanbaaz4000.retrofit.classes.Result;
 import ir.symebex.zabanbaaz4000.retrofit.classes.SupportChat;
 import ir.symebex.zabanbaaz4000.ui.fragment.DialogImageFullFragment;
@@ -104,7 +105,7 @@ public class SupportChatAdapter extends RecyclerView.Adapter<SupportChatAdapter.
                 holder.sendImageTime.setText(dataList.get(position).getTime());
                 // The image URL is built from the logged-in user's id plus the image name. Picasso
                 // shows loading_image until the load completes and failed_image if it fails.
-                Picasso.get().load("https://support.example/4000/support-images/" + Globals.user.user_id + "/" + dataList.get(position).getImage()).error(R.drawable.failed_image).placeholder(R.drawable.loading_image).into(holder.sendImg);
+                Picasso.get().load(APIClient.getBaseUrl() + "4000/support-images/" + Globals.user.user_id + "/" + dataList.get(position).getImage()).error(R.drawable.failed_image).placeholder(R.drawable.loading_image).into(holder.sendImg);
             } else {
                 holder.receiveImage.setVisibility(View.GONE);
                 holder.sendLayout.setVisibility(View.VISIBLE);
@@ -121,7 +122,7 @@ public class SupportChatAdapter extends RecyclerView.Adapter<SupportChatAdapter.
                 holder.receiveLayout.setVisibility(View.GONE);
                 holder.receiveImageText.setText(dataList.get(position).getMessage());
                 holder.receiveImageTime.setText(dataList.get(position).getTime());
-                Picasso.get().load("https://support.example/4000/support-images/" + Globals.user.user_id + "/" + dataList.get(position).getImage()).error(R.drawable.failed_image).placeholder(R.drawable.loading_image).into(holder.receiveImg);
+                Picasso.get().load(APIClient.getBaseUrl() + "4000/support-images/" + Globals.user.user_id + "/" + dataList.get(position).getImage()).error(R.drawable.failed_image).placeholder(R.drawable.loading_image).into(holder.receiveImg);
             } else {
                 holder.sendImage.setVisibility(View.GONE);
                 holder.sendLayout.setVisibility(View.GONE);
@@ -140,7 +141,7 @@ public class SupportChatAdapter extends RecyclerView.Adapter<SupportChatAdapter.
                 AppCompatActivity activity = (AppCompatActivity) context;
                 FragmentManager manager = activity.getSupportFragmentManager();
                 DialogImageFullFragment dialogImageFullFragment = new DialogImageFullFragment();
-                dialogImageFullFragment.setImagePath("https://support.example/4000/support-images/" + Globals.user.user_id + "/" + dataList.get(position).getImage());
+                dialogImageFullFragment.setImagePath(APIClient.getBaseUrl() + "4000/support-images/" + Globals.user.user_id + "/" + dataList.get(position).getImage());
                 FragmentTransaction transaction = manager.beginTransaction();
                 transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 transaction.add(android.R.id.content, dialogImageFullFragment)
@@ -154,7 +155,7 @@ public class SupportChatAdapter extends RecyclerView.Adapter<SupportChatAdapter.
                 AppCompatActivity activity = (AppCompatActivity) context;
                 FragmentManager manager = activity.getSupportFragmentManager();
                 DialogImageFullFragment dialogImageFullFragment = new DialogImageFullFragment();
-                dialogImageFullFragment.setImagePath("https://support.example/4000/support-images/" + Globals.user.user_id + "/" + dataList.get(position).getImage());
+                dialogImageFullFragment.setImagePath(APIClient.getBaseUrl() + "4000/support-images/" + Globals.user.user_id + "/" + dataList.get(position).getImage());
                 FragmentTransaction transaction = manager.beginTransaction();
                 transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 transaction.add(android.R.id.content, dialogImageFullFragment)

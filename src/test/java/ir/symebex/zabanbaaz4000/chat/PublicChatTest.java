@@ -30,11 +30,13 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -88,16 +90,24 @@ public class PublicChatTest {
         return next[0];
     }
 
+    /** The chat screen a test opened; closing it takes its rooms off the event bus. */
+    static ActivityController<PublicChatActivity> opened;
+
+    @After
+    public void close() {
+        if (opened != null) {
+            opened.pause().stop().destroy();
+            opened = null;
+        }
+    }
+
     /** Home, its chat button, the rules sheet accepted, and the first room once loaded. */
-    static View room(long userId, PublicChatActivity[] opened) {
+    static View room(long userId) {
         HostActivity home = home(userId);
         home.findViewById(R.id.fabPublicChat).performClick();
-        PublicChatActivity chat = Robolectric.buildActivity(PublicChatActivity.class, next(home)).setup().get();
+        opened = Robolectric.buildActivity(PublicChatActivity.class, next(home)).setup();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
-        if (opened != null) {
-            opened[0] = chat;
-        }
-        View room = ((PublicChatFragmentAdapter) ((ViewPager) chat.findViewById(R.id.view_pager)).getAdapter())
+        View room = ((PublicChatFragmentAdapter) ((ViewPager) opened.get().findViewById(R.id.view_pager)).getAdapter())
                 .getItem(0).requireView();
         Harness.idleUntil(() -> list(room).getDataList().size() > 0);
         return room;
@@ -109,6 +119,7 @@ public class PublicChatTest {
 
     static View row(View room, int position) {
         RecyclerView rv = room.findViewById(R.id.rvMessages);
+        rv.scrollToPosition(position);
         Harness.idleUntil(() -> rv.findViewHolderForAdapterPosition(position) != null);
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -157,7 +168,7 @@ public class PublicChatTest {
 
     @Test
     public void roomShowsItsMessagesAndAPushedOne() throws Exception {
-        View room = room(3, null);
+        View room = room(3);
         assertTrue(Globals.settingsPreference.getBoolean("public chat note", false));
         assertEquals(4, list(room).getDataList().size());
         assertEquals(4, Globals.settingsPreference.getLong("last public chat id", 0));
@@ -179,7 +190,7 @@ public class PublicChatTest {
 
     @Test
     public void textAndReplyAreSent() {
-        View room = room(3, null);
+        View room = room(3);
         row(room, 2).performClick();
         popupItem(0);
         assertEquals("مینا نوری", ((TextView) room.findViewById(R.id.txtReplyName)).getText().toString());
@@ -195,7 +206,7 @@ public class PublicChatTest {
     @Test
     public void messageBelowTheRequiredLevelIsRefused() {
         user(3).addProperty("points", 50);
-        View room = room(3, null);
+        View room = room(3);
         int before = messages().size();
         send(room, "سلام");
         shadowOf(Looper.getMainLooper()).idle();
@@ -208,7 +219,7 @@ public class PublicChatTest {
     public void voiceIsRecordedAndSent() throws Exception {
         user(3).addProperty("subscribe", true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        View room = room(3, null);
+        View room = room(3);
         View mic = room.findViewById(R.id.btnVoice);
         mic.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0, 0, 0));
         // The recorder's output: the shadow MediaRecorder writes no file.
@@ -225,11 +236,10 @@ public class PublicChatTest {
     @Test
     public void imageIsPickedUploadedAndSent() throws Exception {
         user(3).addProperty("subscribe", true);
-        PublicChatActivity[] chat = new PublicChatActivity[1];
-        View room = room(3, chat);
+        View room = room(3);
         room.findViewById(R.id.btnAttach).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.fabImage).performClick();
-        pickImage(chat[0], "photo.png");
+        pickImage(opened.get(), "photo.png");
         Harness.idleUntil(() -> room.findViewById(R.id.imageContainer).getVisibility() == View.VISIBLE);
         send(room, "");
         Harness.idleUntil(() -> list(room).getDataList().size() == 5);
@@ -240,8 +250,7 @@ public class PublicChatTest {
 
     @Test
     public void quizWithImageTimerAndCoinRewardIsCreatedAndPaid() throws Exception {
-        PublicChatActivity[] chat = new PublicChatActivity[1];
-        View room = room(3, chat);
+        View room = room(3);
         room.findViewById(R.id.btnAttach).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.fabPoll).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -259,7 +268,7 @@ public class PublicChatTest {
             ((EditText) options.findViewHolderForAdapterPosition(p).itemView.findViewById(R.id.edtOption)).setText(texts[i]);
         }
         sheet.findViewById(R.id.fabImage).performClick();
-        pickImage(chat[0], "dog.jpg");
+        pickImage(opened.get(), "dog.jpg");
         Dialog uploading = ShadowDialog.getLatestDialog();
         Harness.idleUntil(() -> !uploading.isShowing());
         TextView pay = sheet.findViewById(R.id.txtPay);
@@ -280,7 +289,7 @@ public class PublicChatTest {
 
     @Test
     public void voteIsSentAndResultsShowTheVoters() {
-        View room = room(3, null);
+        View room = room(3);
         RecyclerView options = row(room, 0).findViewById(R.id.rvPolls);
         Harness.idleUntil(() -> options.findViewHolderForAdapterPosition(0) != null);
         options.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rdoOption).performClick();
@@ -303,7 +312,8 @@ public class PublicChatTest {
 
     @Test
     public void adminSendsACannedMessage() {
-        View room = room(4, null);
+        View room = room(4);
+        assertEquals(View.VISIBLE, room.findViewById(R.id.btnMessage).getVisibility());
         room.findViewById(R.id.btnMessage).performClick();
         RecyclerView canned = ShadowDialog.getLatestDialog().findViewById(R.id.rvList);
         Harness.idleUntil(() -> canned.findViewHolderForAdapterPosition(1) != null);

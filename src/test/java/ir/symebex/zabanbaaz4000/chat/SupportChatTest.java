@@ -58,7 +58,7 @@ public class SupportChatTest {
         Harness.idleUntil(() -> list.getAdapter().getItemCount() == 4);
         JsonObject sent = PublicChatTest.last(rows());
         assertEquals("این خطا را می بینم", sent.get("message").getAsString());
-        assertTrue(Harness.server().state().uploads.containsKey("chat/" + sent.get("image").getAsString()));
+        assertTrue(Harness.server().state().uploads.containsKey("4000/support-images/3/" + sent.get("image").getAsString()));
         Harness.idleUntil(() -> list.findViewHolderForAdapterPosition(3) != null);
         View row = list.findViewHolderForAdapterPosition(3).itemView;
         assertEquals(View.VISIBLE, row.findViewById(R.id.sendImage).getVisibility());
@@ -69,6 +69,7 @@ public class SupportChatTest {
     public void ownMessageIsDeleted() {
         SupportChatActivity chat = open(3);
         RecyclerView list = chat.findViewById(R.id.rvMessages);
+        list.scrollToPosition(1);
         Harness.idleUntil(() -> list.findViewHolderForAdapterPosition(1) != null);
         list.findViewHolderForAdapterPosition(1).itemView.performLongClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -2,6 +2,7 @@ package ir.symebex.zabanbaaz4000.music;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -37,12 +39,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Map;
 
 import ir.symebex.zabanbaaz4000.Harness;
 import ir.symebex.zabanbaaz4000.R;
@@ -58,14 +64,19 @@ import ir.symebex.zabanbaaz4000.ui.activity.SplashActivity;
 public class MusicTest {
 
     @Before
-    public void freshPlayer() {
-        // The player and the playing track are process-wide statics.
+    public void freshPlayer() throws Exception {
+        // The player, the playing track and FileProvider's roots are process-wide statics.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        // Animations then move the clock only as far as the test idles it.
+        ShadowChoreographer.setPaused(true);
         Globals.mediaPlayerMusic = new MediaPlayer();
         Globals.playMusic = null;
         Globals.mediaNotification = null;
         Globals.showNotificationMusic = true;
         Globals.prepare = false;
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
     }
 
@@ -88,7 +99,7 @@ public class MusicTest {
     private static RecyclerView songs(HostActivity home, int n) {
         Harness.idleUntil(() -> {
             RecyclerView rv = home.findViewById(R.id.rvMusic);
-            return rv.isShown() && rv.getAdapter() instanceof MusicListAdapter
+            return rv != null && rv.isShown() && rv.getAdapter() instanceof MusicListAdapter
                     && rv.getAdapter().getItemCount() == n && rv.getChildCount() == n;
         });
         return home.findViewById(R.id.rvMusic);
@@ -97,9 +108,14 @@ public class MusicTest {
     private static RecyclerView playLists(HostActivity home, int n) {
         Harness.idleUntil(() -> {
             RecyclerView rv = home.findViewById(R.id.rvMusic);
-            return rv.isShown() && rv.getAdapter() instanceof PlayListAdapter && rv.getChildCount() == n;
+            return rv != null && rv.isShown() && rv.getAdapter() instanceof PlayListAdapter && rv.getChildCount() == n;
         });
         return home.findViewById(R.id.rvMusic);
+    }
+
+    /** A MaterialRippleLayout hands its click listener to its child. */
+    private static void tap(HostActivity home, int ripple) {
+        ((ViewGroup) home.findViewById(ripple)).getChildAt(0).performClick();
     }
 
     private static String text(RecyclerView rv, int row, int id) {
@@ -149,7 +165,7 @@ public class MusicTest {
     }
 
     private static String lastToast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toastText)).getText().toString();
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
     }
 
     private static JsonArray serverPlayLists() {
@@ -194,9 +210,9 @@ public class MusicTest {
     public void playPauseNextPreviousShuffleAndRepeat() {
         HostActivity home = openMusic(1);
         play(songs(home, 3), 0, 3);
-        home.findViewById(R.id.rplPlay).performClick();
+        tap(home, R.id.rplPlay);
         assertFalse(Globals.mediaPlayerMusic.isPlaying());
-        home.findViewById(R.id.rplPlay).performClick();
+        tap(home, R.id.rplPlay);
         assertTrue(Globals.mediaPlayerMusic.isPlaying());
         home.findViewById(R.id.btnNext).performClick();
         Harness.idleUntil(() -> Globals.playMusic.getMusic_id() == 2 && Globals.mediaPlayerMusic.isPlaying());
@@ -226,10 +242,13 @@ public class MusicTest {
         RecyclerView lyrics = home.findViewById(R.id.rvData);
         assertEquals("Rain is falling on the road", text(lyrics, 0, R.id.txtText));
         assertEquals("باران روی جاده می بارد", text(lyrics, 0, R.id.txtTranslate));
-        // After a second of playback the second line is the highlighted one.
+        // A tap on a line seeks there, and the next tick highlights the line being played.
+        lyrics.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.txtText).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(1600, Globals.mediaPlayerMusic.getCurrentPosition());
         int selected = Color.parseColor("#F44336");
-        Harness.idleUntil(() -> ((TextView) lyrics.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.txtText))
-                .getCurrentTextColor() == selected);
+        assertEquals(selected, ((TextView) lyrics.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.txtText)).getCurrentTextColor());
+        assertNotEquals(selected, ((TextView) lyrics.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtText)).getCurrentTextColor());
 
         home.findViewById(R.id.btnLanguage).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
@@ -279,7 +298,7 @@ public class MusicTest {
     public void playListsCreateRenameAddOpenAndDelete() {
         HostActivity home = openMusic(1);
         songs(home, 3);
-        home.findViewById(R.id.rplPlayList).performClick();
+        tap(home, R.id.rplPlayList);
         assertEquals("Favourites", text(playLists(home, 1), 0, R.id.txtTitle));
 
         shadowOf(home).clickMenuItem(R.id.action_new_play_list);
@@ -294,7 +313,7 @@ public class MusicTest {
         Harness.idleUntil(() -> serverPlayLists().size() == 2
                 && serverPlayLists().get(1).getAsJsonObject().get("title").getAsString().equals("Trip"));
 
-        home.findViewById(R.id.rplAllSong).performClick();
+        tap(home, R.id.rplAllSong);
         songs(home, 3).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnMore).performClick();
         popupItem(2);
         Dialog picker = ShadowDialog.getLatestDialog();
@@ -302,11 +321,11 @@ public class MusicTest {
         ((RecyclerView) picker.findViewById(R.id.rvPlayLists)).getChildAt(1).performClick();
         Harness.idleUntil(() -> serverPlayLists().get(1).getAsJsonObject().getAsJsonArray("music_ids").size() == 1);
 
-        home.findViewById(R.id.rplPlayList).performClick();
+        tap(home, R.id.rplPlayList);
         playLists(home, 2).findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("Little Boat", text(songs(home, 1), 0, R.id.txtTitle));
 
-        home.findViewById(R.id.rplPlayList).performClick();
+        tap(home, R.id.rplPlayList);
         playLists(home, 2).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btnMore).performClick();
         popupItem(1);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -319,7 +338,7 @@ public class MusicTest {
     public void musicSettingsAndTheColourPicker() {
         HostActivity home = openMusic(1);
         songs(home, 3);
-        home.findViewById(R.id.rplSetting).performClick();
+        tap(home, R.id.rplSetting);
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.btnPrayPlusEnglish).performClick();
         assertEquals(17, Globals.settingsPreference.getInt(Globals.KEY_MUSIC_FONT_English, 16));
@@ -330,6 +349,7 @@ public class MusicTest {
         android.app.AlertDialog picker = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         find(picker.getWindow().getDecorView(), GridLayout.class).getChildAt(3).performClick();
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         int hue2 = Color.HSVToColor(new float[]{360f * 2 / 12, 0.8f, 0.9f});
         assertEquals("#" + Integer.toHexString(hue2), Globals.settingsPreference.getString(Globals.KEY_MUSIC_FONT_English_COLOR, ""));
         assertEquals(hue2, ((TextView) sheet.findViewById(R.id.txtPrayEnglishColor)).getCurrentTextColor());
@@ -346,9 +366,9 @@ public class MusicTest {
         assertEquals("5 الماس - اشتراک یک هفته", ((TextView) sheet.findViewById(R.id.txtDiamondWeek)).getText().toString());
 
         // A month costs 15 diamonds; user 2 has 5.
-        sheet.findViewById(R.id.rplDiamondMonth).performClick();
+        ((ViewGroup) sheet.findViewById(R.id.rplDiamondMonth)).getChildAt(0).performClick();
         Harness.idleUntil(() -> ShadowToast.getLatestToast() != null && lastToast().equals("الماس کافی ندارید!"));
-        sheet.findViewById(R.id.rplDiamondWeek).performClick();
+        ((ViewGroup) sheet.findViewById(R.id.rplDiamondWeek)).getChildAt(0).performClick();
         songs(home, 3);
         assertTrue(Globals.user.isSubscribe());
         assertEquals(0, Globals.user.getDiamond());
@@ -383,7 +403,7 @@ public class MusicTest {
     public void noNotificationWhenTheSettingIsOff() {
         HostActivity home = openMusic(1);
         songs(home, 3);
-        home.findViewById(R.id.rplSetting).performClick();
+        tap(home, R.id.rplSetting);
         ShadowDialog.getLatestDialog().findViewById(R.id.schNotification).performClick();
         ShadowDialog.getLatestDialog().dismiss();
         play(songs(home, 3), 0, 3);

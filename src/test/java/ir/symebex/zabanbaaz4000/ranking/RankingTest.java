@@ -3,6 +3,8 @@ package ir.symebex.zabanbaaz4000.ranking;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -19,13 +21,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
+import java.util.stream.IntStream;
 
 import ir.symebex.zabanbaaz4000.Harness;
 import ir.symebex.zabanbaaz4000.R;
@@ -38,13 +41,26 @@ import ir.symebex.zabanbaaz4000.ui.nav_fragment.two_player.NavTwoPlayerListFragm
 
 /**
  * Daily challenges and rankings from home, against the stand-in's seed (ranking.json): sara (1)
- * has challenges 1 and 3 finished and 2 not; overall points mina 700, sara 450, reza 300, ali 120;
- * sara and ali are in league 10.
+ * has challenges 1 and 3 finished and 2 not. The ranking test keeps users 1 to 4 (overall points
+ * mina 700, sara 450, reza 300, ali 120; sara and ali in league 10) and adds 25 guests.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RankingTest {
 
     private HostActivity home;
+    private RankingActivity ranking;
+
+    /** Lets the open ranking pages finish loading, so no reply lands in the next test. */
+    @After
+    public void settle() {
+        if (ranking != null) {
+            FragmentPagerAdapter pages = (FragmentPagerAdapter) ((ViewPager) ranking.findViewById(R.id.view_pager)).getAdapter();
+            Harness.idleUntil(() -> IntStream.range(0, pages.getCount()).mapToObj(pages::getItem)
+                    .filter(page -> page.getView() != null)
+                    .allMatch(page -> page.getView().findViewById(R.id.lytData).getVisibility() == View.VISIBLE
+                            || page.getView().findViewById(R.id.txtNotFound).getVisibility() == View.VISIBLE));
+        }
+    }
 
     private void home(long userId) {
         Globals.settingsPreference.edit().putBoolean("voice help dialog", true).putBoolean("challenge start help", true)
@@ -74,7 +90,8 @@ public class RankingTest {
     }
 
     private RankingActivity ranking(Intent intent) {
-        return Robolectric.buildActivity(RankingActivity.class, intent).setup().get();
+        ranking = Robolectric.buildActivity(RankingActivity.class, intent).setup().get();
+        return ranking;
     }
 
     private RankingActivity rankingFromHome() {
@@ -84,24 +101,16 @@ public class RankingTest {
         return ranking(intent);
     }
 
+    private static View page(ViewPager pager, int tab) {
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).requireView();
+    }
+
     private static JsonObject serverUser(long userId) {
         return Harness.server().state().user(userId);
     }
 
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     @Test
@@ -124,7 +133,9 @@ public class RankingTest {
         assertEquals("15 از 10", text(view, R.id.txtTotalPoint));
         view.findViewById(R.id.crdGift).performClick();
         view.findViewById(R.id.crdGift).performClick();
-        Harness.idleUntil(() -> Globals.user.coin == 1250 && shows(home.getWindow().getDecorView(), "جایزه این مرحله قبلا دریافت شده است."));
+        // Two claims went out and both replies closed their wait dialogs, yet one award was paid.
+        Harness.idleUntil(() -> Globals.user.coin == 1250 && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        assertEquals(2, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ProgressDialog).count());
         assertEquals(1250, serverUser(1).get("coin").getAsLong());
         assertEquals(460, serverUser(1).get("points").getAsInt());
         Harness.idleUntil(() -> "2".equals(text(view, R.id.txtPosition)));
@@ -132,6 +143,7 @@ public class RankingTest {
 
     @Test
     public void everyTabRanksItsKindWithTheOwnRankPagingAndUserDetails() {
+        Harness.server().state().users.keySet().removeIf(id -> id > 4);
         for (int i = 0; i < 25; i++) {
             JsonObject user = Harness.server().state().newUser.deepCopy();
             user.addProperty("user_id", 100 + i);
@@ -139,15 +151,14 @@ public class RankingTest {
             Harness.server().state().users.put(100L + i, user);
         }
         home(1);
-        RankingActivity ranking = rankingFromHome();
-        ViewPager pager = ranking.findViewById(R.id.view_pager);
+        ViewPager pager = rankingFromHome().findViewById(R.id.view_pager);
         assertEquals(6, pager.getAdapter().getCount());
         // tab: overall, cash, cup, two-player, challenge, league 10; the first row and sara's rank
         String[][] tabs = {{"مینا نوری", "2 "}, {"علی رضایی", "2 "}, {"رضا کریمی", "2 "}, {"سارا احمدی", "1 "},
                 {"رضا کریمی", null}, {"سارا احمدی", "1 "}};
-        for (int tab = 0; tab < tabs.length; tab++) {
+        for (int tab = tabs.length - 1; tab >= 0; tab--) {
             pager.setCurrentItem(tab);
-            View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).requireView();
+            View page = page(pager, tab);
             RecyclerView full = page.findViewById(R.id.rvFullRank);
             RecyclerView mine = page.findViewById(R.id.rvUserRank);
             Harness.idleUntil(() -> full.getChildCount() > 0);
@@ -158,17 +169,13 @@ public class RankingTest {
                 assertEquals(0, mine.getAdapter().getItemCount());
             }
         }
-        pager.setCurrentItem(0);
-        RecyclerView overall = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).requireView()
-                .findViewById(R.id.rvFullRank);
-        overall.scrollToPosition(19);
-        Harness.idleUntil(() -> overall.getAdapter().getItemCount() == 29);
-        overall.scrollToPosition(0);
-        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView overall = page(pager, 0).findViewById(R.id.rvFullRank);
         overall.getChildAt(0).performClick();
         Intent details = shadowOf(ranking).getNextStartedActivity();
         assertEquals(".ui.activity.UserDetailsActivity", details.getComponent().getShortClassName());
         assertEquals(4, details.getLongExtra("user_id", 0));
+        overall.scrollToPosition(19);
+        Harness.idleUntil(() -> overall.getAdapter().getItemCount() == 29);
     }
 
     @Test
@@ -199,5 +206,7 @@ public class RankingTest {
         Harness.idleUntil(() -> awards.getChildCount() == 3);
         assertEquals("لیگ حرفه ای", text(awards.getChildAt(0), R.id.txtTitle));
         assertEquals("1000", text(awards.getChildAt(2), R.id.txtGiftCount1));
+        awards.getChildAt(2).findViewById(R.id.btnToggle).performClick();
+        assertEquals(View.VISIBLE, awards.getChildAt(2).findViewById(R.id.lytContent).getVisibility());
     }
 }

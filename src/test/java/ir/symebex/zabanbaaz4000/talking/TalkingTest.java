@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.speech.SpeechRecognizer;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.balysv.materialripple.MaterialRippleLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -35,11 +37,14 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
+import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import ir.symebex.zabanbaaz4000.Harness;
 import ir.symebex.zabanbaaz4000.R;
+import ir.symebex.zabanbaaz4000.adapter.TalkingLevelAdapter;
 import ir.symebex.zabanbaaz4000.global.GlobalFunc;
 import ir.symebex.zabanbaaz4000.global.Globals;
 import ir.symebex.zabanbaaz4000.retrofit.classes.TalkingExample;
@@ -84,10 +89,10 @@ public class TalkingTest {
     @Test
     public void categoriesSellTheLevelsAndTheLessonsPart() {
         RecyclerView list = categories().requireView().findViewById(R.id.rvList);
-        row(list, 1).findViewById(R.id.rplLevel).performClick();
+        click(row(list, 1).findViewById(R.id.rplLevel));
         ShadowDialog.getLatestDialog().findViewById(R.id.lytPurchase).performClick();
         Harness.idleUntil(() -> Globals.user.diamond == 10);
-        row(list, 1).findViewById(R.id.rplEdu).performClick();
+        click(row(list, 1).findViewById(R.id.rplEdu));
         ShadowDialog.getLatestDialog().findViewById(R.id.lytPurchase).performClick();
         Harness.idleUntil(() -> Globals.user.coin == 900);
         assertEquals(10, user().get("diamond").getAsLong());
@@ -100,16 +105,16 @@ public class TalkingTest {
         RecyclerView grid = map.findViewById(R.id.rvMainMenu);
         assertEquals(12, grid.getAdapter().getItemCount());
         assertEquals("Greetings", text(map, R.id.txtCourseTitle));
-        map.findViewById(R.id.rplNext).performClick();
+        click(map.findViewById(R.id.rplNext));
         Harness.idleUntil(() -> text(map, R.id.txtCourseTitle).equals("Shopping"));
         assertEquals("2", text(map, R.id.txtCourseNumber));
-        map.findViewById(R.id.rplPrevious).performClick();
+        click(map.findViewById(R.id.rplPrevious));
         Harness.idleUntil(() -> text(map, R.id.txtCourseTitle).equals("Greetings"));
     }
 
     @Test
     public void lessonsShowWordsAndExamplesWithTheirAudio() {
-        levels(0).requireView().findViewById(R.id.rplEdu).performClick();
+        click(levels(0).requireView().findViewById(R.id.rplEdu));
         Dialog sheet = ShadowDialog.getLatestDialog();
         row(sheet.findViewById(R.id.rvWords), 0).findViewById(R.id.txtEn).performClick();
         assertEquals("hello", spoken());
@@ -125,9 +130,9 @@ public class TalkingTest {
     @Test
     public void lockedLessonsOfferTheirPurchase() {
         View map = levels(0).requireView();
-        map.findViewById(R.id.rplNext).performClick();
+        click(map.findViewById(R.id.rplNext));
         Harness.idleUntil(() -> text(map, R.id.txtCourseTitle).equals("Shopping"));
-        map.findViewById(R.id.rplEdu).performClick();
+        click(map.findViewById(R.id.rplEdu));
         Harness.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.rplDiamondAll) != null);
         assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.txtAll).startsWith("200"));
     }
@@ -135,22 +140,22 @@ public class TalkingTest {
     @Test
     public void freePlacementPlaysTheReadingAndListeningGamesAndOpensLevels() {
         NavTalkingLevelsFragment map = levels(0);
-        map.requireView().findViewById(R.id.rplPlacement).performClick();
+        click(map.requireView().findViewById(R.id.rplPlacement));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
         Dialog result = play();
         Harness.idleUntil(() -> text(result.getWindow().getDecorView(), R.id.txtOpenLevels).startsWith("9"));
-        result.findViewById(R.id.rplMenu).performClick();
+        click(result.findViewById(R.id.rplMenu));
         RecyclerView grid = screen(NavTalkingLevelsFragment.class).requireView().findViewById(R.id.rvMainMenu);
         Harness.idleUntil(() -> grid.getAdapter() != null);
-        assertEquals(0, ((ir.symebex.zabanbaaz4000.adapter.TalkingLevelAdapter) grid.getAdapter()).getTalkingLevels().get(9).getEnable());
+        assertEquals(0, ((TalkingLevelAdapter) grid.getAdapter()).getTalkingLevels().get(9).getEnable());
     }
 
     @Test
     public void paidPlacementTakesDiamonds() {
-        levels(1).requireView().findViewById(R.id.rplPlacement).performClick();
+        click(levels(1).requireView().findViewById(R.id.rplPlacement));
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, sheet.findViewById(R.id.btnOk).getVisibility());
-        sheet.findViewById(R.id.rplDiamondFull).performClick();
+        click(sheet.findViewById(R.id.rplDiamondFull));
         screen(NavEnToFaFullTalkingFragment.class);
         assertEquals(15, user().get("diamond").getAsLong());
     }
@@ -162,38 +167,35 @@ public class TalkingTest {
         Dialog win = play();
         Harness.idleUntil(() -> win.findViewById(R.id.crdNext).getVisibility() == View.VISIBLE);
         assertEquals(1200 - 10 + 20, Globals.user.coin);
-        win.findViewById(R.id.rplNext).performClick();
+        click(win.findViewById(R.id.rplNext));
         screen(NavTalkingLevelsFragment.class);
         Harness.idleUntil(() -> "مرحله 10".equals(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.txtTitle)));
     }
 
     @Test
-    public void startingALevelTakesItsCoinsAndOpensItsFirstGame() {
-        open(levels(0), 0);
-        screen(NavEnToFaFullTalkingFragment.class);
-        assertEquals(1190, user().get("coin").getAsLong());
-    }
-
-    @Test
-    public void skippingALevelTakesDiamondsAndOffersTheNextOne() {
+    public void aLevelIsSkippedForDiamondsAndTheNextStartedForCoins() {
         NavTalkingLevelsFragment map = levels(0);
         row(map.requireView().findViewById(R.id.rvMainMenu), 0).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.rplRejectLevel).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.rplRejectLevel));
         Harness.idleUntil(() -> "مرحله 2".equals(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.txtTitle)));
         assertEquals(27, user().get("diamond").getAsLong());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        screen(NavFaToEnFullTalkingFragment.class);
+        assertEquals(1190, user().get("coin").getAsLong());
     }
 
     @Test
     public void usedUpDailyGamesCanBeBought() {
         JsonObject today = new JsonObject();
-        today.addProperty("date", java.time.LocalDate.now().toString());
+        today.addProperty("date", LocalDate.now().toString());
         today.addProperty("count", 5);
         user().add("talking_today", today);
         NavTalkingLevelsFragment map = levels(0);
         open(map, 0);
         Harness.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.rplDiamond1) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.rplDiamond1).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.rplDiamond1));
         Harness.idleUntil(() -> Globals.user.diamond == 20);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         open(map, 0);
         screen(NavEnToFaFullTalkingFragment.class);
     }
@@ -205,13 +207,13 @@ public class TalkingTest {
         String right = example(screen(NavEnToFaFullTalkingFragment.class)).getFa();
         for (int i = 0; i < 3; i++) {
             if (!text(game, OPTIONS[i]).equals(right)) {
-                game.findViewById(CHOICES[i]).performClick();
+                click(game.findViewById(CHOICES[i]));
                 break;
             }
         }
         Dialog wrong = ShadowDialog.getLatestDialog();
         assertEquals("20", text(wrong.getWindow().getDecorView(), R.id.txtBackCoin));
-        wrong.findViewById(R.id.rplDiamond).performClick();
+        click(wrong.findViewById(R.id.rplDiamond));
         Harness.idleUntil(() -> !wrong.isShowing());
         assertEquals(1200 - 10 - 20, user().get("coin").getAsLong());
     }
@@ -220,8 +222,8 @@ public class TalkingTest {
     public void boostIsBoughtWithDiamonds() {
         View map = levels(0).requireView();
         map.findViewById(R.id.lytBoost).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.rplDiamond2x).performClick();
-        Harness.idleUntil(() -> map.findViewById(R.id.txtBoostTime).getVisibility() == View.VISIBLE);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.rplDiamond2x));
+        Harness.idleUntil(() -> map.findViewById(R.id.imgBoost).getVisibility() == View.GONE);
         assertTrue(user().get("diamond").getAsLong() < 30);
     }
 
@@ -283,7 +285,7 @@ public class TalkingTest {
         row(categories().requireView().findViewById(R.id.rvList), position).performClick();
         NavTalkingLevelsFragment map = screen(NavTalkingLevelsFragment.class);
         RecyclerView grid = map.requireView().findViewById(R.id.rvMainMenu);
-        row(grid, 0);
+        Harness.idleUntil(() -> grid.getAdapter() != null);
         return map;
     }
 
@@ -299,6 +301,11 @@ public class TalkingTest {
         RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
         Harness.idleUntil(() -> (holder[0] = list.findViewHolderForAdapterPosition(position)) != null);
         return holder[0].itemView;
+    }
+
+    /** A MaterialRippleLayout hands its click listener to its child, so the child is clicked. */
+    private static void click(View view) {
+        (view instanceof MaterialRippleLayout ? ((ViewGroup) view).getChildAt(0) : view).performClick();
     }
 
     private static String text(View root, int id) {
@@ -352,7 +359,7 @@ public class TalkingTest {
             String right = game instanceof NavFaToEnFullTalkingFragment ? example.getEn() : example.getFa();
             for (int i = 0; i < 3; i++) {
                 if (text(view, OPTIONS[i]).equals(right)) {
-                    view.findViewById(CHOICES[i]).performClick();
+                    click(view.findViewById(CHOICES[i]));
                 }
             }
         } else if (game instanceof NavBlankEnWithFaTalkingFragment || game instanceof NavVoiceBlankTalkingFragment) {
@@ -394,10 +401,10 @@ public class TalkingTest {
     /** Holds the microphone and lets the recognizer hear text. */
     private static void say(View game, String text) {
         game.findViewById(R.id.imgRecord).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         Bundle results = new Bundle();
         results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList(text)));
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -39,7 +39,6 @@ import ir.symebex.zabanbaaz4000.ui.nav_fragment.tournament.NavMeanTournamentFrag
 import ir.symebex.zabanbaaz4000.ui.nav_fragment.tournament.NavMemoryTournamentFragment;
 import ir.symebex.zabanbaaz4000.ui.nav_fragment.tournament.NavPicMeanFragment;
 import ir.symebex.zabanbaaz4000.ui.nav_fragment.tournament.NavSortLetterTournamentFragment;
-import ir.symebex.zabanbaaz4000.ui.nav_fragment.tournament.NavTournamentTableFragment;
 import ir.symebex.zabanbaaz4000.ui.nav_fragment.tournament.NavVoiceTournamentFragment;
 
 /**
@@ -230,7 +229,7 @@ public class TournamentGamesTest {
 
     /** Back at the bracket, with sara's points and answers of round 1 recorded. */
     private static void assertPlayed(int points, int answers) {
-        screen(NavTournamentTableFragment.class);
+        TournamentTest.round();
         JsonObject match = round(0).getAsJsonArray("matches").get(0).getAsJsonObject();
         assertEquals(points, match.getAsJsonArray("points").get(1).getAsInt());
         assertFalse(match.getAsJsonArray("open").get(1).getAsBoolean());

@@ -168,14 +168,19 @@ public class TournamentTest {
     /** The table of game 3 opened from my tournaments, once its round has loaded. */
     static View table() {
         tap(row(page(MyTournamentFragment.class), 1).findViewById(R.id.rplParent));
-        screen(NavTournamentTableFragment.class);
+        return round();
+    }
+
+    /** The round the table screen shows, once its matches are bound. */
+    static View round() {
         Fragment[] round = new Fragment[1];
         Harness.idleUntil(() -> {
             for (Fragment page : screen(NavTournamentTableFragment.class).getChildFragmentManager().getFragments()) {
                 round[0] = page instanceof TournamentTableFragment && page.getView() != null ? page : round[0];
             }
-            return round[0] != null && round[0].requireView().findViewById(R.id.btnStart).isEnabled();
+            return round[0] != null;
         });
+        row(round[0].requireView().findViewById(R.id.rvList), 1);
         return round[0].requireView();
     }
 
