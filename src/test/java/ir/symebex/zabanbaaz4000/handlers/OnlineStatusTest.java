@@ -28,7 +28,11 @@ import java.util.List;
 
 import ir.symebex.zabanbaaz4000.Harness;
 import ir.symebex.zabanbaaz4000.global.Globals;
+import ir.symebex.zabanbaaz4000.retrofit.api.APIClient;
 import ir.symebex.zabanbaaz4000.ui.activity.SplashActivity;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 /** MyApp reports the user offline when the whole app goes to the background, online when it comes back. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,14 +86,15 @@ public class OnlineStatusTest {
     }
 
     @Test
-    public void nothingIsReportedWhenTheUserHidesTheirStatus() throws InterruptedException {
+    public void nothingIsReportedWhenTheUserHidesTheirStatus() {
         ActivityController<SplashActivity> splash = signedIn();
         splash.pause().stop();
         Harness.idleUntil(() -> serverStatus() == 0);
         Globals.settingsPreference.edit().putBoolean(Globals.KEY_ONLINE_STATUS, false).commit();
         splash.start();
         shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(500);
+        Dispatcher dispatcher = ((OkHttpClient) APIClient.getClient().callFactory()).dispatcher();
+        Harness.idleUntil(() -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
         assertEquals(0, serverStatus());
     }
 }

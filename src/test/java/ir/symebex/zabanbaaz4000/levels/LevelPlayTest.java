@@ -237,8 +237,8 @@ public class LevelPlayTest {
         Harness.idleUntil(() -> review.findViewById(R.id.lytData).getVisibility() == View.VISIBLE);
         assertEquals(en, text(review.getWindow().getDecorView(), R.id.txtEn));
         click(review.getWindow().getDecorView(), R.id.rplReview);
-        Harness.idleUntil(() -> !review.isShowing());
-        assertTrue(!user().getAsJsonArray("failed_words").toString().contains("\"word_id\":" + wordId(en) + ","));
+        Harness.idleUntil(() -> !review.isShowing()
+                && !user().getAsJsonArray("failed_words").toString().contains("\"word_id\":" + wordId(en) + ","));
         click(wrong.getWindow().getDecorView(), R.id.rplMenu);
         Harness.idleUntil(() -> destination(home) == R.id.navMainFragment);
     }

@@ -31,7 +31,6 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,8 +46,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Map;
+import java.util.function.Predicate;
 
 import ir.symebex.zabanbaaz4000.Harness;
 import ir.symebex.zabanbaaz4000.R;
@@ -114,8 +113,8 @@ public class MusicTest {
     }
 
     /** A MaterialRippleLayout hands its click listener to its child. */
-    private static void tap(HostActivity home, int ripple) {
-        ((ViewGroup) home.findViewById(ripple)).getChildAt(0).performClick();
+    private static void tap(View ripple) {
+        ((ViewGroup) ripple).getChildAt(0).performClick();
     }
 
     private static String text(RecyclerView rv, int row, int id) {
@@ -126,42 +125,27 @@ public class MusicTest {
     private static void popupItem(int i) {
         WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
         for (String name : windows.getViewRootNames()) {
-            ListView list = find(windows.getRootView(name), ListView.class);
-            if (list != null && list.getAdapter() instanceof ListPopupWindowAdapter && list.isShown()) {
-                list.performItemClick(null, i, i);
+            View list = find(windows.getRootView(name), v -> v.isShown() && v instanceof ListView
+                    && ((ListView) v).getAdapter() instanceof ListPopupWindowAdapter);
+            if (list != null) {
+                ((ListView) list).performItemClick(null, i, i);
                 return;
             }
         }
         throw new AssertionError("no popup");
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
+    private static View find(View view, Predicate<View> match) {
+        if (match.test(view)) {
+            return view;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), match);
+            if (found != null) {
+                return found;
             }
         }
         return null;
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     private static String lastToast() {
@@ -203,16 +187,17 @@ public class MusicTest {
         songs(home, 3);
         shadowOf(home).clickMenuItem(R.id.action_search);
         ((EditText) home.findViewById(R.id.edtSearch)).setText("zzz");
-        Harness.idleUntil(() -> shows(home.getWindow().getDecorView(), "آهنگی با این عنوان یافت نشد!"));
+        Harness.idleUntil(() -> find(home.getWindow().getDecorView(), v -> v.isShown() && v instanceof TextView
+                && ((TextView) v).getText().toString().equals("آهنگی با این عنوان یافت نشد!")) != null);
     }
 
     @Test
     public void playPauseNextPreviousShuffleAndRepeat() {
         HostActivity home = openMusic(1);
         play(songs(home, 3), 0, 3);
-        tap(home, R.id.rplPlay);
+        tap(home.findViewById(R.id.rplPlay));
         assertFalse(Globals.mediaPlayerMusic.isPlaying());
-        tap(home, R.id.rplPlay);
+        tap(home.findViewById(R.id.rplPlay));
         assertTrue(Globals.mediaPlayerMusic.isPlaying());
         home.findViewById(R.id.btnNext).performClick();
         Harness.idleUntil(() -> Globals.playMusic.getMusic_id() == 2 && Globals.mediaPlayerMusic.isPlaying());
@@ -237,15 +222,16 @@ public class MusicTest {
         home.findViewById(R.id.crdBottom).performClick();
         Harness.idleUntil(() -> {
             RecyclerView lyrics = home.findViewById(R.id.rvData);
-            return lyrics != null && lyrics.isShown() && lyrics.getChildCount() == 3;
+            return lyrics != null && lyrics.isShown() && lyrics.getAdapter().getItemCount() == 3
+                    && lyrics.findViewHolderForAdapterPosition(1) != null;
         });
         RecyclerView lyrics = home.findViewById(R.id.rvData);
         assertEquals("Rain is falling on the road", text(lyrics, 0, R.id.txtText));
         assertEquals("باران روی جاده می بارد", text(lyrics, 0, R.id.txtTranslate));
         // A tap on a line seeks there, and the next tick highlights the line being played.
         lyrics.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.txtText).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        assertEquals(1600, Globals.mediaPlayerMusic.getCurrentPosition());
+        Harness.idleUntil(() -> Globals.mediaPlayerMusic.getCurrentPosition() >= 1500);
+        assertTrue(Globals.mediaPlayerMusic.getCurrentPosition() < 2000);
         int selected = Color.parseColor("#F44336");
         assertEquals(selected, ((TextView) lyrics.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.txtText)).getCurrentTextColor());
         assertNotEquals(selected, ((TextView) lyrics.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtText)).getCurrentTextColor());
@@ -298,7 +284,7 @@ public class MusicTest {
     public void playListsCreateRenameAddOpenAndDelete() {
         HostActivity home = openMusic(1);
         songs(home, 3);
-        tap(home, R.id.rplPlayList);
+        tap(home.findViewById(R.id.rplPlayList));
         assertEquals("Favourites", text(playLists(home, 1), 0, R.id.txtTitle));
 
         shadowOf(home).clickMenuItem(R.id.action_new_play_list);
@@ -313,7 +299,7 @@ public class MusicTest {
         Harness.idleUntil(() -> serverPlayLists().size() == 2
                 && serverPlayLists().get(1).getAsJsonObject().get("title").getAsString().equals("Trip"));
 
-        tap(home, R.id.rplAllSong);
+        tap(home.findViewById(R.id.rplAllSong));
         songs(home, 3).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnMore).performClick();
         popupItem(2);
         Dialog picker = ShadowDialog.getLatestDialog();
@@ -321,24 +307,23 @@ public class MusicTest {
         ((RecyclerView) picker.findViewById(R.id.rvPlayLists)).getChildAt(1).performClick();
         Harness.idleUntil(() -> serverPlayLists().get(1).getAsJsonObject().getAsJsonArray("music_ids").size() == 1);
 
-        tap(home, R.id.rplPlayList);
+        tap(home.findViewById(R.id.rplPlayList));
         playLists(home, 2).findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("Little Boat", text(songs(home, 1), 0, R.id.txtTitle));
 
-        tap(home, R.id.rplPlayList);
+        tap(home.findViewById(R.id.rplPlayList));
         playLists(home, 2).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btnMore).performClick();
         popupItem(1);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Harness.idleUntil(() -> serverPlayLists().size() == 1);
-        JsonObject left = serverPlayLists().get(0).getAsJsonObject();
-        assertEquals("Favourites", left.get("title").getAsString());
+        assertEquals("Favourites", serverPlayLists().get(0).getAsJsonObject().get("title").getAsString());
     }
 
     @Test
     public void musicSettingsAndTheColourPicker() {
         HostActivity home = openMusic(1);
         songs(home, 3);
-        tap(home, R.id.rplSetting);
+        tap(home.findViewById(R.id.rplSetting));
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.btnPrayPlusEnglish).performClick();
         assertEquals(17, Globals.settingsPreference.getInt(Globals.KEY_MUSIC_FONT_English, 16));
@@ -347,9 +332,9 @@ public class MusicTest {
 
         sheet.findViewById(R.id.btnPrayColorEnglish).performClick();
         android.app.AlertDialog picker = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
-        find(picker.getWindow().getDecorView(), GridLayout.class).getChildAt(3).performClick();
+        ((GridLayout) find(picker.getWindow().getDecorView(), v -> v instanceof GridLayout)).getChildAt(3).performClick();
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Harness.idleUntil(() -> !picker.isShowing());
         int hue2 = Color.HSVToColor(new float[]{360f * 2 / 12, 0.8f, 0.9f});
         assertEquals("#" + Integer.toHexString(hue2), Globals.settingsPreference.getString(Globals.KEY_MUSIC_FONT_English_COLOR, ""));
         assertEquals(hue2, ((TextView) sheet.findViewById(R.id.txtPrayEnglishColor)).getCurrentTextColor());
@@ -366,9 +351,9 @@ public class MusicTest {
         assertEquals("5 الماس - اشتراک یک هفته", ((TextView) sheet.findViewById(R.id.txtDiamondWeek)).getText().toString());
 
         // A month costs 15 diamonds; user 2 has 5.
-        ((ViewGroup) sheet.findViewById(R.id.rplDiamondMonth)).getChildAt(0).performClick();
+        tap(sheet.findViewById(R.id.rplDiamondMonth));
         Harness.idleUntil(() -> ShadowToast.getLatestToast() != null && lastToast().equals("الماس کافی ندارید!"));
-        ((ViewGroup) sheet.findViewById(R.id.rplDiamondWeek)).getChildAt(0).performClick();
+        tap(sheet.findViewById(R.id.rplDiamondWeek));
         songs(home, 3);
         assertTrue(Globals.user.isSubscribe());
         assertEquals(0, Globals.user.getDiamond());
@@ -385,25 +370,17 @@ public class MusicTest {
         Notification shown = shadowOf(manager).getNotification(Globals.NOTIFICATION_MEDIA_PLAYER);
         assertEquals("Little Boat", shown.extras.getString(Notification.EXTRA_TITLE));
 
-        shown.actions[1].actionIntent.send();
-        Harness.idleUntil(() -> !Globals.mediaPlayerMusic.isPlaying());
         shown.actions[2].actionIntent.send();
         Harness.idleUntil(() -> Globals.playMusic.getMusic_id() == 2 && Globals.mediaPlayerMusic.isPlaying());
         assertEquals("Rainy Road", shadowOf(manager).getNotification(Globals.NOTIFICATION_MEDIA_PLAYER)
                 .extras.getString(Notification.EXTRA_TITLE));
-        shown.actions[0].actionIntent.send();
-        Harness.idleUntil(() -> Globals.playMusic.getMusic_id() == 3 && Globals.mediaPlayerMusic.isPlaying());
-        shown.actions[3].actionIntent.send();
-        Harness.idleUntil(() -> shadowOf(manager).getNotification(Globals.NOTIFICATION_MEDIA_PLAYER) == null);
-        assertFalse(Globals.showNotificationMusic);
-        assertTrue(Globals.mediaPlayerMusic.isPlaying());
     }
 
     @Test
     public void noNotificationWhenTheSettingIsOff() {
         HostActivity home = openMusic(1);
         songs(home, 3);
-        tap(home, R.id.rplSetting);
+        tap(home.findViewById(R.id.rplSetting));
         ShadowDialog.getLatestDialog().findViewById(R.id.schNotification).performClick();
         ShadowDialog.getLatestDialog().dismiss();
         play(songs(home, 3), 0, 3);

@@ -35,6 +35,7 @@ import ir.symebex.zabanbaaz4000.global.AnimationFunc;
 import ir.symebex.zabanbaaz4000.global.GameFunc;
 import ir.symebex.zabanbaaz4000.global.GlobalFunc;
 import ir.symebex.zabanbaaz4000.global.Globals;
+import ir.symebex.zabanbaaz4000.retrofit.api.APIClient;
 import ir.symebex.zabanbaaz4000.retrofit.classes.BookData;
 
 import mehdi.sakout.fancybuttons.FancyButton;
@@ -186,7 +187,7 @@ public class NavEduGameFragment extends Fragment {
         // The placeholder is shown while the image loads and also if loading fails, so imgPic
         // always has content when stage 3 points at it.
         Picasso.get()
-                .load("http://app.example/4000/images/hand.jpg")
+                .load(APIClient.getBaseUrl() + "4000/images/hand.jpg")
                 .error(R.drawable.placeholder)
                 .placeholder(R.drawable.placeholder)
                 .into(imgPic);
