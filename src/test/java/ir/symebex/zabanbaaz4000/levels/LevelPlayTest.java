@@ -23,6 +23,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.gson.JsonElement;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -224,6 +226,17 @@ public class LevelPlayTest {
         assertEquals(plays + 1, record(8).get("play_count").getAsInt());
     }
 
+    /** How many of sara's failed-word entries (one per game type) are of this word. */
+    private static int failedEntries(long wordId) {
+        synchronized (Harness.server().state()) {
+            int count = 0;
+            for (JsonElement entry : user().getAsJsonArray("failed_words")) {
+                count += entry.getAsJsonObject().get("word_id").getAsLong() == wordId ? 1 : 0;
+            }
+            return count;
+        }
+    }
+
     @Test
     public void wordReviewTakesTheWordOffTheFailedList() {
         HostActivity home = openMap();
@@ -232,13 +245,13 @@ public class LevelPlayTest {
         click(quiz, meaningCard(quiz, false));
         Dialog wrong = nextDialog(ShadowDialog.getLatestDialog());
         Harness.idleUntil(() -> wrong.findViewById(R.id.lytBottom).getVisibility() == View.VISIBLE);
+        int failed = failedEntries(wordId(en));
         click(wrong.getWindow().getDecorView(), R.id.rplShowAnswer);
         Dialog review = nextDialog(wrong);
         Harness.idleUntil(() -> review.findViewById(R.id.lytData).getVisibility() == View.VISIBLE);
         assertEquals(en, text(review.getWindow().getDecorView(), R.id.txtEn));
         click(review.getWindow().getDecorView(), R.id.rplReview);
-        Harness.idleUntil(() -> !review.isShowing()
-                && !user().getAsJsonArray("failed_words").toString().contains("\"word_id\":" + wordId(en) + ","));
+        Harness.idleUntil(() -> !review.isShowing() && failedEntries(wordId(en)) < failed);
         click(wrong.getWindow().getDecorView(), R.id.rplMenu);
         Harness.idleUntil(() -> destination(home) == R.id.navMainFragment);
     }
