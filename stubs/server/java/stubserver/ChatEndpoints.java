@@ -25,8 +25,10 @@ import java.util.Set;
  * getPublicChats, insertPublicChatMessage, the voice and image uploads, deleteChatImage,
  * getPollPrice, setCreatePoll, deletePollImage, setPollVote, setPollVotes, setPollAnswer,
  * getPollResult, getPollDescriptiveResult, getPollsList, getPublicChatAdminMessages,
- * insertPublicChatMessageAdmin, getSupportChats, insertSupportMessage, deleteSupportMessage and
- * deleteSupportImage.
+ * insertPublicChatMessageAdmin, getSupportChats, insertSupportMessage, deleteSupportMessage,
+ * deleteSupportImage, deletePublicChatMessage, getReports, deleteReportMessages (the reports kept
+ * by SocialEndpoints' setReportMessage), getChatSettings, enableGroupChats, getChatThemes and
+ * setUserTheme.
  *
  * Seed data: data/chat.json, kept as State.chat. Its "game_data" joins the game settings and
  * "admins" gives users their admin rights. Messages ("public_chats") name their sender by user_id,
@@ -34,7 +36,7 @@ import java.util.Set;
  * in "poll". A poll keeps its options, its votes {user_id, poll_option_id} and its written answers
  * {user_id, text}; it is finished once its end_time has passed. A support row belongs to the
  * thread of "owner" and was written by "user" (1 is support). "rooms" holds each room's switch and
- * the notice shown while it is off. Uploads are kept in State.uploads under the path of their
+ * the notice shown while it is off. "chat_themes" are the themes on sale. Uploads are kept in State.uploads under the path of their
  * address: "chat/" + name, and a user's support images under "4000/support-images/" + user id + "/".
  */
 class ChatEndpoints {
@@ -42,6 +44,10 @@ class ChatEndpoints {
     private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final DateTimeFormatter END = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
     private static final int PAGE = 20;
+    /** The admin rights name the rooms 1 to 4 so. */
+    private static final String[] ROOMS = {"", "public", "english", "education", "admin"};
+    /** The name a report gives its chat_type: 0 a user's profile, else the room. */
+    private static final String[] CHAT_NAMES = {"پروفایل کاربر", "چت عمومی", "چت انگلیسی", "چت آموزشی", "چت مدیران"};
 
     static void register(StubServer s) {
         State state = s.state();
@@ -324,6 +330,137 @@ class ChatEndpoints {
             }
             return StubServer.result(true, "پیام یافت نشد!");
         });
+
+        // The writer (from_user) deletes a message, or by_user with the room's delete right.
+        s.on("deletePublicChatMessage", r -> {
+            int mode = r.intField("mode");
+            if (r.longField("by_user") != r.longField("from_user") && (mode < 1 || mode > 4
+                    || !right(state.user(r.longField("by_user")), "delete_" + ROOMS[mode] + "_message"))) {
+                return StubServer.result(true, "شما دسترسی حذف این پیام را ندارید!");
+            }
+            JsonArray all = state.chat.getAsJsonArray("public_chats");
+            for (int i = 0; i < all.size(); i++) {
+                JsonObject message = all.get(i).getAsJsonObject();
+                if (message.get("public_chat_id").getAsLong() == r.longField("public_chat_id")
+                        && message.get("user_id").getAsLong() == r.longField("from_user")) {
+                    all.remove(i);
+                    return StubServer.result(false, "");
+                }
+            }
+            return StubServer.result(true, "پیام یافت نشد!");
+        });
+
+        // The reports kept by setReportMessage, newest first, "counter" of them from offset "page",
+        // for admins with the report_messages right.
+        s.on("getReports", r -> {
+            if (!right(state.user(r.longField("user_id")), "report_messages")) {
+                return StubServer.result(true, "شما دسترسی مشاهده گزارش ها را ندارید!");
+            }
+            JsonArray list = new JsonArray();
+            for (int i = state.reports.size() - 1 - r.intField("page"); i >= 0 && list.size() < r.intField("counter"); i--) {
+                JsonObject report = state.reports.get(i);
+                JsonObject row = new JsonObject();
+                row.add("report_message_id", report.get("report_message_id"));
+                row.add("reporter_user", userView(state, Long.parseLong(report.get("reporter_user").getAsString())));
+                row.add("report_user", userView(state, Long.parseLong(report.get("report_user").getAsString())));
+                for (String key : new String[]{"message", "message_time", "reason"}) {
+                    row.add(key, report.get(key));
+                }
+                row.add("report_date", report.get("date"));
+                row.addProperty("chat_type", CHAT_NAMES[Integer.parseInt(report.get("chat_type").getAsString())]);
+                list.add(row);
+            }
+            JsonObject reply = StubServer.result(false, "");
+            reply.add("report_messages", list);
+            return reply;
+        });
+
+        s.on("deleteReportMessages", r -> {
+            if (!right(state.user(r.longField("user_id")), "delete_reports")) {
+                return StubServer.result(true, "شما دسترسی حذف گزارش ها را ندارید!");
+            }
+            return state.reports.removeIf(report -> report.get("report_message_id").getAsLong() == r.longField("report_message_id"))
+                    ? StubServer.result(false, "") : StubServer.result(true, "گزارش یافت نشد!");
+        });
+
+        // Each of rooms 1 to 3 with its switch and notice, or -1 where the user may not switch it.
+        s.on("getChatSettings", r -> {
+            JsonObject user = state.user(r.longField("user_id"));
+            JsonObject reply = StubServer.result(false, "");
+            for (int mode = 1; mode <= 3; mode++) {
+                JsonObject room = state.chat.getAsJsonObject("rooms").getAsJsonObject(String.valueOf(mode));
+                boolean may = right(user, "disable_" + ROOMS[mode] + "_chat");
+                reply.addProperty("enable_" + ROOMS[mode] + "_chat", may ? room.get("enable").getAsInt() : -1);
+                reply.add("message_" + ROOMS[mode] + "_chat", room.get("message"));
+            }
+            return reply;
+        });
+
+        s.on("enableGroupChats", r -> {
+            int mode = r.intField("mode");
+            if (mode < 1 || mode > 3 || !right(state.user(r.longField("user_id")), "disable_" + ROOMS[mode] + "_chat")) {
+                return StubServer.result(true, "شما دسترسی این کار را ندارید!");
+            }
+            JsonObject room = state.chat.getAsJsonObject("rooms").getAsJsonObject(String.valueOf(mode));
+            room.addProperty("enable", r.intField("enable"));
+            room.addProperty("message", r.field("message"));
+            return StubServer.result(false, "");
+        });
+
+        // A theme the user owns (listed in the user's "chat_themes") costs 0 diamonds.
+        s.on("getChatThemes", r -> {
+            JsonObject user = state.user(r.longField("user_id"));
+            if (user == null) {
+                return StubServer.result(true, "کاربر یافت نشد!");
+            }
+            JsonArray themes = new JsonArray();
+            for (JsonElement element : state.chat.getAsJsonArray("chat_themes")) {
+                JsonObject theme = element.getAsJsonObject().deepCopy();
+                if (owned(user).contains(theme.get("chat_theme_id"))) {
+                    theme.addProperty("diamond", 0);
+                }
+                themes.add(theme);
+            }
+            JsonObject reply = StubServer.result(false, "");
+            reply.add("chat_themes", themes);
+            return reply;
+        });
+
+        // Buys the theme if the user does not own it yet, then sets it; the message is the
+        // number of diamonds taken.
+        s.on("setUserTheme", r -> {
+            JsonObject user = state.user(r.longField("user_id"));
+            JsonObject theme = null;
+            for (JsonElement element : state.chat.getAsJsonArray("chat_themes")) {
+                if (element.getAsJsonObject().get("chat_theme_id").getAsLong() == r.longField("chat_theme_id")) {
+                    theme = element.getAsJsonObject();
+                }
+            }
+            if (user == null || theme == null) {
+                return StubServer.result(true, "طرح یافت نشد!");
+            }
+            long price = owned(user).contains(theme.get("chat_theme_id")) ? 0 : theme.get("diamond").getAsLong();
+            if (user.get("diamond").getAsLong() < price) {
+                return StubServer.result(true, "الماس شما کافی نیست!");
+            }
+            user.addProperty("diamond", user.get("diamond").getAsLong() - price);
+            owned(user).add(theme.get("chat_theme_id"));
+            user.add("chat_theme", theme.get("chat_theme_id"));
+            return StubServer.result(false, String.valueOf(price));
+        });
+    }
+
+    private static boolean right(JsonObject user, String right) {
+        return user != null && user.has("admin") && user.getAsJsonObject("admin").has(right)
+                && user.getAsJsonObject("admin").get(right).getAsInt() == 1;
+    }
+
+    /** The ids of the themes a user bought. */
+    private static JsonArray owned(JsonObject user) {
+        if (!user.has("chat_themes")) {
+            user.add("chat_themes", new JsonArray());
+        }
+        return user.getAsJsonArray("chat_themes");
     }
 
     private static JsonObject page(State state, StubServer.Request r, boolean pollsOnly) {

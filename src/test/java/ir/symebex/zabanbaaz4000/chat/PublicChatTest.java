@@ -322,4 +322,91 @@ public class PublicChatTest {
         assertEquals(-1, last(messages()).get("user_id").getAsLong());
         assertEquals("ارسال شماره تلفن و آدرس در چت ممنوع است.", list(room).getDataList().get(0).getMessage());
     }
+
+    @Test
+    public void pollListShowsTheRoomsPolls() {
+        View room = room(3);
+        room.findViewById(R.id.btnAttach).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.fabPolls).performClick();
+        RecyclerView polls = ShadowDialog.getLatestDialog().findViewById(R.id.rvPollList);
+        Harness.idleUntil(() -> polls.getVisibility() == View.VISIBLE);
+        AdapterChatTelegram list = (AdapterChatTelegram) polls.getAdapter();
+        assertEquals(2, list.getDataList().size());
+        assertEquals("کدام کلمه به معنی سیب است؟", list.getDataList().get(1).poll_title.getQuestion());
+    }
+
+    @Test
+    public void messageIsReported() {
+        View room = room(3);
+        row(room, 2).performClick();
+        popupItem(2);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.edtReason)).setText("بی ادبی");
+        sheet.findViewById(R.id.btnReport).performClick();
+        Harness.idleUntil(() -> !sheet.isShowing());
+        JsonObject report = Harness.server().state().reports.get(0);
+        assertEquals("بی ادبی", report.get("reason").getAsString());
+        assertEquals("2", report.get("chat_id").getAsString());
+        assertEquals("4", report.get("report_user").getAsString());
+    }
+
+    @Test
+    public void ownMessageIsDeleted() {
+        View room = room(3);
+        row(room, 3).performClick();
+        popupItem(3);
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        Harness.idleUntil(() -> list(room).getDataList().size() == 3);
+        for (int i = 0; i < messages().size(); i++) {
+            assertTrue(messages().get(i).getAsJsonObject().get("public_chat_id").getAsLong() != 1);
+        }
+    }
+
+    @Test
+    public void adminReadsAndDeletesAReport() throws Exception {
+        View room = room(4);
+        Globals.apiInterface.setReportMessage(3, 2, "spam", "", 0, "", "2024-05-01 09:12:00", 0, 1, 1, "تبلیغ", "game_4000").execute();
+        room.findViewById(R.id.btnReports).performClick();
+        RecyclerView reports = ShadowDialog.getLatestDialog().findViewById(R.id.rvList);
+        Harness.idleUntil(() -> reports.findViewHolderForAdapterPosition(0) != null);
+        View item = reports.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("تبلیغ", ((TextView) item.findViewById(R.id.txtReporterReason)).getText().toString());
+        assertEquals("چت عمومی", ((TextView) item.findViewById(R.id.txtChatName)).getText().toString());
+        item.findViewById(R.id.btnDeleteReport).performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        Harness.idleUntil(() -> Harness.server().state().reports.isEmpty());
+        Harness.idleUntil(() -> reports.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void adminClosesTheEnglishRoomWithANotice() {
+        View room = room(4);
+        room.findViewById(R.id.btnAttach).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.fabChatSetting).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        Harness.idleUntil(() -> sheet.findViewById(R.id.prgLoading).getVisibility() == View.GONE);
+        sheet.findViewById(R.id.schEnableEnglishChat).performClick();
+        ((EditText) sheet.findViewById(R.id.edtEnglishMessage)).setText("چت انگلیسی تا فردا بسته است.");
+        sheet.findViewById(R.id.btnEnglishSave).performClick();
+        Dialog saving = ShadowDialog.getLatestDialog();
+        Harness.idleUntil(() -> !saving.isShowing());
+        JsonObject english = Harness.server().state().chat.getAsJsonObject("rooms").getAsJsonObject("2");
+        assertEquals(0, english.get("enable").getAsInt());
+        assertEquals("چت انگلیسی تا فردا بسته است.", english.get("message").getAsString());
+    }
+
+    @Test
+    public void chatThemeIsBoughtAndSet() {
+        View room = room(3);
+        room.findViewById(R.id.btnAttach).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.fabTheme).performClick();
+        RecyclerView themes = ShadowDialog.getLatestDialog().findViewById(R.id.rvPollList);
+        Harness.idleUntil(() -> themes.findViewHolderForAdapterPosition(1) != null);
+        themes.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button2).performClick();
+        Harness.idleUntil(() -> Globals.user.getChat_theme() == 2);
+        assertEquals(5, user(3).get("diamond").getAsLong());
+        assertEquals(5, Globals.user.getDiamond());
+        assertEquals(2, user(3).get("chat_theme").getAsLong());
+    }
 }
