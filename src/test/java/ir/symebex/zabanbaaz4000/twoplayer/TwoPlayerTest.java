@@ -213,7 +213,8 @@ public class TwoPlayerTest {
     public void chatTabSendsToTheOpponent() throws IOException {
         View board = board(1);
         ((ViewPager) board.findViewById(R.id.view_pager)).setCurrentItem(1);
-        Harness.idleUntil(() -> host.findViewById(R.id.sendMessage) != null);
+        // Sending is enabled once the chat has loaded.
+        Harness.idleUntil(() -> host.findViewById(R.id.buttonSend) != null && host.findViewById(R.id.buttonSend).isEnabled());
         ((EditText) host.findViewById(R.id.sendMessage)).setText("سلام");
         host.findViewById(R.id.buttonSend).performClick();
         RecyclerView messages = host.findViewById(R.id.rvMessages);
