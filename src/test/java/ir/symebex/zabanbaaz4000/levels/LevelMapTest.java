@@ -130,8 +130,11 @@ public class LevelMapTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** A copy of sara's record on the stand-in, taken while no request changes it. */
     static JsonObject user() {
-        return Harness.server().state().user(1);
+        synchronized (Harness.server().state()) {
+            return Harness.server().state().user(1).deepCopy();
+        }
     }
 
     /** sara's record of a level of book 1, or null. */
