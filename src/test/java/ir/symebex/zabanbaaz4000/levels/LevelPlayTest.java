@@ -283,7 +283,8 @@ public class LevelPlayTest {
         // sara has started the day's 15 new levels.
         synchronized (Harness.server().state()) {
             for (int i = 0; i < 15; i++) {
-                user().getAsJsonArray("level_stars").get(i).getAsJsonObject().addProperty("first_play", LocalDate.now().toString());
+                Harness.server().state().user(1).getAsJsonArray("level_stars").get(i).getAsJsonObject()
+                        .addProperty("first_play", LocalDate.now().toString());
             }
         }
         HostActivity home = openMap();

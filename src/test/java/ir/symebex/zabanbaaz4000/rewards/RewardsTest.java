@@ -161,9 +161,9 @@ public class RewardsTest {
         type(profile, R.id.edtStatus, "هر روز ده کلمه");
         profile.findViewById(R.id.rdoFemale).performClick();
         profile.findViewById(R.id.btnOK).performClick();
-        Harness.idleUntil(() -> serverUser(1).get("status").getAsString().equals("هر روز ده کلمه"));
+        Harness.idleUntil(() -> "هر روز ده کلمه".equals(Globals.user.getStatus()));
+        assertEquals("هر روز ده کلمه", serverUser(1).get("status").getAsString());
         assertEquals(1, serverUser(1).get("gender").getAsInt());
-        assertEquals("هر روز ده کلمه", Globals.user.getStatus());
         assertEquals(Activity.RESULT_OK, shadowOf(profile).getResultCode());
     }
 
