@@ -15,6 +15,7 @@ import static ir.symebex.zabanbaaz4000.levels.LevelMapTest.tapLevel;
 import static ir.symebex.zabanbaaz4000.levels.LevelMapTest.text;
 import static ir.symebex.zabanbaaz4000.levels.LevelMapTest.user;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +80,7 @@ public class LevelPlayTest {
         click(quiz, R.id.rplChance1);
         Harness.idleUntil(() -> quiz.findViewById(R.id.crdChanceMark).getVisibility() == View.VISIBLE);
         assertEquals(coins - 45, balance("coin"));
+        assertFalse(quiz.findViewById(R.id.txtOption5).isShown() || quiz.findViewById(R.id.rplOpinion5).isShown());
         Dialog shown = ShadowDialog.getLatestDialog();
         click(quiz, meaningCard(quiz, false));
         Harness.idleUntil(() -> quiz.findViewById(R.id.crdChanceMark).getVisibility() == View.INVISIBLE);
