@@ -138,6 +138,18 @@ public class TalkingTest {
     }
 
     @Test
+    public void lessonsBoughtOnTheMapShowTheNewBalance() {
+        View map = levels(0).requireView();
+        click(map.findViewById(R.id.rplNext));
+        Harness.idleUntil(() -> text(map, R.id.txtCourseTitle).equals("Shopping"));
+        click(map.findViewById(R.id.rplEdu));
+        Harness.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.rplDiamondAll) != null);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.rplDiamondAll));
+        Harness.idleUntil(() -> text(map, R.id.txtCoin).equals("1000"));
+        assertEquals(1000, user().get("coin").getAsLong());
+    }
+
+    @Test
     public void freePlacementPlaysTheReadingAndListeningGamesAndOpensLevels() {
         NavTalkingLevelsFragment map = levels(0);
         click(map.requireView().findViewById(R.id.rplPlacement));

@@ -1591,9 +1591,14 @@ public class NavTalkingLevelsFragment extends Fragment  {
                                             @Override
                                             public void onResponse(Call<Result> call, Response<Result> response) {
                                                 if (!response.body().isError()) {
-                                                    // The server's message holds the amount spent, and
-                                                    // it is taken off the coin balance.
-                                                    Globals.user.setCoin(Globals.user.coin - Integer.parseInt(response.body().getMessage()));
+                                                    // The server's message is the new balance of the currency paid.
+                                                    if (talkingData.getEdu_price_type() == 1) {
+                                                        Globals.user.setCoin(Integer.parseInt(response.body().getMessage()));
+                                                        txtCoin.setText(Globals.user.coin + "");
+                                                    } else {
+                                                        Globals.user.setDiamond(Integer.parseInt(response.body().getMessage()));
+                                                        txtDiamond.setText(Globals.user.diamond + "");
+                                                    }
                                                     FancyToast.makeText(getActivity(), "قفل آموزش تمام درس ها باز شد و می توانید از آن به طور کامل استفاده نمایید. لطفا یکبار دیگر آموشز را باز کنید.", 1, FancyToast.SUCCESS, true).show();
                                                     dialog.dismiss();
                                                     dialogEdu.dismiss();
