@@ -68,4 +68,19 @@ public class GrammarTest {
         assertEquals(20, user.get("diamond").getAsLong());
         Harness.idleUntil(() -> text(root, R.id.txtBuy).startsWith("3 "));
     }
+
+    @Test
+    public void creditsBoughtOnTheScreenUnlockATopic() {
+        JsonObject user = signIn(1);
+        user.addProperty("grammar_count", 0);
+        View root = openGrammar();
+        Dialog before = ShadowDialog.getLatestDialog();
+        root.findViewById(R.id.btnBuy).performClick();
+        tap(dialogAfter(before).findViewById(R.id.rplDiamond)).performClick();
+        Harness.idleUntil(() -> text(root, R.id.txtBuy).startsWith("3 "));
+        tap(row(list(root, R.id.rvList, 3), 1).findViewById(R.id.rplMain)).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Harness.idleUntil(() -> user.getAsJsonArray("grammars").size() == 1);
+        assertEquals(2, user.get("grammar_count").getAsInt());
+    }
 }

@@ -71,6 +71,8 @@ public class NavGrammarFragment extends Fragment {
     ProgressBar progressBarMore;
     MaterialButton btnBuy;
     TextView txtBuy;
+    // The selections left, from the newest list, buy or activation reply.
+    int grammarCount;
     RecyclerView rvList;
     GrammarTitleAdapter grammarTitleAdapter;
 
@@ -208,6 +210,7 @@ public class NavGrammarFragment extends Fragment {
                                     prgLoading.setVisibility(View.GONE);
                                     // A search response also refreshes the remaining-selection
                                     // text, since it carries the same grammar_count as the list.
+                                    grammarCount = response.body().getGrammar_count();
                                     if (response.body().getGrammar_count() > 0)
                                         txtBuy.setText(response.body().getGrammar_count() + " انتخاب برای فعال سازی درس ها دارید.");
                                     else
@@ -225,10 +228,7 @@ public class NavGrammarFragment extends Fragment {
                                     grammarTitleAdapter.setOnItemClickListener(new GrammarTitleAdapter.OnItemClickListener() {
                                         @Override
                                         public void onItemClick(View v, GrammarTitle grammarTitle, int position) {
-                                            // The count passed here is the one captured from this
-                                            // search response. It is not updated by a later
-                                            // purchase or activation.
-                                            showGrammarData(grammarTitle, response.body().getGrammar_count(), position);
+                                            showGrammarData(grammarTitle, grammarCount, position);
                                         }
                                     });
                                 } else
@@ -296,6 +296,7 @@ public class NavGrammarFragment extends Fragment {
 
                         // The same count text is written by the list, search, load-more, buy and
                         // activation paths. Keep the wording in step across all of them.
+                        grammarCount = response.body().getGrammar_count();
                         if (response.body().getGrammar_count() > 0)
                             txtBuy.setText(response.body().getGrammar_count() + " انتخاب برای فعال سازی درس ها دارید.");
                         else
@@ -313,7 +314,7 @@ public class NavGrammarFragment extends Fragment {
                         grammarTitleAdapter.setOnItemClickListener(new GrammarTitleAdapter.OnItemClickListener() {
                             @Override
                             public void onItemClick(View v, GrammarTitle grammarTitle, int position) {
-                                showGrammarData(grammarTitle, response.body().getGrammar_count(), position);
+                                showGrammarData(grammarTitle, grammarCount, position);
                             }
                         });
 
@@ -339,18 +340,18 @@ public class NavGrammarFragment extends Fragment {
                                         if (response.body().getGrammarTitles().size() > 0) {
                                             if (!response.body().isError()) {
 
+                                                grammarCount = response.body().getGrammar_count();
                                                 if (response.body().getGrammar_count() > 0)
                                                     txtBuy.setText(response.body().getGrammar_count() + " انتخاب برای فعال سازی درس ها دارید.");
                                                 else
                                                     txtBuy.setText("هیچ انتخابی برای فعال سازی ندارید! (روی دکمه سبد خرید کلیک کنید)");
 
-                                                // Each page rebinds the click listener so that taps
-                                                // use the grammar_count from the newest response
-                                                // instead of the one captured with the first page.
+                                                // Each page rebinds the click listener; taps use the
+                                                // newest grammarCount.
                                                 grammarTitleAdapter.setOnItemClickListener(new GrammarTitleAdapter.OnItemClickListener() {
                                                     @Override
                                                     public void onItemClick(View v, GrammarTitle grammarTitle, int position) {
-                                                        showGrammarData(grammarTitle, response.body().getGrammar_count(), position);
+                                                        showGrammarData(grammarTitle, grammarCount, position);
                                                     }
                                                 });
 
@@ -514,6 +515,7 @@ public class NavGrammarFragment extends Fragment {
                             Globals.user.setDiamond(response.body().getDiamond());
                             Globals.user.setCoin(response.body().getCoin());
 
+                            grammarCount = Integer.parseInt(response.body().getData());
                             if (Integer.parseInt(response.body().getData()) > 0)
                                 txtBuy.setText(response.body().getData() + " انتخاب برای فعال سازی درس ها دارید.");
                             else
@@ -594,6 +596,7 @@ public class NavGrammarFragment extends Fragment {
 
                                         // Integer.parseInt throws if data is not a whole number. A
                                         // successful response must always carry a numeric count.
+                                        NavGrammarFragment.this.grammarCount = Integer.parseInt(response.body().getData());
                                         if (Integer.parseInt(response.body().getData()) > 0)
                                             txtBuy.setText(response.body().getData() + " انتخاب برای فعال سازی درس ها دارید.");
                                         else
