@@ -320,6 +320,17 @@ public class MusicTest {
     }
 
     @Test
+    public void aSongIsRemovedFromTheOpenPlayList() {
+        HostActivity home = openMusic(1);
+        songs(home, 3);
+        tap(home.findViewById(R.id.rplPlayList));
+        playLists(home, 1).findViewHolderForAdapterPosition(0).itemView.performClick();
+        songs(home, 2).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnMore).performClick();
+        popupItem(3);
+        songs(home, 1);
+    }
+
+    @Test
     public void musicSettingsAndTheColourPicker() {
         HostActivity home = openMusic(1);
         songs(home, 3);

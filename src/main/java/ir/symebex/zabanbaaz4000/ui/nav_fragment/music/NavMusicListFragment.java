@@ -1426,7 +1426,7 @@ public class NavMusicListFragment extends Fragment implements NavigationView.OnN
                         Globals.musicList = response.body().getMusics();
                         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
                         musicListAdapter = new MusicListAdapter(Globals.musicList, NavMusicListFragment.this);
-                        musicListAdapter.setSelectMenu(2);
+                        musicListAdapter.setSelectMenu(3);
                         rvMusic.setAdapter(musicListAdapter);
                         rvMusic.setLayoutManager(linearLayoutManager);
                         prgLoadingMusics.setVisibility(View.GONE);
