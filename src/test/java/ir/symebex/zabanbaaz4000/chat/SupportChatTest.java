@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.DialogInterface;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,7 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
 
 import ir.symebex.zabanbaaz4000.Harness;
 import ir.symebex.zabanbaaz4000.R;
@@ -76,5 +81,18 @@ public class SupportChatTest {
         Harness.idleUntil(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(1, rows().size());
         assertEquals(11, rows().get(0).getAsJsonObject().get("support_chat_id").getAsLong());
+    }
+
+    @Test
+    public void anOpenedImageIsSaved() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        rows().get(0).getAsJsonObject().addProperty("image", "coins.jpg");
+        SupportChatActivity chat = open(3);
+        RecyclerView list = chat.findViewById(R.id.rvMessages);
+        Harness.idleUntil(() -> list.findViewHolderForAdapterPosition(1) != null);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.sendImg).performClick();
+        Harness.idleUntil(() -> chat.findViewById(R.id.btnSave) != null && chat.findViewById(R.id.image).getWidth() > 0);
+        chat.findViewById(R.id.btnSave).performClick();
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "Lingogame/Images/coins.png").length() > 0);
     }
 }

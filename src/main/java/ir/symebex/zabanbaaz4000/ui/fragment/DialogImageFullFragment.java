@@ -1,6 +1,10 @@
 package ir.symebex.zabanbaaz4000.ui.fragment;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,9 +15,16 @@ import androidx.fragment.app.DialogFragment;
 
 import com.squareup.picasso.Picasso;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
 import ir.symebex.zabanbaaz4000.R;
 import ir.symebex.zabanbaaz4000.classes.OnSingleClickListener;
+import ir.symebex.zabanbaaz4000.classes.custom.FancyToast;
 import ir.symebex.zabanbaaz4000.databinding.FragmentDialogImageFullBinding;
+import ir.symebex.zabanbaaz4000.global.GlobalFunc;
+import ir.symebex.zabanbaaz4000.global.Globals;
 
 /**
  * Shows a chat image full screen. The chat adapters add it over android.R.id.content and put it on
@@ -22,6 +33,7 @@ import ir.symebex.zabanbaaz4000.databinding.FragmentDialogImageFullBinding;
 public class DialogImageFullFragment extends DialogFragment {
 
     private String imagePath;
+    private GlobalFunc globalFunc = GlobalFunc.getInstance();
 
     public void setImagePath(String imagePath) {
         this.imagePath = imagePath;
@@ -41,6 +53,28 @@ public class DialogImageFullFragment extends DialogFragment {
             @Override
             public void onSingleClick(View v) {
                 getParentFragmentManager().popBackStack();
+            }
+        });
+
+        // Save stores the picture as shown, as a PNG under Lingogame/Images, once storage is allowed.
+        binding.btnSave.setOnClickListener(new OnSingleClickListener() {
+            @Override
+            public void onSingleClick(View v) {
+                if (globalFunc.checkStoragePermission(requireActivity())) {
+                    globalFunc.requestStoragePermission(requireActivity(), 998);
+                } else {
+                    File folderImage = new File(Environment.getExternalStorageDirectory() + File.separator + Globals.AppFolderData + File.separator + "Images");
+                    folderImage.mkdirs();
+                    File fileImage = new File(folderImage, Uri.parse(imagePath).getLastPathSegment().replaceAll("\\.[^.]*$", "") + ".png");
+                    Bitmap bitmap = Bitmap.createBitmap(binding.image.getWidth(), binding.image.getHeight(), Bitmap.Config.ARGB_8888);
+                    binding.image.draw(new Canvas(bitmap));
+                    try (FileOutputStream output = new FileOutputStream(fileImage)) {
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
+                        FancyToast.makeText(requireContext(), "تصویر ذخیره شد", FancyToast.LENGTH_SHORT, FancyToast.SUCCESS, true).show();
+                    } catch (IOException e) {
+                        FancyToast.makeText(requireContext(), "خطا! لطفا مجددا تلاش نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                    }
+                }
             }
         });
 
