@@ -89,6 +89,7 @@ public class SupportChatTest {
         rows().get(0).getAsJsonObject().addProperty("image", "coins.jpg");
         SupportChatActivity chat = open(3);
         RecyclerView list = chat.findViewById(R.id.rvMessages);
+        list.scrollToPosition(1);
         Harness.idleUntil(() -> list.findViewHolderForAdapterPosition(1) != null);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.sendImg).performClick();
         Harness.idleUntil(() -> chat.findViewById(R.id.btnSave) != null && chat.findViewById(R.id.image).getWidth() > 0);
