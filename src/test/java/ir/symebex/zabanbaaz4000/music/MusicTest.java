@@ -326,8 +326,23 @@ public class MusicTest {
         tap(home.findViewById(R.id.rplPlayList));
         playLists(home, 1).findViewHolderForAdapterPosition(0).itemView.performClick();
         songs(home, 2).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnMore).performClick();
+        assertEquals("حذف از لیست پخش", popupRow(3));
         popupItem(3);
         songs(home, 1);
+    }
+
+    /** The title of a row of the open list popup. */
+    private static String popupRow(int i) {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View list = find(windows.getRootView(name), v -> v.isShown() && v instanceof ListView
+                    && ((ListView) v).getAdapter() instanceof ListPopupWindowAdapter);
+            if (list != null) {
+                ListPopupWindowAdapter adapter = (ListPopupWindowAdapter) ((ListView) list).getAdapter();
+                return i < adapter.getCount() ? adapter.getItem(i).getTitle() : null;
+            }
+        }
+        throw new AssertionError("no popup");
     }
 
     @Test
