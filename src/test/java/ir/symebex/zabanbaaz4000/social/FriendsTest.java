@@ -65,6 +65,7 @@ public class FriendsTest {
         ((EditText) contacts.findViewById(R.id.edtSearch)).setText("مینا");
         Harness.idleUntil(() -> ((RecyclerView) contacts.findViewById(R.id.rvFriends)).getAdapter().getItemCount() == 1);
         ((EditText) contacts.findViewById(R.id.edtSearch)).setText("");
+        contacts.findViewById(R.id.btnRequestsToggle).performClick();
         row(contacts.findViewById(R.id.rvRequests), 0).findViewById(R.id.btnAccept).performClick();
         RecyclerView friends = contacts.findViewById(R.id.rvFriends);
         Harness.idleUntil(() -> friends.getAdapter().getItemCount() == 3);
@@ -74,6 +75,7 @@ public class FriendsTest {
     @Test
     public void declineARequestAndUnfriend() {
         ContactActivity contacts = contacts();
+        contacts.findViewById(R.id.btnRequestsToggle).performClick();
         row(contacts.findViewById(R.id.rvRequests), 0).findViewById(R.id.btnDecline).performClick();
         Harness.idleUntil(() -> !listed(1, "friend_requests", 5));
         ((ViewGroup) row(contacts.findViewById(R.id.rvFriends), 0)).getChildAt(0).performLongClick();
