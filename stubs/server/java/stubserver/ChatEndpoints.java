@@ -5,16 +5,13 @@
  */
 package stubserver;
 
+import static stubserver.StubServer.data;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.HashSet;
@@ -51,7 +48,7 @@ class ChatEndpoints {
 
     static void register(StubServer s) {
         State state = s.state();
-        JsonObject chat = read();
+        JsonObject chat = data("chat.json");
         state.chat = chat;
         for (Map.Entry<String, JsonElement> setting : chat.remove("game_data").getAsJsonObject().entrySet()) {
             state.gameData.add(setting.getKey(), setting.getValue());
@@ -730,14 +727,5 @@ class ChatEndpoints {
             id = Math.max(id, row.getAsJsonObject().get(key).getAsLong() + 1);
         }
         return id;
-    }
-
-    private static JsonObject read() {
-        File file = new File(System.getProperty(StubServer.DATA_PROPERTY, "stubs/server/data"), "chat.json");
-        try {
-            return JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 }

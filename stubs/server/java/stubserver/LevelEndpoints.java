@@ -5,16 +5,13 @@
  */
 package stubserver;
 
+import static stubserver.StubServer.array;
+import static stubserver.StubServer.data;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -51,7 +48,7 @@ class LevelEndpoints {
 
     static void register(StubServer s) {
         State state = s.state();
-        JsonObject data = read();
+        JsonObject data = data("levels.json");
         for (Map.Entry<String, JsonElement> setting : data.getAsJsonObject("game_data").entrySet()) {
             state.gameData.add(setting.getKey(), setting.getValue());
         }
@@ -549,21 +546,5 @@ class LevelEndpoints {
             JsonObject user = state.user(r.longField("user_id"));
             return user == null ? StubServer.result(true, "کاربر یافت نشد!") : endpoint.handle(r, user);
         };
-    }
-
-    private static JsonArray array(JsonObject user, String key) {
-        if (!user.has(key)) {
-            user.add(key, new JsonArray());
-        }
-        return user.getAsJsonArray(key);
-    }
-
-    private static JsonObject read() {
-        File file = new File(System.getProperty(StubServer.DATA_PROPERTY, "stubs/server/data"), "levels.json");
-        try {
-            return JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 }

@@ -4,15 +4,12 @@
  */
 package stubserver;
 
+import static stubserver.StubServer.data;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -39,7 +36,7 @@ class LibraryEndpoints {
 
     static void register(StubServer s) {
         State state = s.state();
-        JsonObject data = read();
+        JsonObject data = data("library.json");
         Map<Long, JsonObject> books = byId(data.getAsJsonArray("books"), "book_id");
         Map<Long, JsonObject> stories = byId(data.getAsJsonArray("stories"), "story_title_id");
         Map<Long, JsonObject> grammars = byId(data.getAsJsonArray("grammar"), "grammar_title_id");
@@ -327,16 +324,6 @@ class LibraryEndpoints {
             reply.add("grammar_examples", examples(grammar.getAsJsonArray("examples"), id));
             return reply;
         });
-    }
-
-    private static JsonObject read() {
-        File dataDir = new File(System.getProperty(StubServer.DATA_PROPERTY, "stubs/server/data"));
-        try {
-            return JsonParser.parseString(new String(Files.readAllBytes(
-                    new File(dataDir, "library.json").toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static Map<Long, JsonObject> byId(JsonArray list, String key) {

@@ -5,16 +5,13 @@
  */
 package stubserver;
 
+import static stubserver.StubServer.data;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -39,7 +36,7 @@ class RankingEndpoints {
 
     static void register(StubServer s) {
         State state = s.state();
-        JsonObject data = read();
+        JsonObject data = data("ranking.json");
         for (Map.Entry<String, JsonElement> setting : data.getAsJsonObject("game_data").entrySet()) {
             state.gameData.add(setting.getKey(), setting.getValue());
         }
@@ -275,15 +272,5 @@ class RankingEndpoints {
 
     private static int intOf(JsonObject object, String key, int otherwise) {
         return object.has(key) ? object.get(key).getAsInt() : otherwise;
-    }
-
-    private static JsonObject read() {
-        File dataDir = new File(System.getProperty(StubServer.DATA_PROPERTY, "stubs/server/data"));
-        try {
-            return JsonParser.parseString(new String(Files.readAllBytes(
-                    new File(dataDir, "ranking.json").toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 }

@@ -5,16 +5,13 @@
  */
 package stubserver;
 
+import static stubserver.StubServer.add;
+import static stubserver.StubServer.data;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Map;
@@ -41,7 +38,7 @@ class SocialEndpoints {
 
     static void register(StubServer s) {
         State state = s.state();
-        JsonObject data = read();
+        JsonObject data = data("social.json");
         for (Map.Entry<String, JsonElement> setting : data.getAsJsonObject("game_data").entrySet()) {
             state.gameData.add(setting.getKey(), setting.getValue());
         }
@@ -406,20 +403,7 @@ class SocialEndpoints {
         return false;
     }
 
-    private static void add(JsonObject user, String key, long amount) {
-        user.addProperty(key, (user.has(key) ? user.get(key).getAsLong() : 0) + amount);
-    }
-
     private static long id(JsonObject user) {
         return user.get("user_id").getAsLong();
-    }
-
-    private static JsonObject read() {
-        File file = new File(System.getProperty(StubServer.DATA_PROPERTY, "stubs/server/data"), "social.json");
-        try {
-            return JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 }

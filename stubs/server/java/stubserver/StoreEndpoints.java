@@ -4,16 +4,15 @@
  */
 package stubserver;
 
+import static stubserver.StubServer.add;
+import static stubserver.StubServer.array;
+import static stubserver.StubServer.balance;
+import static stubserver.StubServer.data;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.Map;
 
@@ -38,7 +37,7 @@ class StoreEndpoints {
 
     static void register(StubServer s) {
         State state = s.state();
-        JsonObject store = read();
+        JsonObject store = data("store.json");
         for (Map.Entry<String, JsonElement> setting : store.getAsJsonObject("game_data").entrySet()) {
             state.gameData.add(setting.getKey(), setting.getValue());
         }
@@ -194,33 +193,5 @@ class StoreEndpoints {
             }
         }
         return null;
-    }
-
-    private static JsonArray array(JsonObject user, String key) {
-        if (!user.has(key)) {
-            user.add(key, new JsonArray());
-        }
-        return user.getAsJsonArray(key);
-    }
-
-    private static void add(JsonObject user, String key, long amount) {
-        user.addProperty(key, (user.has(key) ? user.get(key).getAsLong() : 0) + amount);
-    }
-
-    /** Success, with the user's coin and diamond balance. */
-    private static JsonObject balance(JsonObject user, String message) {
-        JsonObject reply = StubServer.result(false, message);
-        reply.addProperty("coin", user.get("coin").getAsLong());
-        reply.addProperty("diamond", user.get("diamond").getAsLong());
-        return reply;
-    }
-
-    private static JsonObject read() {
-        File file = new File(System.getProperty(StubServer.DATA_PROPERTY, "stubs/server/data"), "store.json");
-        try {
-            return JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 }

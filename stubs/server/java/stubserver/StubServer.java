@@ -7,7 +7,9 @@
 package stubserver;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -15,6 +17,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLConnection;
@@ -167,6 +170,41 @@ public class StubServer {
         result.addProperty("error", error);
         result.addProperty("message", message);
         return result;
+    }
+
+    /** Success, with the user's coin and diamond balance. */
+    static JsonObject balance(JsonObject user, String message) {
+        JsonObject reply = result(false, message);
+        reply.addProperty("coin", user.get("coin").getAsLong());
+        reply.addProperty("diamond", user.get("diamond").getAsLong());
+        return reply;
+    }
+
+    /** The owner's array under key, made empty when it has none yet. */
+    static JsonArray array(JsonObject owner, String key) {
+        if (!owner.has(key)) {
+            owner.add(key, new JsonArray());
+        }
+        return owner.getAsJsonArray(key);
+    }
+
+    static void add(JsonObject user, String key, long amount) {
+        user.addProperty(key, (user.has(key) ? user.get(key).getAsLong() : 0) + amount);
+    }
+
+    /** A number from the game's settings, 0 when it is not set. */
+    static int setting(State state, String key) {
+        return state.gameData.has(key) ? state.gameData.get(key).getAsInt() : 0;
+    }
+
+    /** One of the seed files in the data folder. */
+    static JsonObject data(String name) {
+        File file = new File(System.getProperty(DATA_PROPERTY, "stubs/server/data"), name);
+        try {
+            return JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     private void serve(HttpExchange exchange) throws IOException {

@@ -4,16 +4,15 @@
  */
 package stubserver;
 
+import static stubserver.StubServer.add;
+import static stubserver.StubServer.array;
+import static stubserver.StubServer.balance;
+import static stubserver.StubServer.data;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.Map;
 
@@ -42,7 +41,7 @@ class TalkingEndpoints {
 
     static void register(StubServer s) {
         State state = s.state();
-        JsonObject data = read();
+        JsonObject data = data("talking.json");
         JsonObject gameData = data.getAsJsonObject("game_data");
         for (Map.Entry<String, JsonElement> setting : gameData.entrySet()) {
             if (!state.gameData.has(setting.getKey())) {
@@ -458,38 +457,10 @@ class TalkingEndpoints {
         return false;
     }
 
-    private static JsonArray array(JsonObject user, String key) {
-        if (!user.has(key)) {
-            user.add(key, new JsonArray());
-        }
-        return user.getAsJsonArray(key);
-    }
-
     private static JsonObject object(JsonObject user, String key) {
         if (!user.has(key)) {
             user.add(key, new JsonObject());
         }
         return user.getAsJsonObject(key);
-    }
-
-    private static void add(JsonObject user, String key, long amount) {
-        user.addProperty(key, (user.has(key) ? user.get(key).getAsLong() : 0) + amount);
-    }
-
-    /** Success, with the user's coin and diamond balance. */
-    private static JsonObject balance(JsonObject user, String message) {
-        JsonObject reply = StubServer.result(false, message);
-        reply.addProperty("coin", user.get("coin").getAsLong());
-        reply.addProperty("diamond", user.get("diamond").getAsLong());
-        return reply;
-    }
-
-    private static JsonObject read() {
-        File file = new File(System.getProperty(StubServer.DATA_PROPERTY, "stubs/server/data"), "talking.json");
-        try {
-            return JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 }

@@ -5,17 +5,16 @@
  */
 package stubserver;
 
+import static stubserver.StubServer.add;
+import static stubserver.StubServer.array;
+import static stubserver.StubServer.data;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -54,7 +53,7 @@ class TournamentEndpoints {
 
     static void register(StubServer s) {
         State state = s.state();
-        JsonObject data = read();
+        JsonObject data = data("tournament.json");
         for (Map.Entry<String, JsonElement> setting : data.getAsJsonObject("game_data").entrySet()) {
             state.gameData.add(setting.getKey(), setting.getValue());
         }
@@ -719,27 +718,7 @@ class TournamentEndpoints {
         return pair;
     }
 
-    private static JsonArray array(JsonObject user, String key) {
-        if (!user.has(key)) {
-            user.add(key, new JsonArray());
-        }
-        return user.getAsJsonArray(key);
-    }
-
-    private static void add(JsonObject user, String key, long amount) {
-        user.addProperty(key, (user.has(key) ? user.get(key).getAsLong() : 0) + amount);
-    }
-
     private static int setting(State state, String key) {
         return state.gameData.get(key).getAsInt();
-    }
-
-    private static JsonObject read() {
-        File file = new File(System.getProperty(StubServer.DATA_PROPERTY, "stubs/server/data"), "tournament.json");
-        try {
-            return JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 }

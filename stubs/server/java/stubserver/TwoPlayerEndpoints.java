@@ -5,17 +5,15 @@
  */
 package stubserver;
 
+import static stubserver.StubServer.add;
+import static stubserver.StubServer.data;
+import static stubserver.StubServer.setting;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -52,7 +50,7 @@ class TwoPlayerEndpoints {
 
     static void register(StubServer s) {
         State state = s.state();
-        JsonObject data = read();
+        JsonObject data = data("two_player.json");
         for (Map.Entry<String, JsonElement> setting : data.getAsJsonObject("game_data").entrySet()) {
             state.gameData.add(setting.getKey(), setting.getValue());
         }
@@ -706,27 +704,10 @@ class TwoPlayerEndpoints {
         return user.get("user_id").getAsLong();
     }
 
-    private static int setting(State state, String key) {
-        return state.gameData.has(key) ? state.gameData.get(key).getAsInt() : 0;
-    }
-
-    private static void add(JsonObject user, String key, long amount) {
-        user.addProperty(key, (user.has(key) ? user.get(key).getAsLong() : 0) + amount);
-    }
-
     private static JsonArray pair(boolean value) {
         JsonArray pair = new JsonArray();
         pair.add(value);
         pair.add(value);
         return pair;
-    }
-
-    private static JsonObject read() {
-        File file = new File(System.getProperty(StubServer.DATA_PROPERTY, "stubs/server/data"), "two_player.json");
-        try {
-            return JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 }
