@@ -274,22 +274,28 @@ public class GameFunc {
     }
 
     /**
-     * Goes back to the level map of the course talking_title. With is_next_game the map opens the
-     * sheet of the level after position (0-based), so position level_number - 1 offers the next
-     * level and level_number - 2 the same one again.
+     * A click that closes dialog and goes back to the level map of the course talking_title. With
+     * is_next_game the map opens the sheet of the level after position (0-based), so position
+     * level_number - 1 offers the next level and level_number - 2 the same one again.
      */
-    private void openTalkingLevels(NavController navController, int resId, long talking_title, long talking_category,
-                                   boolean is_next_game, int position) {
-        Bundle bundle = new Bundle();
+    private OnSingleClickListener openTalkingLevels(final Dialog dialog, final NavController navController, final int resId,
+                                                    long talking_title, long talking_category, boolean is_next_game, int position) {
+        final Bundle bundle = new Bundle();
         bundle.putLong("course", talking_title);
         bundle.putLong("talking_category", talking_category);
         bundle.putBoolean("is_next_game", is_next_game);
         bundle.putInt("position", position);
-        NavOptions navOptions = new NavOptions.Builder()
-                .setPopUpTo(resId, true)
-                .setLaunchSingleTop(true)
-                .build();
-        navController.navigate(R.id.navTalkingLevelsFragment, bundle, navOptions);
+        return new OnSingleClickListener() {
+            @Override
+            public void onSingleClick(View v) {
+                dialog.dismiss();
+                NavOptions navOptions = new NavOptions.Builder()
+                        .setPopUpTo(resId, true)
+                        .setLaunchSingleTop(true)
+                        .build();
+                navController.navigate(R.id.navTalkingLevelsFragment, bundle, navOptions);
+            }
+        };
     }
 
     /**
@@ -358,27 +364,9 @@ public class GameFunc {
             }
         });
 
-        binding.rplNext.setOnClickListener(new OnSingleClickListener() {
-            @Override
-            public void onSingleClick(View v) {
-                dialog.dismiss();
-                openTalkingLevels(navController, resId, talking_title, talking_category, true, level_number - 1);
-            }
-        });
-        binding.rplReplay.setOnClickListener(new OnSingleClickListener() {
-            @Override
-            public void onSingleClick(View v) {
-                dialog.dismiss();
-                openTalkingLevels(navController, resId, talking_title, talking_category, true, level_number - 2);
-            }
-        });
-        binding.rplMenu.setOnClickListener(new OnSingleClickListener() {
-            @Override
-            public void onSingleClick(View v) {
-                dialog.dismiss();
-                openTalkingLevels(navController, resId, talking_title, talking_category, false, 0);
-            }
-        });
+        binding.rplNext.setOnClickListener(openTalkingLevels(dialog, navController, resId, talking_title, talking_category, true, level_number - 1));
+        binding.rplReplay.setOnClickListener(openTalkingLevels(dialog, navController, resId, talking_title, talking_category, true, level_number - 2));
+        binding.rplMenu.setOnClickListener(openTalkingLevels(dialog, navController, resId, talking_title, talking_category, false, 0));
         dialog.show();
     }
 
@@ -438,13 +426,7 @@ public class GameFunc {
             }
         });
 
-        binding.rplMenu.setOnClickListener(new OnSingleClickListener() {
-            @Override
-            public void onSingleClick(View v) {
-                dialog.dismiss();
-                openTalkingLevels(navController, resId, talking_title, talking_category, false, 0);
-            }
-        });
+        binding.rplMenu.setOnClickListener(openTalkingLevels(dialog, navController, resId, talking_title, talking_category, false, 0));
         dialog.show();
     }
 
@@ -519,20 +501,8 @@ public class GameFunc {
                 });
             }
         });
-        binding.rplReplay.setOnClickListener(new OnSingleClickListener() {
-            @Override
-            public void onSingleClick(View v) {
-                dialog.dismiss();
-                openTalkingLevels(navController, resId, talking_title, talking_category, true, level_number - 2);
-            }
-        });
-        binding.rplMenu.setOnClickListener(new OnSingleClickListener() {
-            @Override
-            public void onSingleClick(View v) {
-                dialog.dismiss();
-                openTalkingLevels(navController, resId, talking_title, talking_category, false, 0);
-            }
-        });
+        binding.rplReplay.setOnClickListener(openTalkingLevels(dialog, navController, resId, talking_title, talking_category, true, level_number - 2));
+        binding.rplMenu.setOnClickListener(openTalkingLevels(dialog, navController, resId, talking_title, talking_category, false, 0));
         dialog.show();
     }
 
@@ -553,13 +523,7 @@ public class GameFunc {
         dialog.setContentView(binding.getRoot());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         binding.txtTitle.setText("از این مرحله خارج می شوید؟ بازی این مرحله از دست می رود.");
-        binding.rplYes.setOnClickListener(new OnSingleClickListener() {
-            @Override
-            public void onSingleClick(View v) {
-                dialog.dismiss();
-                openTalkingLevels(navController, resId, talking_title, talking_category, false, 0);
-            }
-        });
+        binding.rplYes.setOnClickListener(openTalkingLevels(dialog, navController, resId, talking_title, talking_category, false, 0));
         OnSingleClickListener close = new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
