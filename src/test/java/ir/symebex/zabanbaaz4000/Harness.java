@@ -4,6 +4,12 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.balysv.materialripple.MaterialRippleLayout;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -12,7 +18,7 @@ import java.util.function.BooleanSupplier;
 import ir.symebex.zabanbaaz4000.global.Globals;
 import stubserver.StubServer;
 
-/** Shared test helper: the stand-in server, a stored user, and pumping the main looper. */
+/** Shared test helper: the stand-in server, a stored user, pumping the main looper, and reading the screen. */
 public final class Harness {
 
     private static StubServer server;
@@ -55,5 +61,23 @@ public final class Harness {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /** The row at position of list, once the adapter has it, scrolled into view. */
+    public static View row(RecyclerView list, int position) {
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
+        RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
+        idleUntil(() -> (holder[0] = list.findViewHolderForAdapterPosition(position)) != null);
+        return holder[0].itemView;
+    }
+
+    /** A MaterialRippleLayout hands its click listener to its child view. */
+    public static void tap(View view) {
+        (view instanceof MaterialRippleLayout ? ((MaterialRippleLayout) view).getChildAt(0) : view).performClick();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

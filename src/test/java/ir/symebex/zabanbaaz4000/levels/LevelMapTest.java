@@ -1,5 +1,6 @@
 package ir.symebex.zabanbaaz4000.levels;
 
+import static ir.symebex.zabanbaaz4000.Harness.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -126,10 +126,6 @@ public class LevelMapTest {
         (view instanceof MaterialRippleLayout ? ((MaterialRippleLayout) view).getChildAt(0) : view).performClick();
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** A copy of sara's record on the stand-in, taken while no request changes it. */
     static JsonObject user() {
         synchronized (Harness.server().state()) {
@@ -166,7 +162,6 @@ public class LevelMapTest {
         }
         return null;
     }
-
 
     @Test
     public void mapOpensOnTheLastPageAndPagesAndGoToLevelMove() {

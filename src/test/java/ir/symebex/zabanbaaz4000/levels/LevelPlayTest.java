@@ -12,7 +12,7 @@ import static ir.symebex.zabanbaaz4000.levels.LevelMapTest.play;
 import static ir.symebex.zabanbaaz4000.levels.LevelMapTest.record;
 import static ir.symebex.zabanbaaz4000.levels.LevelMapTest.screen;
 import static ir.symebex.zabanbaaz4000.levels.LevelMapTest.tapLevel;
-import static ir.symebex.zabanbaaz4000.levels.LevelMapTest.text;
+import static ir.symebex.zabanbaaz4000.Harness.text;
 import static ir.symebex.zabanbaaz4000.levels.LevelMapTest.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,5 +1,6 @@
 package ir.symebex.zabanbaaz4000.ranking;
 
+import static ir.symebex.zabanbaaz4000.Harness.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -107,10 +107,6 @@ public class RankingTest {
 
     private static JsonObject serverUser(long userId) {
         return Harness.server().state().user(userId);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     @Test

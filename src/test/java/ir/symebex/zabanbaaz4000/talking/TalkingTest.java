@@ -1,5 +1,7 @@
 package ir.symebex.zabanbaaz4000.talking;
 
+import static ir.symebex.zabanbaaz4000.Harness.row;
+import static ir.symebex.zabanbaaz4000.Harness.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +17,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -307,21 +308,9 @@ public class TalkingTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
     }
 
-    private static View row(RecyclerView list, int position) {
-        Harness.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.scrollToPosition(position);
-        RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
-        Harness.idleUntil(() -> (holder[0] = list.findViewHolderForAdapterPosition(position)) != null);
-        return holder[0].itemView;
-    }
-
     /** A MaterialRippleLayout hands its click listener to its child, so the child is clicked. */
     private static void click(View view) {
         (view instanceof MaterialRippleLayout ? ((ViewGroup) view).getChildAt(0) : view).performClick();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static String spoken() {

@@ -1,10 +1,10 @@
 package ir.symebex.zabanbaaz4000.tournament;
 
 import static ir.symebex.zabanbaaz4000.tournament.TournamentTest.game;
-import static ir.symebex.zabanbaaz4000.tournament.TournamentTest.row;
+import static ir.symebex.zabanbaaz4000.Harness.row;
 import static ir.symebex.zabanbaaz4000.tournament.TournamentTest.screen;
-import static ir.symebex.zabanbaaz4000.tournament.TournamentTest.tap;
-import static ir.symebex.zabanbaaz4000.tournament.TournamentTest.text;
+import static ir.symebex.zabanbaaz4000.Harness.tap;
+import static ir.symebex.zabanbaaz4000.Harness.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;

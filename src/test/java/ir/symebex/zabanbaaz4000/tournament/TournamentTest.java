@@ -1,5 +1,8 @@
 package ir.symebex.zabanbaaz4000.tournament;
 
+import static ir.symebex.zabanbaaz4000.Harness.row;
+import static ir.symebex.zabanbaaz4000.Harness.tap;
+import static ir.symebex.zabanbaaz4000.Harness.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +12,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
@@ -18,7 +20,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.balysv.materialripple.MaterialRippleLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -201,22 +202,5 @@ public class TournamentTest {
             }
         }
         return null;
-    }
-
-    static View row(RecyclerView list, int position) {
-        Harness.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.scrollToPosition(position);
-        RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
-        Harness.idleUntil(() -> (holder[0] = list.findViewHolderForAdapterPosition(position)) != null);
-        return holder[0].itemView;
-    }
-
-    /** A MaterialRippleLayout hands its click listener to its child view. */
-    static void tap(View view) {
-        (view instanceof MaterialRippleLayout ? ((MaterialRippleLayout) view).getChildAt(0) : view).performClick();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -1,10 +1,10 @@
 package ir.symebex.zabanbaaz4000.twoplayer;
 
-import static ir.symebex.zabanbaaz4000.twoplayer.TwoPlayerTest.row;
+import static ir.symebex.zabanbaaz4000.Harness.row;
 import static ir.symebex.zabanbaaz4000.twoplayer.TwoPlayerTest.started;
 import static ir.symebex.zabanbaaz4000.twoplayer.TwoPlayerTest.step;
-import static ir.symebex.zabanbaaz4000.twoplayer.TwoPlayerTest.tap;
-import static ir.symebex.zabanbaaz4000.twoplayer.TwoPlayerTest.text;
+import static ir.symebex.zabanbaaz4000.Harness.tap;
+import static ir.symebex.zabanbaaz4000.Harness.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;

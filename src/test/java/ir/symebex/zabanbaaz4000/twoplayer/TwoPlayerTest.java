@@ -1,5 +1,8 @@
 package ir.symebex.zabanbaaz4000.twoplayer;
 
+import static ir.symebex.zabanbaaz4000.Harness.row;
+import static ir.symebex.zabanbaaz4000.Harness.tap;
+import static ir.symebex.zabanbaaz4000.Harness.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +13,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -18,7 +20,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.balysv.materialripple.MaterialRippleLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -281,22 +282,5 @@ public class TwoPlayerTest {
             return type.isInstance(shown[0]) && shown[0].getView() != null;
         });
         return type.cast(shown[0]);
-    }
-
-    static View row(RecyclerView list, int position) {
-        Harness.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.scrollToPosition(position);
-        RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
-        Harness.idleUntil(() -> (holder[0] = list.findViewHolderForAdapterPosition(position)) != null);
-        return holder[0].itemView;
-    }
-
-    /** A MaterialRippleLayout hands its click listener to its child view. */
-    static void tap(View view) {
-        (view instanceof MaterialRippleLayout ? ((MaterialRippleLayout) view).getChildAt(0) : view).performClick();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }
