@@ -107,7 +107,7 @@ public class AchievementAdapter extends RecyclerView.Adapter<AchievementAdapter.
         holder.txtPercent.setText(achievements.get(position).getUser_value() + "/" + achievements.get(position).getFinish());
         holder.txtGiftCount.setText(achievements.get(position).getGift_count() + "");
 
-        // With an empty icon nothing is loaded, and the view keeps whatever image it last showed.
+        // With an empty icon nothing is loaded, and the view shows the default image.
         if (!achievements.get(position).getIcon().equals("")) {
             // Skips the memory cache both ways, so an icon replaced after a claim is fetched
             // again.
@@ -116,6 +116,9 @@ public class AchievementAdapter extends RecyclerView.Adapter<AchievementAdapter.
                     .error(R.drawable.default_achievement)
                     .placeholder(R.drawable.default_achievement)
                     .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE).into(holder.imgIcon);
+        } else {
+            Picasso.get().cancelRequest(holder.imgIcon);
+            holder.imgIcon.setImageResource(R.drawable.default_achievement);
         }
 
         // Gift type 1 is coins. Every other value shows diamonds.
@@ -184,7 +187,17 @@ public class AchievementAdapter extends RecyclerView.Adapter<AchievementAdapter.
                                             // On success the server's copy replaces the local
                                             // fields, such as the next finish, gift and status.
                                             // user_value is left as it is.
+                                            if (response.body() == null) {
+                                                FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.",
+                                                        Toast.LENGTH_LONG, FancyToast.ERROR,
+                                                        true).show();
+
+                                                prgLoading.setVisibility(View.GONE);
+                                                lytGet.setVisibility(View.VISIBLE);
+                                                return;
+                                            }
                                             if (!response.body().isError()) {
+                                                final boolean claimedCoins = achievements.get(position).getGift_type() == 1;
                                                 achievements.get(position).setFinish(response.body().getFinish());
                                                 achievements.get(position).setStart(response.body().getStart());
                                                 achievements.get(position).setGift_count(response.body().getGift_count());
@@ -193,10 +206,9 @@ public class AchievementAdapter extends RecyclerView.Adapter<AchievementAdapter.
                                                 achievements.get(position).setStatus(response.body().getStatus());
                                                 achievements.get(position).setIcon(response.body().getIcon());
 
-                                                // Gift type was just overwritten from the response,
-                                                // so the reward is credited in the currency the
-                                                // response names, not the one the dialog showed.
-                                                if (achievements.get(position).getGift_type() == 1) {
+                                                // The reward is credited in the currency of the
+                                                // claimed tier, the one the dialog showed.
+                                                if (claimedCoins) {
                                                     // The message carries the reward amount.
                                                     // Long.parseLong throws NumberFormatException if it
                                                     // isn't a whole number.
