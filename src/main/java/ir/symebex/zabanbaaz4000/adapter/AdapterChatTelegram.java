@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
+import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -278,6 +279,8 @@ public class AdapterChatTelegram extends RecyclerView.Adapter<RecyclerView.ViewH
             // These checks run after the admin tag, so ids 1 and -1 override whatever tag was set
             // above. They get fixed tag texts and drawable avatars, and their level and table
             // views are hidden.
+            vItem.txtLevel.setVisibility(View.VISIBLE);
+            vItem.imgTable.setVisibility(View.VISIBLE);
             if (chat.getUser().getUser_id()==1) {
                 vItem.crdAdminType.setVisibility(View.VISIBLE);
                 vItem.crdAdminType.setCardBackgroundColor(context.getResources().getColor(R.color.pink_600));
@@ -304,6 +307,9 @@ public class AdapterChatTelegram extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // A non-empty voice field makes this a voice message. The player replaces the text,
             // image, poll and award views. chat.voice must not be null.
+            vItem.crdParent.getLayoutParams().width = vItem.crdParentWidth;
+            vItem.textInputDescriptiveAnswer.setVisibility(View.GONE);
+            vItem.txtDescriptiveAnswer.setVisibility(View.GONE);
             if (!chat.voice.equals("")){
                 vItem.voicePlayerView.setVisibility(View.VISIBLE);
                 vItem.txtMessage.setVisibility(View.GONE);
@@ -324,6 +330,7 @@ public class AdapterChatTelegram extends RecyclerView.Adapter<RecyclerView.ViewH
                 vItem.btnPoll.setVisibility(View.GONE);
                 vItem.rvPolls.setVisibility(View.GONE);
                 vItem.txtMessage.setVisibility(View.VISIBLE);
+                vItem.txtMessage.setTypeface(vItem.txtMessageTypeface);
 
                 if (chat.poll!=0){
 
@@ -378,6 +385,8 @@ public class AdapterChatTelegram extends RecyclerView.Adapter<RecyclerView.ViewH
                             }
                         });
 
+                        vItem.fabReload.setVisibility(View.GONE);
+                        vItem.imageProgress.setVisibility(View.VISIBLE);
                         vItem.lytImage.setVisibility(View.VISIBLE);
 
                         // NO_CACHE and NO_STORE skip Picasso's memory cache for both lookup and
@@ -454,7 +463,12 @@ public class AdapterChatTelegram extends RecyclerView.Adapter<RecyclerView.ViewH
                                                 @Override
                                                 public void onResponse(@NotNull Call<Result> call, @NotNull Response<Result> r) {
 
-                                                    if (!r.body().isError()){
+                                                    if (r.body() == null) {
+                                                        FancyToast.makeText(context,"اطلاعات یافت نشد!",
+                                                                FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                                                        loadingDialog.dismiss();
+                                                    }
+                                                    else if (!r.body().isError()){
                                                         // The poll is marked as answered locally, so the
                                                         // option rows switch to their answered state without
                                                         // a reload.
@@ -559,6 +573,8 @@ public class AdapterChatTelegram extends RecyclerView.Adapter<RecyclerView.ViewH
                         }
                         else {
                             //NORMAL
+                            vItem.btnAward.setVisibility(View.GONE);
+                            vItem.lytAward.setVisibility(View.GONE);
 
                             if (chat.poll_title.getDescriptive_answer()==1){
 
@@ -600,7 +616,12 @@ public class AdapterChatTelegram extends RecyclerView.Adapter<RecyclerView.ViewH
                                                     public void onResponse(@NotNull Call<Result> call, @NotNull
                                                             Response<Result> r) {
 
-                                                        if (!r.body().isError()){
+                                                        if (r.body() == null) {
+                                                            FancyToast.makeText(context,"اطلاعات یافت نشد!",
+                                                                    FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                                                            loadingDialog.dismiss();
+                                                        }
+                                                        else if (!r.body().isError()){
                                                             vItem.btnPoll.setVisibility(View.GONE);
                                                             vItem.textInputDescriptiveAnswer.setVisibility(View.GONE);
                                                             vItem.txtDescriptiveAnswer.setVisibility(View.VISIBLE);
@@ -665,6 +686,7 @@ public class AdapterChatTelegram extends RecyclerView.Adapter<RecyclerView.ViewH
                     // description is non-empty. getDescription must not be null.
                     if (chat.poll_title.getIs_finish()==1){
                         vItem.txtPollType.setText(type);
+                        vItem.btnDesc.setVisibility(View.GONE);
                         if (!chat.poll_title.getDescription().isEmpty()){
                             vItem.btnDesc.setVisibility(View.VISIBLE);
                             vItem.btnDesc.setOnClickListener(new View.OnClickListener() {
@@ -728,7 +750,12 @@ public class AdapterChatTelegram extends RecyclerView.Adapter<RecyclerView.ViewH
                                         public void onResponse(@NotNull Call<PollDescriptiveResultModel> call, @NotNull
                                                 Response<PollDescriptiveResultModel> r) {
 
-                                            if (!r.body().isError()){
+                                            if (r.body() == null) {
+                                                FancyToast.makeText(context,"اطلاعات یافت نشد!",
+                                                        FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                                                loadingDialog.dismiss();
+                                            }
+                                            else if (!r.body().isError()){
                                                 // The loading dialog closes before the results sheet
                                                 // opens.
                                                 loadingDialog.dismiss();
@@ -776,7 +803,12 @@ public class AdapterChatTelegram extends RecyclerView.Adapter<RecyclerView.ViewH
                                         @Override
                                         public void onResponse(@NotNull Call<PollOptionModel> call, @NotNull Response<PollOptionModel> r) {
 
-                                            if (!r.body().isError()){
+                                            if (r.body() == null) {
+                                                FancyToast.makeText(context,"اطلاعات یافت نشد!",
+                                                        FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                                                loadingDialog.dismiss();
+                                            }
+                                            else if (!r.body().isError()){
                                                 // The loading dialog closes before the results sheet
                                                 // opens.
                                                 loadingDialog.dismiss();
@@ -868,6 +900,8 @@ public class AdapterChatTelegram extends RecyclerView.Adapter<RecyclerView.ViewH
                             }
                         });
 
+                        vItem.fabReload.setVisibility(View.GONE);
+                        vItem.imageProgress.setVisibility(View.VISIBLE);
                         vItem.lytImage.setVisibility(View.VISIBLE);
                         Picasso.get().load(chat.getImage()).resize(200, 200)
                                 .centerInside().memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE).into(vItem.img, new Callback() {
@@ -1226,17 +1260,24 @@ public class AdapterChatTelegram extends RecyclerView.Adapter<RecyclerView.ViewH
                                                                 public void onResponse(@NotNull Call<Result> call, @NotNull
                                                                         Response<Result> r) {
 
-                                                                    if (!r.body().isError()){
+                                                                    if (r.body() == null) {
+                                                                        FancyToast.makeText(context,"اطلاعات یافت نشد!",
+                                                                                FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                                                                    }
+                                                                    else if (!r.body().isError()){
                                                                         // The row is removed locally only after the server
                                                                         // confirms. Later rows are rebound so their captured
                                                                         // positions shift down.
-                                                                        dataList.remove(position);
-                                                                        notifyItemRemoved(position);
-                                                                        // The row is removed from the list first, then
-                                                                        // reported as removed. Every later row is then
-                                                                        // rebound so its click listeners capture its new,
-                                                                        // shifted position.
-                                                                        notifyItemRangeChanged(position, dataList.size());
+                                                                        int index = dataList.indexOf(chat);
+                                                                        if (index != -1) {
+                                                                            dataList.remove(index);
+                                                                            notifyItemRemoved(index);
+                                                                            // The row is removed from the list first, then
+                                                                            // reported as removed. Every later row is then
+                                                                            // rebound so its click listeners capture its new,
+                                                                            // shifted position.
+                                                                            notifyItemRangeChanged(index, dataList.size());
+                                                                        }
                                                                     }
                                                                     else {
                                                                         FancyToast.makeText(context,r.body().getMessage(),
@@ -1317,12 +1358,12 @@ public class AdapterChatTelegram extends RecyclerView.Adapter<RecyclerView.ViewH
                                                             // Local poll state is reset to match the removed
                                                             // vote, with the answer flag cleared and every
                                                             // option deselected. The row is then rebound.
-                                                            dataList.get(position).poll_title.setHas_answer(0);
-                                                            for (int j = 0; j <dataList.get(position).poll_title.getPoll_options().size(); j++) {
-                                                                dataList.get(position).poll_title.getPoll_options().get(j).setIs_select(0);
+                                                            chat.poll_title.setHas_answer(0);
+                                                            for (int j = 0; j <chat.poll_title.getPoll_options().size(); j++) {
+                                                                chat.poll_title.getPoll_options().get(j).setIs_select(0);
                                                             }
-                                                            chat.poll_title.getPoll_options().clear();
-                                                            notifyItemChanged(position);
+                                                            if (chat.poll_title.getDescriptive_answer()==1) chat.poll_title.getPoll_options().clear();
+                                                            if (dataList.indexOf(chat) != -1) notifyItemChanged(dataList.indexOf(chat));
                                                             FancyToast.makeText(context,"می توانید دوباره نظر خود را ثبت کنید.",
                                                                     FancyToast.LENGTH_LONG,FancyToast.SUCCESS,true).show();
 
@@ -1401,10 +1442,17 @@ public class AdapterChatTelegram extends RecyclerView.Adapter<RecyclerView.ViewH
                                                 // The row is removed locally only after the server
                                                 // confirms. Later rows are rebound so their captured
                                                 // positions shift down.
-                                                if (!r.body().isError()){
-                                                    dataList.remove(position);
-                                                    notifyItemRemoved(position);
-                                                    notifyItemRangeChanged(position, dataList.size());
+                                                if (r.body() == null) {
+                                                    FancyToast.makeText(context,"اطلاعات یافت نشد!",
+                                                            FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                                                }
+                                                else if (!r.body().isError()){
+                                                    int index = dataList.indexOf(chat);
+                                                    if (index != -1) {
+                                                        dataList.remove(index);
+                                                        notifyItemRemoved(index);
+                                                        notifyItemRangeChanged(index, dataList.size());
+                                                    }
                                                 }
                                                 else {
                                                     FancyToast.makeText(context,r.body().getMessage(),
@@ -1449,12 +1497,13 @@ public class AdapterChatTelegram extends RecyclerView.Adapter<RecyclerView.ViewH
                             }
                         });
                         dialog.show();
+                        return true;
 
                     }
 
-                    // Returning false leaves the long press unconsumed. When the finger lifts, the
-                    // item's click listener also runs, so the popup can open as well unless the
-                    // adapter is locked.
+                    // Without the delete dialog, returning false leaves the long press unconsumed.
+                    // When the finger lifts, the item's click listener also runs, so the popup can
+                    // open unless the adapter is locked.
                     return false;
                 }
             });
@@ -1536,6 +1585,8 @@ public class AdapterChatTelegram extends RecyclerView.Adapter<RecyclerView.ViewH
         public TextInputLayout textInputDescriptiveAnswer;
         public ProgressBar imageProgress;
         public VoicePlayerView voicePlayerView;
+        public int crdParentWidth;
+        public Typeface txtMessageTypeface;
 
         public ItemViewHolder(@NonNull View v) {
             super(v);
@@ -1569,6 +1620,8 @@ public class AdapterChatTelegram extends RecyclerView.Adapter<RecyclerView.ViewH
             textInputDescriptiveAnswer=v.findViewById(R.id.textInputDescriptiveAnswer);
             edtDescriptiveAnswer=v.findViewById(R.id.edtDescriptiveAnswer);
             txtDescriptiveAnswer=v.findViewById(R.id.txtDescriptiveAnswer);
+            crdParentWidth = crdParent.getLayoutParams().width;
+            txtMessageTypeface = txtMessage.getTypeface();
         }
 
 
