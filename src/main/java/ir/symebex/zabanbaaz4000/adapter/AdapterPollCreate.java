@@ -40,7 +40,7 @@ public class AdapterPollCreate extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     private boolean quizMode = true;
     /**
-     * Once true, every later bind requests focus. Nothing here sets it back.
+     * When true, the next bind requests focus and sets it back to false.
      */
     boolean isNew = false;
 
@@ -90,6 +90,9 @@ public class AdapterPollCreate extends RecyclerView.Adapter<RecyclerView.ViewHol
             // option's stored position must equal its index in the list.
             final PollList option = items.get(position);
 
+            if (view.edtOption.getTag() instanceof TextWatcher)
+                view.edtOption.removeTextChangedListener((TextWatcher) view.edtOption.getTag());
+
             // Set before this bind's watcher is added, so filling the field doesn't write back.
             view.edtOption.setText(option.getOption());
 
@@ -103,10 +106,12 @@ public class AdapterPollCreate extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             view.rdoOption.setChecked(option.isChecked());
 
-            if (isNew)
+            if (isNew) {
+                isNew = false;
                 view.edtOption.requestFocus();
+            }
 
-            view.edtOption.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -121,7 +126,9 @@ public class AdapterPollCreate extends RecyclerView.Adapter<RecyclerView.ViewHol
                 public void afterTextChanged(Editable editable) {
                     items.get(option.getPosition()).setOption(editable.toString());
                 }
-            });
+            };
+            view.edtOption.addTextChangedListener(watcher);
+            view.edtOption.setTag(watcher);
 
             view.rdoOption.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -166,10 +173,13 @@ public class AdapterPollCreate extends RecyclerView.Adapter<RecyclerView.ViewHol
             view.btnClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Removes by the stored position. Positions of the options after it are not
+                    // Removes by the stored position. Positions of the options after it are
                     // renumbered here.
-                    items.remove(option.getPosition());
-                    notifyItemRemoved(option.getPosition());
+                    int removed = option.getPosition();
+                    items.remove(removed);
+                    for (int i = removed; i < items.size(); i++)
+                        items.get(i).setPosition(i);
+                    notifyItemRemoved(removed);
                 }
             });
 
