@@ -41,6 +41,7 @@ public class AvatarAdapter extends RecyclerView.Adapter<AvatarAdapter.MzViewHold
      */
     ArrayList<ImageView> images = new ArrayList<>();
     int type;
+    int selectedPosition = RecyclerView.NO_POSITION;
 
     public AvatarAdapter(List<Avatar> datas, int type, ImageView imgEye, ImageView imgHair,
                          ImageView imgMouth, ImageView imgGlass) {
@@ -59,7 +60,7 @@ public class AvatarAdapter extends RecyclerView.Adapter<AvatarAdapter.MzViewHold
     @Override
     public int getItemViewType(int position) {
         // Each position gets its own view type, so a holder is only ever reused for the same
-        // position; bind therefore never resets the selection mark.
+        // position; bind resets the selection mark only once an item has been tapped.
         return position;
     }
 
@@ -143,6 +144,9 @@ public class AvatarAdapter extends RecyclerView.Adapter<AvatarAdapter.MzViewHold
         }
 
 
+        if (selectedPosition != RecyclerView.NO_POSITION)
+            holder.imgSelect.setVisibility(position == selectedPosition ? View.VISIBLE : View.GONE);
+        else
         switch (type) {
             case 1:
                 // Marks the item whose id matches the user's current avatar part for this
@@ -177,6 +181,7 @@ public class AvatarAdapter extends RecyclerView.Adapter<AvatarAdapter.MzViewHold
                 // Hidden marks include all holders bound so far, so only the tapped card stays
                 // marked.
                 holder.imgSelect.setVisibility(View.VISIBLE);
+                selectedPosition = position;
 
                 // Avatar width, height, left and top are in dp and are converted to pixels; adding
                 // 0.5 before truncating rounds to nearest, e.g. 33 dp at density 1.5 is 49.5,
