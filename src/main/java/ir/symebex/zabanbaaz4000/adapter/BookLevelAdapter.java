@@ -96,6 +96,7 @@ public class BookLevelAdapter extends RecyclerView.Adapter<BookLevelAdapter.View
                     .placeholder(R.drawable.loading_image)
                     .into(holder.imgBook);
         } else {
+            Picasso.get().cancelRequest(holder.imgBook);
             holder.imgBook.setImageResource(R.drawable.failed_image);
         }
 
