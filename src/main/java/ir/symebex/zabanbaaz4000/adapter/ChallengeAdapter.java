@@ -2,6 +2,7 @@ package ir.symebex.zabanbaaz4000.adapter;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,6 +69,8 @@ public class ChallengeAdapter extends RecyclerView.Adapter<ChallengeAdapter.View
         private ImageButton btnHelp;
         private CardView crdMain;
         private CardView crdBg;
+        private ColorStateList defaultMainColor;
+        private ColorStateList defaultBgColor;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -79,6 +82,8 @@ public class ChallengeAdapter extends RecyclerView.Adapter<ChallengeAdapter.View
             btnHelp = (ImageButton) itemView.findViewById(R.id.btnHelp);
             crdMain = (CardView) itemView.findViewById(R.id.crdMain);
             crdBg = (CardView) itemView.findViewById(R.id.crdBg);
+            defaultMainColor = crdMain.getCardBackgroundColor();
+            defaultBgColor = crdBg.getCardBackgroundColor();
         }
     }
 
@@ -101,12 +106,15 @@ public class ChallengeAdapter extends RecyclerView.Adapter<ChallengeAdapter.View
 
         // Reaching or passing the end value counts as complete, and the bar is clamped to the end
         // value so it reads full. For example, current 12 and end 10 gives progress 10. Only
-        // unclaimed completions turn green; claimed ones get no color set in this branch.
+        // unclaimed completions turn green; claimed ones get back the card's layout color.
         if (challenges.get(position).getCurrent_value() >= challenges.get(position).getEnd_value()) {
             holder.progress.setProgress(challenges.get(position).getEnd_value());
             if (!challenges.get(position).isDone()) {
                 holder.crdMain.setCardBackgroundColor(context.getResources().getColor(R.color.light_green_400));
                 holder.crdBg.setCardBackgroundColor(context.getResources().getColor(R.color.light_green_400));
+            } else {
+                holder.crdMain.setCardBackgroundColor(holder.defaultMainColor);
+                holder.crdBg.setCardBackgroundColor(holder.defaultBgColor);
             }
         } else {
             holder.crdMain.setCardBackgroundColor(context.getResources().getColor(R.color.amber_600));
@@ -163,6 +171,11 @@ public class ChallengeAdapter extends RecyclerView.Adapter<ChallengeAdapter.View
                         public void onResponse(Call<Result> thisCall, Response<Result> response) {
                             // The row is removed, and the rows after it are rebound so their click
                             // handlers capture their shifted positions.
+                            if (!response.isSuccessful() || response.body() == null) {
+                                FancyToast.makeText(context, "ثبت امتیاز چالش انجام نشد. لطفا دوباره تلاش کنید.", 1, FancyToast.ERROR, true).show();
+                                progressWaiting.dismiss();
+                                return;
+                            }
                             if (!response.body().isError()){
                                 FancyToast.makeText(context, "امتیاز چالش ثبت شد.", 1, FancyToast.SUCCESS, true).show();
                                 challenges.remove(position);
@@ -184,6 +197,7 @@ public class ChallengeAdapter extends RecyclerView.Adapter<ChallengeAdapter.View
                                 retry();
                             } else {
                                 progressWaiting.dismiss();
+                                FancyToast.makeText(context, "ثبت امتیاز چالش انجام نشد. لطفا دوباره تلاش کنید.", 1, FancyToast.ERROR, true).show();
                             }
                         }
 
