@@ -72,12 +72,15 @@ public class DownloadListAdapter extends RecyclerView.Adapter<DownloadListAdapte
         holder.txtTime.setText(music.getTime());
 
         // Row 0 shows the progress bar and hides its close button. The bar is handed to the owner,
-        // which drives the download progress. Other rows do not touch either view here.
+        // which drives the download progress. Other rows hide the bar and show the close button.
         if (position == 0) {
             //download progressBar
             holder.prgDownload.setVisibility(View.VISIBLE);
             updateDownloadListInterface.updateDownloadFileFromURL(holder.prgDownload);
             holder.btnClose.setVisibility(View.GONE);
+        } else {
+            holder.prgDownload.setVisibility(View.GONE);
+            holder.btnClose.setVisibility(View.VISIBLE);
         }
 
         // An empty image string skips loading and shows the placeholder icon.
@@ -97,6 +100,9 @@ public class DownloadListAdapter extends RecyclerView.Adapter<DownloadListAdapte
                 }
             });
         } else {
+            Picasso.get().cancelRequest(holder.imgCover);
+            holder.imgCover.setImageDrawable(null);
+            holder.imgCover.setVisibility(View.GONE);
             holder.imgIcon.setVisibility(View.VISIBLE);
         }
 
