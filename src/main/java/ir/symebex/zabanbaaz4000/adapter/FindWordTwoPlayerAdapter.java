@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class FindWordTwoPlayerAdapter extends RecyclerView.Adapter<FindWordTwoPlayerAdapter.ViewHolder> {
     private List<Word> words = new ArrayList<>();
-    private List<CardView> cards = new ArrayList<>();
+    private List<Integer> hiddenPositions = new ArrayList<>();
     Word myWord = new Word();
     private FindWord findWord;
     private Context context;
@@ -84,10 +84,10 @@ public class FindWordTwoPlayerAdapter extends RecyclerView.Adapter<FindWordTwoPl
     }
 
     @Override
-    public void onBindViewHolder(FindWordTwoPlayerAdapter.ViewHolder holder, final int position) {
-        // cards.get(position) later expects the card bound for a position to sit at that same
-        // index, so each position must be bound once, in order.
-        cards.add(holder.crdMain);
+    public void onBindViewHolder(final FindWordTwoPlayerAdapter.ViewHolder holder, final int position) {
+        // The card of a rightly tapped word stays hidden when its row is bound again; any other
+        // row is shown, whichever holder it gets.
+        holder.crdMain.setVisibility(hiddenPositions.contains(position) ? View.GONE : View.VISIBLE);
         globalFunc.FillCustomGradient(holder.rpl,context.getResources().getColor(R.color.find_word_item_gradient_1),context.getResources().getColor(R.color.find_word_item_gradient_2));
         final Word w = words.get(position);
         holder.txtTitle.setText(w.fa);
@@ -113,7 +113,8 @@ public class FindWordTwoPlayerAdapter extends RecyclerView.Adapter<FindWordTwoPl
                     answerCount++;
                     // Hides only the matched card; the round goes on through loadWords() or
                     // finishGame().
-                    cards.get(position).setVisibility(View.GONE);
+                    hiddenPositions.add(position);
+                    holder.crdMain.setVisibility(View.GONE);
                     globalFunc.playGameSound(context, "button_click_3");
 
                     if (counter == 9)
