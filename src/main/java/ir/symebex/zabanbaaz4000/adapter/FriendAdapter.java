@@ -112,7 +112,7 @@ public class FriendAdapter extends RecyclerView.Adapter<FriendAdapter.ViewHolder
                 holder.txtStatus.setGravity(Gravity.LEFT);
         }
 
-        // An empty profile_image skips the load entirely.
+        // An empty profile_image shows the default image.
         if (!contact.profile_image.equals(""))
             Picasso.get().load(contact.profile_image).
                     resize(200, 200)
@@ -120,6 +120,10 @@ public class FriendAdapter extends RecyclerView.Adapter<FriendAdapter.ViewHolder
                     .error(R.drawable.loading_user_image).
                     placeholder(R.drawable.loading_user_image).
                     into(holder.imgAvatar);
+        else {
+            Picasso.get().cancelRequest(holder.imgAvatar);
+            holder.imgAvatar.setImageResource(R.drawable.loading_user_image);
+        }
 
         // Only user_type 0 to 3 pick a border colour; other values leave the card's colour as it
         // is.
@@ -161,7 +165,6 @@ public class FriendAdapter extends RecyclerView.Adapter<FriendAdapter.ViewHolder
                         if (contact.getMessage_count() > 0)
                             Globals.user.setUser_chat_count(Globals.user.getUser_chat_count()-contact.getMessage_count());
                         contact.setMessage_count(0);
-                        contacts.get(position).setMessage_count(0);
                     }
                     else {
                         // The warning lists only the conditions that are not met: t1 when there is
@@ -187,6 +190,12 @@ public class FriendAdapter extends RecyclerView.Adapter<FriendAdapter.ViewHolder
                     builder.setTitle(globalFunc.typeface(Globals.fontSamimBold, "حذف"));
                     builder.setMessage(globalFunc.typeface(Globals.fontSamim, "آیا برای حذف '" + contact.getName()+" "+contact.getFamily()+ "' مطمئن هستید؟"));
                     builder.setCancelable(true);
+                    builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                        @Override
+                        public void onCancel(DialogInterface dialog) {
+                            longMode = false;
+                        }
+                    });
 
                     builder.setPositiveButton("بله",
                             new DialogInterface.OnClickListener() {
@@ -208,13 +217,21 @@ public class FriendAdapter extends RecyclerView.Adapter<FriendAdapter.ViewHolder
 
                                         @Override
                                         public void onResponse(Call<Result> call, Response<Result> response) {
+                                            if (response.body() == null) {
+                                                progressWaiting.dismiss();
+                                                FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", Toast.LENGTH_LONG, FancyToast.WARNING, true).show();
+                                                return;
+                                            }
                                             if (!response.body().isError()) {
-                                                // Removes by the position captured at bind time.
-                                                contacts.remove(position);
+                                                // Removes the contact from both lists; the shown
+                                                // row is the position captured at bind time.
+                                                contacts.remove(contact);
+                                                if (contactsFilter != contacts)
+                                                    contactsFilter.remove(contact);
                                                 notifyItemRemoved(position);
                                                 // Rebinds the rows after the removed one so their
                                                 // listeners capture their new, shifted positions.
-                                                notifyItemRangeChanged(position, contacts.size());
+                                                notifyItemRangeChanged(position, contactsFilter.size() - position);
                                                 txtTitle.setText("دوستان ("+contacts.size()+")");
                                                 FancyToast.makeText(context, "دوست مورد نظر حذف شد.", Toast.LENGTH_SHORT, FancyToast.SUCCESS, true).show();
                                                 progressWaiting.dismiss();
@@ -326,8 +343,9 @@ public class FriendAdapter extends RecyclerView.Adapter<FriendAdapter.ViewHolder
                 String charString = charSequence.toString();
 
                 // An empty query shows the full list itself, not a copy of it.
+                List<Contact> result;
                 if (charString.isEmpty())
-                    contactsFilter = contacts;
+                    result = contacts;
                 else {
                     ArrayList<Contact> filteredList = new ArrayList<>();
                     for (Contact row : contacts) {
@@ -336,11 +354,11 @@ public class FriendAdapter extends RecyclerView.Adapter<FriendAdapter.ViewHolder
                         if (row.getName().toLowerCase().contains(charString.toLowerCase()) || row.getFamily().toLowerCase().contains(charString.toLowerCase()))
                             filteredList.add(row);
                     }
-                    contactsFilter = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = contactsFilter;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -355,10 +373,10 @@ public class FriendAdapter extends RecyclerView.Adapter<FriendAdapter.ViewHolder
     /**
      * True when any checked code point is in U+0600–U+06FF or equals 64394 (0xFB8A). 1662, 1670
      * and 1711 (0x067E, 0x0686, 0x06AF) already fall inside that range. The loop index is used as
-     * a char index, bounded by the code point count.
+     * a char index, bounded by the string's length.
      */
     private static boolean textPersian(String sample) {
-        for (int index = 0; index < Character.codePointCount(sample, 0, sample.length()); index++) {
+        for (int index = 0; index < sample.length(); index++) {
             int codePoint = sample.codePointAt(index);
 
             if ((codePoint >= 0x0600 && codePoint <= 0x06FF) ||
