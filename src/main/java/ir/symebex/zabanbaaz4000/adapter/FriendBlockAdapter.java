@@ -93,8 +93,8 @@ public class FriendBlockAdapter extends RecyclerView.Adapter<FriendBlockAdapter.
             } else
                 holder.txtStatus.setGravity(Gravity.LEFT);
         }
-        // With an empty image path nothing is loaded, and the avatar keeps whatever the layout
-        // shows. Picasso scales the image to fit within 200x200 and uses the same drawable while
+        // With an empty image path nothing is loaded, and the avatar shows the default image.
+        // Picasso scales the image to fit within 200x200 and uses the same drawable while
         // loading and on error.
         if (!contact.profile_image.equals("")) {
             Picasso.get()
@@ -104,6 +104,9 @@ public class FriendBlockAdapter extends RecyclerView.Adapter<FriendBlockAdapter.
                     .error(R.drawable.loading_user_image)
                     .placeholder(R.drawable.loading_user_image)
                     .into(holder.imgAvatar);
+        } else {
+            Picasso.get().cancelRequest(holder.imgAvatar);
+            holder.imgAvatar.setImageResource(R.drawable.loading_user_image);
         }
         // user_type 0 to 3 picks the border colour. Other values leave the card colour unchanged.
         switch (contact.user_type) {
@@ -152,9 +155,10 @@ public class FriendBlockAdapter extends RecyclerView.Adapter<FriendBlockAdapter.
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<Contact> result;
                 if (charString.isEmpty()) {
                     // An empty query makes the shown list the same object as contacts, not a copy.
-                    contactsFilter = contacts;
+                    result = contacts;
                 } else {
                     List<Contact> filteredList = new ArrayList<>();
                     for (Contact row : contacts) {
@@ -163,10 +167,10 @@ public class FriendBlockAdapter extends RecyclerView.Adapter<FriendBlockAdapter.
                             filteredList.add(row);
                         }
                     }
-                    contactsFilter = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = contactsFilter;
+                filterResults.values = result;
                 return filterResults;
             }
 
