@@ -80,6 +80,9 @@ public class FriendRequestAdapter extends RecyclerView.Adapter<FriendRequestAdap
                     .error(R.drawable.loading_user_image)
                     .placeholder(R.drawable.loading_user_image)
                     .into(holder.imgAvatar);
+        } else {
+            Picasso.get().cancelRequest(holder.imgAvatar);
+            holder.imgAvatar.setImageResource(R.drawable.loading_user_image);
         }
 
         holder.btnDecline.setOnClickListener(new View.OnClickListener() {
@@ -94,14 +97,20 @@ public class FriendRequestAdapter extends RecyclerView.Adapter<FriendRequestAdap
                 Globals.apiInterface.removeFriend(contact.user_id, Globals.user.user_id, "game_4000").enqueue(new Callback<Result>() {
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (response.body() == null) {
+                            onFailure(call, null);
+                            return;
+                        }
                         if(!response.body().isError()) {
-                            // Removal uses the position captured at bind time, taken from the full
-                            // contacts list.
-                            contacts.remove(position);
-                            notifyItemRemoved(position);
+                            // Removal uses the contact's position in the shown list, and the
+                            // contact is taken out of both lists.
+                            int shown = contactsFilter.indexOf(contact);
+                            contacts.remove(contact);
+                            if (contactsFilter != contacts) contactsFilter.remove(contact);
+                            notifyItemRemoved(shown);
                             // The rows after the removed one are rebound so their click handlers
                             // capture the new, shifted positions.
-                            notifyItemRangeChanged(position, contacts.size());
+                            notifyItemRangeChanged(shown, contactsFilter.size());
                             // The title count is updated from the list after the removal.
                             txtTitle.setText("درخواست های دوستی ("+contacts.size()+")");
                         }else {
@@ -130,6 +139,10 @@ public class FriendRequestAdapter extends RecyclerView.Adapter<FriendRequestAdap
                 Globals.apiInterface.acceptFriend(Globals.user.user_id, contact.user_id, "game_4000").enqueue(new Callback<Result>() {
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (response.body() == null) {
+                            onFailure(call, null);
+                            return;
+                        }
                         if(!response.body().isError()) {
                             // Status 0 makes the friend list show the contact's status text
                             // instead of the pending label.
@@ -137,10 +150,15 @@ public class FriendRequestAdapter extends RecyclerView.Adapter<FriendRequestAdap
                             // The contact is added to the end of the friends list before it leaves
                             // this list. The same object is then held by both adapters.
                             friendAdapter.getContacts().add(contact);
-                            friendAdapter.notifyItemInserted(friendAdapter.getContacts().size());
-                            contacts.remove(position);
-                            notifyItemRemoved(position);
-                            notifyItemRangeChanged(position, contacts.size());
+                            // While a search narrows the friends list, the new friend is not
+                            // among its shown rows.
+                            if (friendAdapter.getContactsFilter() == friendAdapter.getContacts())
+                                friendAdapter.notifyItemInserted(friendAdapter.getContacts().size() - 1);
+                            int shown = contactsFilter.indexOf(contact);
+                            contacts.remove(contact);
+                            if (contactsFilter != contacts) contactsFilter.remove(contact);
+                            notifyItemRemoved(shown);
+                            notifyItemRangeChanged(shown, contactsFilter.size());
                             txtTitle.setText("درخواست های دوستی ("+contacts.size()+")");
                         }else {
                             FancyToast.makeText(context,response.body().getMessage(),1,FancyToast.WARNING,true).show();
@@ -190,10 +208,11 @@ public class FriendRequestAdapter extends RecyclerView.Adapter<FriendRequestAdap
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<Contact> result;
                 if (charString.isEmpty()) {
                     // An empty query makes the shown list the same object as contacts. That way,
                     // removals from contacts also change the shown rows.
-                    contactsFilter = contacts;
+                    result = contacts;
                 } else {
                     List<Contact> filteredList = new ArrayList<>();
                     for (Contact row : contacts) {
@@ -201,10 +220,10 @@ public class FriendRequestAdapter extends RecyclerView.Adapter<FriendRequestAdap
                         if(row.getName().toLowerCase().contains(charString.toLowerCase()) || row.getFamily().toLowerCase().contains(charString.toLowerCase()))
                             filteredList.add(row);
                     }
-                    contactsFilter = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = contactsFilter;
+                filterResults.values = result;
                 return filterResults;
             }
 
