@@ -221,6 +221,9 @@ public class GameBoardAdapter extends RecyclerView.Adapter<GameBoardAdapter.View
                     } else if (user_position == 1 && gameBoard.getUser1_step4_point() == -1 && gameBoard.getUser2_step4_point() != -1) {
                         turn = 1;
                         selectGame = false;
+                    } else if (user_position == 1 && gameBoard.getUser1_step4_point() != -1 && gameBoard.getUser2_step4_point() == -1) {
+                        turn = 2;
+                        selectGame = false;
                     } else if (user_position == 1 && gameBoard.getUser1_step4_point() == -1 && gameBoard.getUser2_step4_point() == -1) {
                         turn = 2;
                         selectGame = false;
