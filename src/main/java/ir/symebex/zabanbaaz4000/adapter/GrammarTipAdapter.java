@@ -60,6 +60,8 @@ public class GrammarTipAdapter extends RecyclerView.Adapter<GrammarTipAdapter.Vi
         if (!grammarTip.getTitle().equals("")) {
             holder.txtTitle.setVisibility(View.VISIBLE);
             holder.txtTitle.setText(grammarTip.getTitle());
+        } else {
+            holder.txtTitle.setVisibility(View.GONE);
         }
 
         // Only an is_tip value of exactly 1 gets the tip label, white text and the two-colour
@@ -74,6 +76,8 @@ public class GrammarTipAdapter extends RecyclerView.Adapter<GrammarTipAdapter.Vi
         if (!grammarTip.getDescription().equals("")) {
             holder.txtDescription.setVisibility(View.VISIBLE);
             holder.txtDescription.setText(grammarTip.getDescription());
+        } else {
+            holder.txtDescription.setVisibility(View.GONE);
         }
 
         if (!grammarTip.getFormula().equals("")) {
@@ -84,6 +88,8 @@ public class GrammarTipAdapter extends RecyclerView.Adapter<GrammarTipAdapter.Vi
             globalFunc.FillCustomGradientTopDown(holder.txtFormula
                     , context.getResources().getColor(R.color.green_500)
                     , context.getResources().getColor(R.color.green_700));
+        } else {
+            holder.crdFormula.setVisibility(View.GONE);
         }
 
         if (!grammarTip.getImage().equals("")) {
@@ -103,6 +109,9 @@ public class GrammarTipAdapter extends RecyclerView.Adapter<GrammarTipAdapter.Vi
                     Picasso.get().load(R.drawable.failed_image).into(holder.imgTip);
                 }
             });
+        } else {
+            Picasso.get().cancelRequest(holder.imgTip);
+            holder.crdImage.setVisibility(View.GONE);
         }
 
         // getExamples() must not be null. The nested list gets a new adapter and a vertical layout
@@ -115,6 +124,8 @@ public class GrammarTipAdapter extends RecyclerView.Adapter<GrammarTipAdapter.Vi
 
             holder.rvExamples.setAdapter(grammarExampleAdapter);
             holder.rvExamples.setLayoutManager(linearLayoutManager);
+        } else {
+            holder.crdExamples.setVisibility(View.GONE);
         }
 
     }
