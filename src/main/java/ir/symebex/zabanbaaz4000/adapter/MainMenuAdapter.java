@@ -87,6 +87,8 @@ public class MainMenuAdapter extends RecyclerView.Adapter<MainMenuAdapter.ViewHo
             holder.txtNumber.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         } else if (data.getId() > 99) {
             holder.txtNumber.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
+        } else {
+            holder.txtNumber.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultTextSize);
         }
 
         holder.txtNumber.setText(data.getId() + "");
@@ -189,11 +191,13 @@ public class MainMenuAdapter extends RecyclerView.Adapter<MainMenuAdapter.ViewHo
         private ImageView imgStarRight;
         private ImageView imgLock;
         private RelativeLayout lytStars;
+        private float defaultTextSize;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
             txtNumber = itemView.findViewById(R.id.txtNumber);
+            defaultTextSize = txtNumber.getTextSize();
             imgBg = itemView.findViewById(R.id.imgBg);
             imgStarLeft = itemView.findViewById(R.id.imgStarLeft);
             imgStarCenter = itemView.findViewById(R.id.imgStarCenter);
