@@ -36,6 +36,7 @@ public class MemoryTwoPlayerAdapter extends RecyclerView.Adapter<MemoryTwoPlayer
      */
     private String selectWord = "",selectWordCheck="";
     private int selectPosition;
+    private boolean checking = false;
     /**
      * These lists are filled in bind order and read by selectPosition, so index i must belong to
      * adapter position i.
@@ -112,6 +113,7 @@ public class MemoryTwoPlayerAdapter extends RecyclerView.Adapter<MemoryTwoPlayer
         holder.rpl.setOnClickListener(new OnSingleClickListener(){
             @Override
             public void onSingleClick(View v) {
+                if (checking) return;
                 globalFunc.playGameSound(context);
                 // First tap of a pair: show its text and remember it.
                 if (selectWord.equals("")){
@@ -127,9 +129,11 @@ public class MemoryTwoPlayerAdapter extends RecyclerView.Adapter<MemoryTwoPlayer
                         holder.img.setVisibility(View.GONE);
                         holder.txtTitle.setVisibility(View.VISIBLE);
                         // Both cards stay face up for one second before the result is applied.
+                        checking = true;
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                checking = false;
                                 if (selectWord.equals(w.en)){
 
                                     if (two_people_list_id != 0){
