@@ -74,7 +74,10 @@ public class MusicPlayListDialogAdapter extends RecyclerView.Adapter<MusicPlayLi
                     public void onResponse(Call<Result> call, Response<Result> response) {
                         // On success both the picker and the loading dialog close. On a server
                         // error only the loading dialog closes, so another playlist can be chosen.
-                        if (!response.body().isError()) {
+                        if (response.body() == null) {
+                            FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", 1, FancyToast.ERROR, true).show();
+                            dialogLoading.dismiss();
+                        } else if (!response.body().isError()) {
                             dialog.dismiss();
                             dialogLoading.dismiss();
                         } else {
