@@ -172,6 +172,11 @@ public class MyTournamentAdapter extends RecyclerView.Adapter<MyTournamentAdapte
                             @Override
                             public void onResponse(@NonNull Call<Result> call, @NonNull Response<Result> response) {
 
+                                if (response.body() == null) {
+                                    progressWaiting.dismiss();
+                                    FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", Toast.LENGTH_LONG, FancyToast.WARNING, true).show();
+                                    return;
+                                }
                                 if (!response.body().isError()) {
                                     Bundle bundle = new Bundle();
                                     bundle.putInt("players", myTournament.getPlayers());
@@ -238,6 +243,11 @@ public class MyTournamentAdapter extends RecyclerView.Adapter<MyTournamentAdapte
                             @Override
                             public void onResponse(@NonNull Call<Result> call, @NonNull Response<Result> response) {
 
+                                if (response.body() == null) {
+                                    progressWaiting.dismiss();
+                                    FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", Toast.LENGTH_LONG, FancyToast.WARNING, true).show();
+                                    return;
+                                }
                                 if (!response.body().isError()) {
 
                                     // "finish" means the player list is complete. Any other
@@ -420,6 +430,11 @@ public class MyTournamentAdapter extends RecyclerView.Adapter<MyTournamentAdapte
                     public void onResponse(@NonNull Call<Result> call, @NonNull Response<Result> response) {
 
 
+                        if (response.body() == null) {
+                            progressWaiting_delete.dismiss();
+                            FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", Toast.LENGTH_LONG, FancyToast.WARNING, true).show();
+                            return;
+                        }
                         if (!response.body().isError()) {
 
 
