@@ -82,12 +82,14 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                         }
                     });
         } else {
+            Picasso.get().cancelRequest(holder.img);
+            holder.progress.setVisibility(View.GONE);
             holder.crdImage.setVisibility(View.GONE);
         }
         // Replace the placeholders with the current user's full name and user name
         String txt = notifications.get(position).getMessage()
-                .replaceAll("`نام کاربر`", Globals.user.name + " " + Globals.user.family)
-                .replaceAll("`نام کاربری`", Globals.user.user_name);
+                .replace("`نام کاربر`", Globals.user.name + " " + Globals.user.family)
+                .replace("`نام کاربری`", Globals.user.user_name);
         holder.txtText.setText(txt);
 
         // Without LinkMovementMethod, taps never reach the ClickableSpans.
