@@ -143,6 +143,11 @@ public class PlayListAdapter extends RecyclerView.Adapter<PlayListAdapter.ViewHo
                                                 @Override
                                                 public void onResponse(Call<Result> call, Response<Result> response) {
 
+                                                    if (response.body() == null) {
+                                                        FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", 1, FancyToast.ERROR, true).show();
+                                                        loading.dismiss();
+                                                        return;
+                                                    }
                                                     if (!response.body().isError()) {
 
                                                         // The row is removed locally only after the server
@@ -262,6 +267,11 @@ public class PlayListAdapter extends RecyclerView.Adapter<PlayListAdapter.ViewHo
 
                                             @Override
                                             public void onResponse(Call<Result> call, Response<Result> response) {
+                                                if (response.body() == null) {
+                                                    FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", 1, FancyToast.ERROR, true).show();
+                                                    loading.dismiss();
+                                                    return;
+                                                }
                                                 if (!response.body().isError()) {
 
                                                     // The title is read again from the field when the
@@ -359,6 +369,11 @@ public class PlayListAdapter extends RecyclerView.Adapter<PlayListAdapter.ViewHo
                                                 @Override
                                                 public void onResponse(Call<Result> call, Response<Result> response) {
 
+                                                    if (response.body() == null) {
+                                                        FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", 1, FancyToast.ERROR, true).show();
+                                                        loading.dismiss();
+                                                        return;
+                                                    }
                                                     if (!response.body().isError()) {
 
                                                         playLists.remove(position);
@@ -454,6 +469,11 @@ public class PlayListAdapter extends RecyclerView.Adapter<PlayListAdapter.ViewHo
 
                                             @Override
                                             public void onResponse(Call<Result> call, Response<Result> response) {
+                                                if (response.body() == null) {
+                                                    FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", 1, FancyToast.ERROR, true).show();
+                                                    loading.dismiss();
+                                                    return;
+                                                }
                                                 if (!response.body().isError()) {
 
                                                     playLists.get(position).setTitle("" + edtTitle.getText());
