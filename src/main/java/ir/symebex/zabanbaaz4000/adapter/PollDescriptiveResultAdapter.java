@@ -75,6 +75,9 @@ public class PollDescriptiveResultAdapter extends RecyclerView.Adapter<PollDescr
                     .centerInside()
                     .placeholder(R.drawable.loading_user_image)
                     .into(holder.imgAvatar);
+        } else {
+            Picasso.get().cancelRequest(holder.imgAvatar);
+            holder.imgAvatar.setImageResource(R.drawable.loading_user_image);
         }
 
         holder.txtOptionText.setOnClickListener(new View.OnClickListener() {
