@@ -162,14 +162,15 @@ public class PollOptionAdapter extends RecyclerView.Adapter<PollOptionAdapter.Vi
                                 // the whole list is rebound, which turns every row into result
                                 // mode. On a server error the message from the body is shown and
                                 // the rows stay as they were.
-                                if (!response.body().isError()) {
+                                if (response.body() != null && !response.body().isError()) {
                                     pollOptions.get(position).setIs_select(1);
                                     setHas_answer(1);
                                     notifyDataSetChanged();
                                     progressDialog.dismiss();
                                 } else {
                                     FancyToast.makeText(context,
-                                            response.body().getMessage(),
+                                            response.body() != null ? response.body().getMessage()
+                                                    : "عدم برقراری ارتباط با سرور. لطفا اتصال خود به اینترنت را بررسی نمایید.",
                                             Toast.LENGTH_LONG,
                                             FancyToast.ERROR,
                                             true).show();
@@ -322,7 +323,9 @@ public class PollOptionAdapter extends RecyclerView.Adapter<PollOptionAdapter.Vi
                         holder.imgOption.setVisibility(View.VISIBLE);
                         holder.imgOption.setImageResource(R.drawable.ic_checkmark_cricle);
                     } else {
-                        holder.prgPercentage.setProgress(1);
+                        if (is_finish == 0) {
+                            holder.prgPercentage.setProgress(1);
+                        }
                         holder.imgOption.setVisibility(View.INVISIBLE);
                     }
                 }
