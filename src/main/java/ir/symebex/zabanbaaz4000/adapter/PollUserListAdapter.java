@@ -60,6 +60,10 @@ public class PollUserListAdapter extends RecyclerView.Adapter<PollUserListAdapte
         // profile_image must not be null. An empty string skips the image load.
         if (!users.get(position).profile_image.equals(""))
             Picasso.get().load(users.get(position).profile_image).error(R.drawable.loading_user_image).resize(100, 100).centerInside().placeholder(R.drawable.loading_user_image).into(holder.imgAvatar);
+        else {
+            Picasso.get().cancelRequest(holder.imgAvatar);
+            holder.imgAvatar.setImageResource(R.drawable.loading_user_image);
+        }
 
         // A user_type outside 0 to 3 matches no case and sets no border colour.
         switch (users.get(position).getUser_type()) {
