@@ -678,7 +678,9 @@ public class PublicChatAdapter extends RecyclerView.Adapter<PublicChatAdapter.It
                                                             // The row is removed locally only when the server
                                                             // reports no error. Otherwise the server's own
                                                             // message is shown as a toast.
-                                                            if (!response.body().getError()) {
+                                                            if (response.body() == null)
+                                                                FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
+                                                            else if (!response.body().getError()) {
                                                                 dataList.remove(position);
                                                                 notifyItemRemoved(position);
                                                                 // Rows after the removed one are rebound so their
@@ -756,7 +758,9 @@ public class PublicChatAdapter extends RecyclerView.Adapter<PublicChatAdapter.It
                                     .enqueue(new Callback<Result>() {
                                         @Override
                                         public void onResponse(Call<Result> call, Response<Result> response) {
-                                            if (!response.body().getError()) {
+                                            if (response.body() == null)
+                                                FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
+                                            else if (!response.body().getError()) {
                                                 dataList.remove(position);
                                                 notifyItemRemoved(position);
                                                 notifyItemRangeChanged(position, dataList.size());
@@ -793,9 +797,10 @@ public class PublicChatAdapter extends RecyclerView.Adapter<PublicChatAdapter.It
                         }
                     });
                     alertDialog4.show();
+                    return true;
                 }
-                // Returning false leaves the long press unconsumed, so the row's click listener
-                // also runs when the finger lifts.
+                // When no delete dialog is shown, returning false leaves the long press
+                // unconsumed, so the row's click listener also runs when the finger lifts.
                 return false;
             }
         });
