@@ -75,7 +75,7 @@ public class ReportMessageAdapter extends RecyclerView.Adapter<ReportMessageAdap
         holder.txtReporterReason.setText(reportMessages.get(position).getReason());
         holder.txtChatName.setText(reportMessages.get(position).getChat_type());
 
-        // An empty profile_image means no avatar and skips the load. A null profile_image would
+        // An empty profile_image shows the default avatar. A null profile_image would
         // throw here.
         if (!reportMessages.get(position).getReport_user().profile_image.equals("")) {
             // NO_CACHE and NO_STORE keep the image out of Picasso's memory cache, so every bind
@@ -89,6 +89,9 @@ public class ReportMessageAdapter extends RecyclerView.Adapter<ReportMessageAdap
                     .placeholder(R.drawable.default_user_image)
                     .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
                     .into(holder.imgReportAvatar);
+        } else {
+            Picasso.get().cancelRequest(holder.imgReportAvatar);
+            holder.imgReportAvatar.setImageResource(R.drawable.default_user_image);
         }
 
         if (!reportMessages.get(position).getReporter_user().profile_image.equals("")) {
@@ -100,6 +103,9 @@ public class ReportMessageAdapter extends RecyclerView.Adapter<ReportMessageAdap
                     .placeholder(R.drawable.default_user_image)
                     .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
                     .into(holder.imgReporterAvatar);
+        } else {
+            Picasso.get().cancelRequest(holder.imgReporterAvatar);
+            holder.imgReporterAvatar.setImageResource(R.drawable.default_user_image);
         }
 
         // Tapping the reason copies its full text to the clipboard.
@@ -203,8 +209,13 @@ public class ReportMessageAdapter extends RecyclerView.Adapter<ReportMessageAdap
 
                                         @Override
                                         public void onResponse(Call<Result> call, Response<Result> response) {
-                                            // Reaching this point requires a body; an error flag
+                                            // A missing body shows the general error; an error flag
                                             // keeps the row and shows the server's message.
+                                            if (response.body() == null) {
+                                                progressWaiting.dismiss();
+                                                FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", Toast.LENGTH_LONG, FancyToast.WARNING, true).show();
+                                                return;
+                                            }
                                             if (!response.body().isError()) {
 
                                                 // Removing from the list before notifying keeps
