@@ -213,6 +213,13 @@ public class TalkingCategoryAdapter extends RecyclerView.Adapter<TalkingCategory
                                             // On success the server's message is the new balance
                                             // as a decimal integer. Integer.parseInt throws on
                                             // anything else.
+                                            if (response.body() == null) {
+                                                FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", 1, FancyToast.ERROR, true).show();
+
+                                                prgLoading.setVisibility(View.GONE);
+                                                lytPurchase.setVisibility(View.VISIBLE);
+                                                return;
+                                            }
                                             if (!response.body().isError()) {
                                                 // The flag is changed in the shared list, and
                                                 // notifyItemChanged rebinds the row. That turns the
@@ -337,6 +344,13 @@ public class TalkingCategoryAdapter extends RecyclerView.Adapter<TalkingCategory
 
                                         @Override
                                         public void onResponse(Call<Result> call, Response<Result> response) {
+                                            if (response.body() == null) {
+                                                FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", 1, FancyToast.ERROR, true).show();
+
+                                                prgLoading.setVisibility(View.GONE);
+                                                lytPurchase.setVisibility(View.VISIBLE);
+                                                return;
+                                            }
                                             if (!response.body().isError()) {
                                                 // Same flow as the education purchase, but it sets
                                                 // the level flag. The success message is parsed as
@@ -479,6 +493,9 @@ public class TalkingCategoryAdapter extends RecyclerView.Adapter<TalkingCategory
                             } else {
                                 FancyToast.makeText(context, response.body().getMessage(), 1, FancyToast.ERROR, true).show();
                             }
+                        } else {
+                            FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", 1, FancyToast.ERROR, true).show();
+                            prgLoading.setVisibility(View.GONE);
                         }
                     }
 
