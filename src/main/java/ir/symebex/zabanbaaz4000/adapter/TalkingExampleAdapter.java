@@ -30,6 +30,7 @@ public class TalkingExampleAdapter extends RecyclerView.Adapter<TalkingExampleAd
     private long last_sound_id = 0;
     private GlobalFunc globalFunc;
     private MediaPlayer mediaPlayer = new MediaPlayer();
+    private ProgressBar loadingVoice;
 
     public TalkingExampleAdapter(List<TalkingExample> talkingExamples, GlobalFunc globalFunc) {
         this.talkingExamples = talkingExamples;
@@ -65,11 +66,17 @@ public class TalkingExampleAdapter extends RecyclerView.Adapter<TalkingExampleAd
                     mediaPlayer.stop();
                     mediaPlayer.reset();
                     loadSound = false;
+                    if (loadingVoice != null) {
+                        loadingVoice.setVisibility(View.GONE);
+                    }
+                    loadingVoice = holder.prgLoadingVoice;
                     holder.prgLoadingVoice.setVisibility(View.VISIBLE);
                     try {
                         mediaPlayer.setDataSource(talkingExamples.get(position).getVoice());
                     } catch (IOException e) {
                         e.printStackTrace();
+                        holder.prgLoadingVoice.setVisibility(View.GONE);
+                        return;
                     }
                     mediaPlayer.prepareAsync();
                     // Once the clip is prepared, the listener records which example is loaded, so
