@@ -72,9 +72,10 @@ public class TalkingTitleAdapter extends RecyclerView.Adapter<TalkingTitleAdapte
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // Matching is a case-insensitive substring test on the English title only.
                 String charString = charSequence.toString();
+                List<TalkingTitle> result;
                 if (charString.isEmpty()) {
                     // An empty query restores the full list itself, not a copy.
-                    talkingTitlesFilter = talkingTitles;
+                    result = talkingTitles;
                 } else {
                     List<TalkingTitle> filteredList = new ArrayList<>();
                     for (TalkingTitle row : talkingTitles) {
@@ -82,10 +83,10 @@ public class TalkingTitleAdapter extends RecyclerView.Adapter<TalkingTitleAdapte
                             filteredList.add(row);
                         }
                     }
-                    talkingTitlesFilter = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = talkingTitlesFilter;
+                filterResults.values = result;
                 return filterResults;
             }
 
