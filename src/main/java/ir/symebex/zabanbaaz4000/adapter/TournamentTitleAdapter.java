@@ -447,6 +447,11 @@ public class TournamentTitleAdapter extends RecyclerView.Adapter<TournamentTitle
 
                                 @Override
                                 public void onResponse(Call<Result> call, Response<Result> response) {
+                                    if (response.body() == null) {
+                                        progressWaiting.dismiss();
+                                        FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                                        return;
+                                    }
                                     if (!response.body().isError()) {
                                         dialog.dismiss();
                                         fragment.getData();
@@ -604,6 +609,12 @@ public class TournamentTitleAdapter extends RecyclerView.Adapter<TournamentTitle
                             private int retryCount = 0;
                             @Override
                             public void onResponse(Call<Result> call, Response<Result> response) {
+                                if (response.body() == null) {
+                                    FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", 1, FancyToast.ERROR, true).show();
+                                    prgLoading.setVisibility(View.GONE);
+                                    lytPurchase.setVisibility(View.VISIBLE);
+                                    return;
+                                }
                                 if (!response.body().isError()) {
                                     // On success the message holds the diamond amount charged,
                                     // which is subtracted from the local balance. Integer.parseInt
