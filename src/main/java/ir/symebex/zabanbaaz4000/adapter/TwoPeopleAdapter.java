@@ -135,6 +135,9 @@ public class TwoPeopleAdapter extends RecyclerView.Adapter<TwoPeopleAdapter.View
                     .error(R.drawable.loading_user_image)
                     .placeholder(R.drawable.loading_user_image)
                     .into(holder.imgAvatar);
+        } else {
+            Picasso.get().cancelRequest(holder.imgAvatar);
+            holder.imgAvatar.setImageResource(R.drawable.loading_user_image);
         }
         holder.txtTime.setText(twoPeopleList.getTime());
 
@@ -431,13 +434,13 @@ public class TwoPeopleAdapter extends RecyclerView.Adapter<TwoPeopleAdapter.View
                                                         // how the message is shown, and the part after it is
                                                         // the text. The keys "turn" and "running" get an
                                                         // alert and any other key gets a toast. A message
-                                                        // without a dash has no element 1 and throws here.
+                                                        // without a dash is shown whole.
                                                         if (response.body().getMessage().split("-")[0].equals("turn")) {
-                                                            globalFunc.showAlert(context, "اخطار", response.body().getMessage().split("-")[1]);
+                                                            globalFunc.showAlert(context, "اخطار", messageText(response.body().getMessage()));
                                                         } else if (response.body().getMessage().split("-")[0].equals("running")) {
-                                                            globalFunc.showAlert(context, "اخطار", response.body().getMessage().split("-")[1]);
+                                                            globalFunc.showAlert(context, "اخطار", messageText(response.body().getMessage()));
                                                         } else {
-                                                            FancyToast.makeText(context, response.body().getMessage().split("-")[1], Toast.LENGTH_LONG, FancyToast.WARNING, true).show();
+                                                            FancyToast.makeText(context, messageText(response.body().getMessage()), Toast.LENGTH_LONG, FancyToast.WARNING, true).show();
                                                         }
                                                     }
                                                 } else {
@@ -449,7 +452,7 @@ public class TwoPeopleAdapter extends RecyclerView.Adapter<TwoPeopleAdapter.View
 
                                             @Override
                                             public void onFailure(Call<GameBoardModel> call, Throwable t) {
-                                                Log.d("game_4000", t.getMessage());
+                                                Log.d("game_4000", String.valueOf(t.getMessage()));
                                                 FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", Toast.LENGTH_LONG, FancyToast.WARNING, true).show();
                                                 acceptDialog.dismiss();
                                             }
@@ -559,7 +562,9 @@ public class TwoPeopleAdapter extends RecyclerView.Adapter<TwoPeopleAdapter.View
 
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
-                        if (!response.body().isError()) {
+                        if (response.body() == null) {
+                            FancyToast.makeText(context, "اطلاعات بازی یافت نشد!", Toast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                        } else if (!response.body().isError()) {
                             // A successful removal empties the whole list and asks the host to
                             // reload it through getData, rather than removing a single row.
                             twoPeopleLists.clear();
@@ -595,6 +600,11 @@ public class TwoPeopleAdapter extends RecyclerView.Adapter<TwoPeopleAdapter.View
             }
         });
 
+    }
+
+    private static String messageText(String message) {
+        String[] parts = message.split("-");
+        return parts.length > 1 ? parts[1] : message;
     }
 
     @Override
