@@ -90,6 +90,9 @@ public class UserAchievementAdapter extends RecyclerView.Adapter<UserAchievement
                     .placeholder(R.drawable.default_achievement)
                     .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE).
                     into(holder.imgIcon);
+        } else {
+            Picasso.get().cancelRequest(holder.imgIcon);
+            holder.imgIcon.setImageResource(R.drawable.default_achievement);
         }
     }
 
