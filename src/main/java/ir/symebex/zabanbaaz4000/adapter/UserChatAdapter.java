@@ -64,14 +64,18 @@ public class UserChatAdapter extends  RecyclerView.Adapter<UserChatAdapter.ItemV
     public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
 
         // Show the date header when the day changes from the previous message
-        if(position > 0 && !dataList.get(position).getDate().equals(dataList.get(position - 1).getDate()))
+        if(position > 0 && !dataList.get(position).getDate().equals(dataList.get(position - 1).getDate())) {
+            holder.txtDate.setVisibility(View.VISIBLE);
             holder.txtDate.setText(shamsiUtility.ConvertMiladiToShamsiDate(convertStringToDate(dataList.get(position).getDate())));
+        }
         else if(position == 0){
             // The first row always gets a header. Later rows compare raw date strings, so any
             // textual difference counts as a new day.
             holder.txtDate.setVisibility(View.VISIBLE);
             holder.txtDate.setText(shamsiUtility.ConvertMiladiToShamsiDate(convertStringToDate(dataList.get(position).getDate())));
         }
+        else
+            holder.txtDate.setVisibility(View.GONE);
 
 
         // User ids are compared by value. The seen tick exists only on the sent side.
@@ -144,17 +148,20 @@ public class UserChatAdapter extends  RecyclerView.Adapter<UserChatAdapter.ItemV
                                         public void onResponse(Call<Result> call, Response<Result> response) {
                                             // The row is removed locally only after the server
                                             // reports no error.
-                                            if (!response.body().isError()) {
-                                                dataList.remove(position);
-                                                // Removal is signalled first, then later rows are
-                                                // rebound. Their listeners then hold correct
-                                                // positions, and the next row re-checks its date
-                                                // header against its new neighbour.
-                                                notifyItemRemoved(position);
-                                                notifyItemRangeChanged(position, dataList.size());
+                                            if (response.body() != null && !response.body().isError()) {
+                                                int index = dataList.indexOf(userChat);
+                                                if (index != -1) {
+                                                    dataList.remove(index);
+                                                    // Removal is signalled first, then later rows are
+                                                    // rebound. Their listeners then hold correct
+                                                    // positions, and the next row re-checks its date
+                                                    // header against its new neighbour.
+                                                    notifyItemRemoved(index);
+                                                    notifyItemRangeChanged(index, dataList.size());
+                                                }
                                                 progress.dismiss();
                                             }else {
-                                                FancyToast.makeText(context,response.body().getMessage(),Toast.LENGTH_LONG,FancyToast.ERROR,true).show();
+                                                FancyToast.makeText(context,response.body() != null ? response.body().getMessage() : "خطایی رخ داده است، لطفا مجددا تلاش نمایید!",Toast.LENGTH_LONG,FancyToast.ERROR,true).show();
                                                 progress.dismiss();
                                             }
                                         }
@@ -196,8 +203,9 @@ public class UserChatAdapter extends  RecyclerView.Adapter<UserChatAdapter.ItemV
 
 
                     alert.show();
+                    return true;
                 }
-                // Returning false leaves the long press unconsumed.
+                // Without the delete dialog, returning false leaves the long press unconsumed.
                 return false;
             }
         });
