@@ -67,6 +67,9 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.ViewHo
                     centerInside()
                     .placeholder(R.drawable.loading_user_image)
                     .into(holder.imgAvatar);
+        } else {
+            Picasso.get().cancelRequest(holder.imgAvatar);
+            holder.imgAvatar.setImageResource(R.drawable.loading_user_image);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
