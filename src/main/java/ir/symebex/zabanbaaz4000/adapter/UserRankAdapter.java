@@ -101,11 +101,14 @@ public class UserRankAdapter extends RecyclerView.Adapter<UserRankAdapter.ViewHo
             holder.txtStatus.setGravity(3);
         }
         // profile_image must not be null. When it is empty no load is started and the avatar view
-        // keeps what it already shows.
+        // shows the default user drawable.
         if (!this.users.get(position).profile_image.equals("")) {
             // Shows the loading drawable until the image arrives and the default user drawable if
             // the load fails. The image is scaled to fit within 100x100.
             Picasso.get().load(this.users.get(position).profile_image).error(R.drawable.default_user_image).resize(100, 100).centerInside().placeholder(R.drawable.loading_user_image).into(holder.imgAvatar);
+        } else {
+            Picasso.get().cancelRequest(holder.imgAvatar);
+            holder.imgAvatar.setImageResource(R.drawable.default_user_image);
         }
         // Globals.user must be set before binding. The signed-in user's own row gets the
         // highlighted background.
@@ -158,7 +161,7 @@ public class UserRankAdapter extends RecyclerView.Adapter<UserRankAdapter.ViewHo
     // True if the text contains any Arabic-script (Persian) character
     private static boolean textPersian(String StrTmp) {
         // An empty status returns false, and a null one throws NullPointerException.
-        for (int i = 0; i < Character.codePointCount(StrTmp, 0, StrTmp.length()); i++) {
+        for (int i = 0; i < StrTmp.length(); i++) {
             int intchar = StrTmp.codePointAt(i);
             if ((intchar >= 1536 && intchar <= 1791) || intchar == 64394 || intchar == 1662 || intchar == 1670 || intchar == 1711) {
                 return true;
