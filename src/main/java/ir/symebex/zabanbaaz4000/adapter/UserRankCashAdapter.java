@@ -110,6 +110,9 @@ public class UserRankCashAdapter extends RecyclerView.Adapter<UserRankCashAdapte
             // Loading drawable while fetching, default user drawable on failure, scaled to fit
             // within 100x100.
             Picasso.get().load(this.users.get(position).profile_image).error(R.drawable.default_user_image).resize(100, 100).centerInside().placeholder(R.drawable.loading_user_image).into(holder.imgAvatar);
+        } else {
+            Picasso.get().cancelRequest(holder.imgAvatar);
+            holder.imgAvatar.setImageResource(R.drawable.default_user_image);
         }
         // Globals.user must be set before binding. Only the signed-in user's row gets the
         // highlighted background.
@@ -167,7 +170,7 @@ public class UserRankCashAdapter extends RecyclerView.Adapter<UserRankCashAdapte
     // True if the text contains any Arabic-script (Persian) character
     private static boolean textPersian(String StrTmp) {
         // An empty status returns false, and a null one throws NullPointerException.
-        for (int i = 0; i < Character.codePointCount(StrTmp, 0, StrTmp.length()); i++) {
+        for (int i = 0; i < StrTmp.length(); i++) {
             int intchar = StrTmp.codePointAt(i);
             if ((intchar >= 1536 && intchar <= 1791) || intchar == 64394 || intchar == 1662 || intchar == 1670 || intchar == 1711) {
                 return true;
