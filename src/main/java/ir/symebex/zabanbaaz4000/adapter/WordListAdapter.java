@@ -172,9 +172,12 @@ public class WordListAdapter extends RecyclerView.Adapter<WordListAdapter.ViewHo
                                         @Override
                                         public void onResponse(@NonNull Call<Result> c, @NonNull Response<Result> response) {
                                             // The row is removed locally only when the server
-                                            // reports no error. Otherwise the server message is
+                                            // reports no error. Otherwise a message is
                                             // shown and the list is left unchanged.
-                                            if (!response.body().isError()) {
+                                            if (response.body() == null) {
+                                                progressWaiting.dismiss();
+                                                FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                                            } else if (!response.body().isError()) {
                                                 words.remove(position);
                                                 notifyItemRemoved(position);
                                                 // Later rows shift up by one. Rebinding them updates
