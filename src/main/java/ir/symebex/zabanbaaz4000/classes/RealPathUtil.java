@@ -41,6 +41,8 @@ public class RealPathUtil {
         try (Cursor cursor = context.getContentResolver().query(uri, new String[]{column}, selection, selectionArgs, null)) {
             if (cursor != null && cursor.moveToFirst())
                 return cursor.getString(cursor.getColumnIndexOrThrow(column));
+        } catch (IllegalArgumentException e) {
+            return null;
         }
         return null;
     }
