@@ -70,7 +70,8 @@ public class MessagingServiceTest {
     @Test
     public void eachTypePostsOnItsChannelAndOpensItsLink() {
         String[][] cases = {
-                {"notification", "google_play", "ir.lingo", "General notifications", "market://details?id=ir.lingo", null},
+                // No store app is installed here, so the store link opens the web page.
+                {"notification", "google_play", "ir.lingo", "General notifications", "https://play.google.com/store/apps/details?id=ir.lingo", null},
                 {"two_player", "cafebazzar", "ir.lingo", "Two-player game notifications", "bazaar://details?id=ir.lingo", "com.farsitel.bazaar"},
                 {"tournament", "browser", "https://game.example/news", "Tournaments game notifications", "https://game.example/news", null},
                 {"friends", "telegram", "https://t.me/lingo", "Friends notifications", "https://t.me/lingo", null},

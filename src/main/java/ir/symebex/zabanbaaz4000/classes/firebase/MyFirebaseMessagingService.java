@@ -192,8 +192,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         MessageEventBus message = new Gson().fromJson(change_user.getJSONObject("data").toString(), MessageEventBus.class);
                         SharedPreferences.Editor editor = Globals.settingsPreference.edit();
                         editor.putLong("user id", message.getUser_id());
-                        editor.apply();
-                        // The process ends right after the new user id is queued for storage, so
+                        editor.commit();
+                        // The process ends right after the new user id is written to storage, so
                         // the break below is never reached.
                         android.os.Process.killProcess(android.os.Process.myPid());
                         System.exit(0);
@@ -240,10 +240,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 defaultSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             int vibrate;
             if(dataJsonObject.getString("vibrate").toLowerCase().equals("true")) {
-                vibrate = Notification.DEFAULT_LIGHTS;
+                vibrate = Notification.DEFAULT_VIBRATE;
             }
             else {
-                vibrate = Notification.DEFAULT_VIBRATE;
+                vibrate = Notification.DEFAULT_LIGHTS;
             }
             int ledColor;
             if(!dataJsonObject.getString("led_color").equals(""))
@@ -271,7 +271,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 String picUrl = dataJsonObject.getString("picture");
                 if (!picUrl.equals("")) {
                     URL url = new URL(picUrl);
-                    Bitmap bigPicture = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                    Bitmap bigPicture;
+                    InputStream pictureStream = url.openConnection().getInputStream();
+                    try {
+                        bigPicture = BitmapFactory.decodeStream(pictureStream);
+                    } finally {
+                        pictureStream.close();
+                    }
                     notificationBuilder.setStyle(
                             new NotificationCompat.BigPictureStyle().bigPicture(bigPicture)
                                     .setSummaryText(dataJsonObject.getString("title")));
@@ -316,7 +322,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         catch (Exception e)
         {
-            Log.d("game_4000", e.getMessage());
+            Log.d("game_4000", String.valueOf(e.getMessage()));
         }
     }
 
@@ -418,10 +424,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
             int vibrate;
             if(dataJsonObject.getString("vibrate").toLowerCase().equals("true")) {
-                vibrate = Notification.DEFAULT_LIGHTS;
+                vibrate = Notification.DEFAULT_VIBRATE;
             }
             else {
-                vibrate = Notification.DEFAULT_VIBRATE;
+                vibrate = Notification.DEFAULT_LIGHTS;
             }
             int ledColor;
             if(!dataJsonObject.getString("led_color").equals(""))
@@ -600,7 +606,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         catch (Exception e)
         {
-            Log.d("game_4000", e.getMessage());
+            Log.d("game_4000", String.valueOf(e.getMessage()));
         }
     }
 
@@ -616,9 +622,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             URL url = new URL(src);
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
-            connection.connect();
-            InputStream input = connection.getInputStream();
-            return BitmapFactory.decodeStream(input);
+            try {
+                connection.connect();
+                InputStream input = connection.getInputStream();
+                try {
+                    return BitmapFactory.decodeStream(input);
+                } finally {
+                    input.close();
+                }
+            } finally {
+                connection.disconnect();
+            }
         }
         catch (Exception err)
         {
@@ -640,7 +654,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         catch (Exception e)
         {
-            Log.d("game_4000", e.getMessage());
+            Log.d("game_4000", String.valueOf(e.getMessage()));
         }
     }
 
@@ -657,6 +671,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             case "google_play":
                 try{
                     intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + link));
+                    if (intent.resolveActivity(getPackageManager()) == null)
+                        throw new ActivityNotFoundException();
                 }
                 catch (ActivityNotFoundException e)
                 {
@@ -701,14 +717,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // FLAG_IMMUTABLE exists only from API 23. On newer target levels an explicit mutability
         // flag is required when creating a PendingIntent.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
-            PendingIntentFlags = PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
+            PendingIntentFlags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
         }
         else {
-            PendingIntentFlags = PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT;
+            PendingIntentFlags = PendingIntent.FLAG_UPDATE_CURRENT;
         }
         // Request code 0 is shared by all notifications. An Intent that matches an existing one
         // (same action, data and component) reuses that PendingIntent, and FLAG_UPDATE_CURRENT
-        // replaces its extras. FLAG_ONE_SHOT lets it fire only once.
+        // replaces its extras. It can fire any number of times.
         return PendingIntent.getActivity(this, 0, intent, PendingIntentFlags);
     }
 }
