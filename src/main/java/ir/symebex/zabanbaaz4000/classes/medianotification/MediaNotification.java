@@ -148,8 +148,10 @@ public class MediaNotification {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 info.setAlbumArtCache(bitmap);
-                if (info == notificationInfo)
-                    notificationManager.notify(Globals.NOTIFICATION_MEDIA_PLAYER, build(info));
+                if (info.equals(notificationInfo)) {
+                    notificationInfo.setAlbumArtCache(bitmap);
+                    notificationManager.notify(Globals.NOTIFICATION_MEDIA_PLAYER, build(notificationInfo));
+                }
             }
 
             @Override
