@@ -107,6 +107,7 @@ public class AnimationFunc {
                 Animation.RELATIVE_TO_PARENT, 0.0f,  Animation.RELATIVE_TO_PARENT,  0.0f
         );
         animation.setDuration(duration);
+        animation.setStartOffset(startOffset);
         animation.setInterpolator(interpolator);
         return animation;
     }
@@ -282,6 +283,7 @@ public class AnimationFunc {
 
         ValueAnimator colorAnimation2 = ValueAnimator.ofObject(new ArgbEvaluator(), colorInt2, colorInt1);
         colorAnimation2.setDuration(700); // milliseconds
+        colorAnimation2.setStartDelay(colorAnimation.getDuration());
         colorAnimation2.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
             @Override
