@@ -57,7 +57,9 @@ public class AchievementActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<AchievementModel> call, Response<AchievementModel> response) {
                 prgLoading.setVisibility(View.GONE);
-                if (!response.body().isError()) {
+                if (response.body() == null) {
+                    FancyToast.makeText(AchievementActivity.this, "خطا! لطفا مجددا تلاش نمایید.", Toast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                } else if (!response.body().isError()) {
                     rvList.setLayoutManager(new LinearLayoutManager(AchievementActivity.this, LinearLayoutManager.VERTICAL, false));
                     rvList.setAdapter(new AchievementAdapter(response.body().getAchievements()));
                     rvList.setVisibility(View.VISIBLE);
