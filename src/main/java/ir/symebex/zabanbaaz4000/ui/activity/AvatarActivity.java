@@ -191,6 +191,10 @@ public class AvatarActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<UploadObject> call, Response<UploadObject> response) {
                 dialog.dismiss();
+                if (response.body() == null) {
+                    FancyToast.makeText(AvatarActivity.this, "خطا در ذخیره آواتار!", Toast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                    return;
+                }
                 if (response.body().getSuccess().equals("1")) {
                     Globals.user.setProfile_image(response.body().getMessage());
                     Globals.user.setAvatars(new ArrayList<>(myAvatars));
