@@ -205,6 +205,7 @@ public class ContactActivity extends AppCompatActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 // The adapters are assigned only once the friends list has loaded successfully.
+                if (friendAdapter == null) return;
                 friendAdapter.getFilter().filter(editable);
                 blockAdapter.getFilter().filter(editable);
                 requestAdapter.getFilter().filter(editable);
@@ -227,7 +228,7 @@ public class ContactActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ContactModel> call, Response<ContactModel> response) {
 
-                if (!response.body().isError()) {
+                if (response.body() != null && !response.body().isError()) {
 
                     ArrayList<Contact> requestList = new ArrayList<>();
                     ArrayList<Contact> friendList = new ArrayList<>();
@@ -277,7 +278,7 @@ public class ContactActivity extends AppCompatActivity {
 
                 } else {
                     prgLoading.setVisibility(View.GONE);
-                    GlobalFunc.getInstance().showFinishAlert(ContactActivity.this, "اخطار", response.body().getMessage(), 1, null, 0, 0);
+                    GlobalFunc.getInstance().showFinishAlert(ContactActivity.this, "اخطار", response.body() == null ? "خطایی رخ داده است، لطفا مجددا تلاش نمایید!" : response.body().getMessage(), 1, null, 0, 0);
                 }
             }
 
@@ -347,7 +348,7 @@ public class ContactActivity extends AppCompatActivity {
                                 @Override
                                 public void onResponse(Call<Result> call, Response<Result> response) {
 
-                                    if (!response.body().isError()) {
+                                    if (response.body() != null && !response.body().isError()) {
 
                                         // The message must split into at least seven parts, since
                                         // indices 0, 1, 5 and 6 are parsed below without a length
@@ -366,13 +367,15 @@ public class ContactActivity extends AppCompatActivity {
                                         // is not an int or index 1 is not a long. The new contact
                                         // goes into the unfiltered list, so the title count below
                                         // is the full count, not the filtered one.
-                                        friendAdapter.getContacts().add(new Contact(0L, Long.parseLong(data[1]), Integer.parseInt(data[0]), data[2], url, edtUserName.getText().toString().trim(), score, title, Integer.parseInt(data[5]), Integer.parseInt(data[6])));
+                                        if (friendAdapter != null) {
+                                            friendAdapter.getContacts().add(new Contact(0L, Long.parseLong(data[1]), Integer.parseInt(data[0]), data[2], url, edtUserName.getText().toString().trim(), score, title, Integer.parseInt(data[5]), Integer.parseInt(data[6])));
 
-                                        friendAdapter.notifyDataSetChanged();
-                                        txtFriendsTitle.setText("دوستان (" + friendAdapter.getContacts().size() + ")");
+                                            friendAdapter.notifyDataSetChanged();
+                                            txtFriendsTitle.setText("دوستان (" + friendAdapter.getContacts().size() + ")");
+                                        }
                                         dialog.dismiss();
                                     } else {
-                                        FancyToast.makeText(ContactActivity.this, response.body().getMessage(), 1, FancyToast.WARNING, true).show();
+                                        FancyToast.makeText(ContactActivity.this, response.body() == null ? "خطایی رخ داده است، لطفا مجددا تلاش نمایید!" : response.body().getMessage(), 1, FancyToast.WARNING, true).show();
                                         lytOk.setVisibility(View.VISIBLE);
                                         prgLoading.setVisibility(View.GONE);
                                     }
