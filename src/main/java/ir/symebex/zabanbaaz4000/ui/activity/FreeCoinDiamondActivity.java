@@ -211,6 +211,10 @@ public class FreeCoinDiamondActivity extends AppCompatActivity {
 
             @Override
             public void onResponse(Call<Result> call, Response<Result> response) {
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 award.lytLoading.setVisibility(View.GONE);
                 if (!response.body().isError()) {
                     Globals.user.setCoin(response.body().getCoin());
