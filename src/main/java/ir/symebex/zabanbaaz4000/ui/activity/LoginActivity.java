@@ -255,16 +255,20 @@ public class LoginActivity extends AppCompatActivity implements SMSReceiver.OTPR
                                     btnLogin.setVisibility(View.GONE);
                                     prgLoading.setVisibility(View.VISIBLE);
 
-                                    // The number is sent as typed with "+98" in front, for example
-                                    // "9121234567" becomes "+989121234567". The first signature
-                                    // hash is included so the server can put it in the SMS.
-                                    Call<Result> call = Globals.apiInterface.getRegisterVerifyCode("+98" + edtMobile.getText().toString(),appSignatureHashHelper.getAppSignatures().get(0),getLocalIpAddress(),getMarket(), getAppFileCode(getMarket()), getDeviceName() + "-" + getAndroidVersion(), PushPole.getId(LoginActivity.this), Globals.firebaseToken, globalFunc.isEmulator(), "game_4000");
+                                    // The number is sent trimmed and without a leading 0, with "+98"
+                                    // in front, for example "09121234567" becomes "+989121234567". The
+                                    // first signature hash is included so the server can put it in the SMS.
+                                    Call<Result> call = Globals.apiInterface.getRegisterVerifyCode("+98" + edtMobile.getText().toString().trim().replaceFirst("^0", ""),appSignatureHashHelper.getAppSignatures().get(0),getLocalIpAddress(),getMarket(), getAppFileCode(getMarket()), getDeviceName() + "-" + getAndroidVersion(), PushPole.getId(LoginActivity.this), Globals.firebaseToken, globalFunc.isEmulator(), "game_4000");
 
                                     call.enqueue(
                                             new Callback<Result>() {
                                                 @Override
                                                 public void onResponse(Call<Result> call, Response<Result> response)
                                                 {
+                                                    if (response.body() == null) {
+                                                        onFailure(call, null);
+                                                        return;
+                                                    }
                                                     if (!response.body().isError()) {
                                                         // The success message has the form
                                                         // "userId-verifyId", for example "12-345" gives
@@ -278,6 +282,7 @@ public class LoginActivity extends AppCompatActivity implements SMSReceiver.OTPR
                                                         // updating txtTime once a second. When the time runs
                                                         // out, the mobile entry form comes back and user_id
                                                         // is reset.
+                                                        if (myCountDownTimer != null) myCountDownTimer.cancel();
                                                         myCountDownTimer = new MyCountDownTimer(120000, 1000, txtTime, lytMobile, lytVerification);
                                                         myCountDownTimer.start();
 
@@ -350,6 +355,12 @@ public class LoginActivity extends AppCompatActivity implements SMSReceiver.OTPR
                                                 @Override
                                                 public void onResponse(Call<VerifyModel> call, Response<VerifyModel> response)
                                                 {
+                                                    if (response.body() == null) {
+                                                        prgVerification.setVisibility(View.GONE);
+                                                        btnRegisterVerification.setVisibility(View.VISIBLE);
+                                                        showError("خطایی رخ داده است، لطفا مجددا تلاش نمایید!");
+                                                        return;
+                                                    }
                                                     if (!response.body().isError())
                                                     {
                                                         // "1" means the user_id from the code request is
@@ -415,8 +426,8 @@ public class LoginActivity extends AppCompatActivity implements SMSReceiver.OTPR
                                                             }
                                                             else
                                                             {
-                                                                prgRegister.setVisibility(View.GONE);
-                                                                btnRegister.setVisibility(View.VISIBLE);
+                                                                prgVerification.setVisibility(View.GONE);
+                                                                btnRegisterVerification.setVisibility(View.VISIBLE);
 
                                                                 showError(Globals.user.message);
                                                             }
@@ -513,6 +524,11 @@ public class LoginActivity extends AppCompatActivity implements SMSReceiver.OTPR
                             @Override
                             public void onResponse(Call<Result> call, Response<Result> response)
                             {
+                                if (response.body() == null) {
+                                    dialogLoading.dismiss();
+                                    showError("خطایی رخ داده است، لطفا مجددا تلاش نمایید!");
+                                    return;
+                                }
                                 if (!response.body().isError())
                                 {
                                     SharedPreferences.Editor editor = Globals.settingsPreference.edit();
@@ -657,8 +673,8 @@ public class LoginActivity extends AppCompatActivity implements SMSReceiver.OTPR
     }
 
     /**
-     * Returns the first non-loopback address from the first interface that has one, formatted with
-     * Formatter.formatIpAddress from inetAddress.hashCode(). Returns null when there is none or
+     * Returns the first non-loopback address from the first interface that has one, as given by
+     * inetAddress.getHostAddress(). Returns null when there is none or
      * when the interfaces cannot be listed.
      */
     String getLocalIpAddress()
@@ -669,7 +685,7 @@ public class LoginActivity extends AppCompatActivity implements SMSReceiver.OTPR
                 for (Enumeration<InetAddress> enumIpAddr = intf.getInetAddresses(); enumIpAddr.hasMoreElements();) {
                     InetAddress inetAddress = enumIpAddr.nextElement();
                     if (!inetAddress.isLoopbackAddress()) {
-                        String ip = Formatter.formatIpAddress(inetAddress.hashCode());
+                        String ip = inetAddress.getHostAddress();
                         Log.i("Get_Ip", "***** IP=" + ip);
                         return ip;
                     }
