@@ -167,6 +167,10 @@ public class LuckyWheelActivity extends AppCompatActivity {
 
             @Override
             public void onResponse(Call<Result> call, Response<Result> response) {
+                if (response.body() == null) {
+                    onFailure(call, null);
+                    return;
+                }
                 status = response.body().isError();
 
                 if (status) {
@@ -341,6 +345,10 @@ public class LuckyWheelActivity extends AppCompatActivity {
 
                             @Override
                             public void onResponse(Call<Result> call, Response<Result> response) {
+                                if (response.body() == null) {
+                                    onFailure(call, null);
+                                    return;
+                                }
                                 if (!response.body().isError()) {
                                     if (data.get(myIndex).type == 1) {
                                         Globals.user.coin += Integer.parseInt(data.get(myIndex).topText);
@@ -366,6 +374,7 @@ public class LuckyWheelActivity extends AppCompatActivity {
                                     retry();
                                 } else {
                                     FancyToast.makeText(LuckyWheelActivity.this, "خطا! لطفا مجددا تلاش نمایید.", Toast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                                    status = false;
                                     lytCenter.setEnabled(true);
                                 }
                             }
@@ -412,11 +421,16 @@ public class LuckyWheelActivity extends AppCompatActivity {
                                             @Override
                                             public void onResponse(Call<Result> call, Response<Result> response) {
 
+                                                if (response.body() == null) {
+                                                    onFailure(call, null);
+                                                    return;
+                                                }
                                                 if (!response.body().isError()) {
                                                     status = false;
                                                     crdTime.setVisibility(View.GONE);
                                                     sec = Integer.parseInt(response.body().getMessage());
-                                                    myCountDownTimer.cancel();
+                                                    if (myCountDownTimer != null)
+                                                        myCountDownTimer.cancel();
                                                     txtAgain.setVisibility(View.GONE);
                                                     imgCenter.setImageResource(R.drawable.center_image_wheel);
 
@@ -456,7 +470,7 @@ public class LuckyWheelActivity extends AppCompatActivity {
                                                 certClone.enqueue(this);
                                             }
                                         });
-                                        dialog.setCancelable(false);
+                                        dialogUpdate.setCancelable(false);
 
                                         dialogUpdate.show();
                                     }
@@ -559,6 +573,8 @@ public class LuckyWheelActivity extends AppCompatActivity {
         destroyAd();
 
         mHandler.removeCallbacksAndMessages(null);
+        if (myCountDownTimer != null)
+            myCountDownTimer.cancel();
         super.onDestroy();
     }
 
