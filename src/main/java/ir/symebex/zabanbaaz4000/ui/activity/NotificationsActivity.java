@@ -88,6 +88,10 @@ public class NotificationsActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<NotificationModel> call, Response<NotificationModel> response) {
                 prgLoading.setVisibility(View.GONE);
+                if (response.body() == null) {
+                    FancyToast.makeText(NotificationsActivity.this, "خطا! لطفا مجددا تلاش نمایید.", Toast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                    return;
+                }
                 if (!response.body().isError()) {
                     if (response.body().getNotifications().size() > 0) {
                         ArrayList<Notification> notifications = new ArrayList<>();
