@@ -102,6 +102,10 @@ public class PresentsActivity extends AppCompatActivity {
 
                 // An empty list means nothing was found. A non-empty list may still carry an error
                 // in its first element.
+                if (response.body() == null) {
+                    FancyToast.makeText(PresentsActivity.this, "خطا! لطفا مجددا تلاش نمایید.", Toast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                    return;
+                }
                 if (response.body().users.size() > 0) {
                     ArrayList<User> users = new ArrayList<>();
                     try {
