@@ -284,7 +284,7 @@ public class SplashActivity extends AppCompatActivity {
                 public void onResponse(Call<SplashDataModel> call, final Response<SplashDataModel> response) {
                     // An error flag or a missing user is treated as failure. The progress bar is
                     // hidden and the server message is shown in a dialog.
-                    if (!response.body().isError() && response.body().getUser() != null) {
+                    if (response.body() != null && !response.body().isError() && response.body().getUser() != null) {
                         Globals.user = response.body().getUser();
                         for (Notification notification : response.body().getNotifications()) {
                             // Counts notifications newer than the stored "last notification id",
@@ -489,11 +489,17 @@ public class SplashActivity extends AppCompatActivity {
                                 break;
                         }
                     } else {
-                        // The reload button is shown here, but its click listener is attached only
-                        // in onFailure.
+                        // The reload button is shown here with a click listener that makes one
+                        // more attempt.
                         prgLoading.setVisibility(View.GONE);
                         btnReload.setVisibility(View.VISIBLE);
-                        showError(response.body().getMessage());
+                        btnReload.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                retry();
+                            }
+                        });
+                        showError(response.body() != null ? response.body().getMessage() : "عدم برقراری ارتباط با سرور. لطفا اتصال خود به اینترنت را بررسی نمایید.");
                     }
                 }
 
@@ -514,7 +520,7 @@ public class SplashActivity extends AppCompatActivity {
                                 retry();
                             }
                         });
-                        Log.d("game_4000", t.getMessage());
+                        Log.d("game_4000", String.valueOf(t.getMessage()));
                         showError("عدم برقراری ارتباط با سرور. لطفا اتصال خود به اینترنت را بررسی نمایید.");
                     }
                 }
@@ -746,7 +752,7 @@ public class SplashActivity extends AppCompatActivity {
                 for (Enumeration<InetAddress> enumIpAddr = intf.getInetAddresses(); enumIpAddr.hasMoreElements(); ) {
                     InetAddress inetAddress = enumIpAddr.nextElement();
                     if (!inetAddress.isLoopbackAddress()) {
-                        String ip = Formatter.formatIpAddress(inetAddress.hashCode());
+                        String ip = inetAddress.getHostAddress();
                         Log.i("Get_Ip", "***** IP=" + ip);
                         return ip;
                     }
