@@ -50,6 +50,7 @@ import ir.symebex.zabanbaaz4000.retrofit.model.SupportChatModel;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.text.Format;
 import java.text.SimpleDateFormat;
@@ -137,7 +138,7 @@ public class SupportChatActivity extends AppCompatActivity implements ProgressRe
                 Globals.apiInterface.deleteSupportImage(Globals.user.user_id, strImgPath, "game_4000").enqueue(new Callback<Result>() {
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
-                        if (!response.body().isError()) {
+                        if (response.body() != null && !response.body().isError()) {
                             uri = null;
                             strImgPath = "";
                         }
@@ -164,7 +165,7 @@ public class SupportChatActivity extends AppCompatActivity implements ProgressRe
             Globals.apiInterface.deleteSupportImage(Globals.user.user_id, strImgPath, "game_4000").enqueue(new Callback<Result>() {
                 @Override
                 public void onResponse(Call<Result> call, Response<Result> response) {
-                    if (!response.body().isError()) {
+                    if (response.body() != null && !response.body().isError()) {
                         uri = null;
                         strImgPath = "";
                         imageContainer.setVisibility(View.GONE);
@@ -212,6 +213,12 @@ public class SupportChatActivity extends AppCompatActivity implements ProgressRe
                 Globals.apiInterface.insertSupportMessage(Globals.user.user_id, sendMessage.getText().toString().trim(), strImgPath, 0, app, Globals.AppVersionName + "(" + Globals.AppVersionCode + ")", getDeviceName() + "-" + getAndroidVersion(), "game_4000").enqueue(new Callback<Result>() {
                     @Override
                     public void onResponse(Call<Result> call, final Response<Result> response) {
+                        if (response.body() == null) {
+                            FancyToast.makeText(SupportChatActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
+                            buttonSend.setVisibility(View.VISIBLE);
+                            progressBarSending.setVisibility(View.GONE);
+                            return;
+                        }
                         if (!response.body().isError()) {
                             // The server's success message packs three fields joined by '-': index
                             // 0 is the new message id, 1 is the date shown in the chat, 2 is the
@@ -224,7 +231,7 @@ public class SupportChatActivity extends AppCompatActivity implements ProgressRe
                             // This row is added before strImgPath is reset below, so the new row
                             // still carries the uploaded image name. The constructor takes the
                             // time before the date, the reverse of the split order.
-                            supportChats.add(new SupportChat(supportMessageId, Globals.user.user_id, 0, sendMessage.getText() + "", strImgPath, dateFormat, persianDate));
+                            supportChats.add(new SupportChat(supportMessageId, Globals.user.user_id, 0, sendMessage.getText().toString().trim(), strImgPath, dateFormat, persianDate));
                             supportChatAdapter.notifyItemInserted(supportChats.size() - 1);
                             rvSupportMessages.scrollToPosition(supportChats.size() - 1);
                             buttonSend.setVisibility(View.VISIBLE);
@@ -308,7 +315,7 @@ public class SupportChatActivity extends AppCompatActivity implements ProgressRe
             Globals.apiInterface.deleteSupportImage(Globals.user.user_id, strImgPath, "game_4000").enqueue(new Callback<Result>() {
                 @Override
                 public void onResponse(Call<Result> call, Response<Result> response) {
-                    if (!response.body().isError()) {
+                    if (response.body() != null && !response.body().isError()) {
                         uri = null;
                         strImgPath = "";
                     }
@@ -337,6 +344,10 @@ public class SupportChatActivity extends AppCompatActivity implements ProgressRe
 
             @Override
             public void onResponse(Call<SupportChatModel> call, Response<SupportChatModel> response) {
+                if (response.body() == null) {
+                    FancyToast.makeText(SupportChatActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
+                    return;
+                }
                 if (!response.body().isError()) {
                     try {
                         // The greeting row is always inserted first, ahead of the server's
@@ -428,6 +439,11 @@ public class SupportChatActivity extends AppCompatActivity implements ProgressRe
                 uploadImgCall.enqueue(new Callback<UploadObject>() {
                     @Override
                     public void onResponse(Call<UploadObject> call, Response<UploadObject> response) {
+                        if (response.body() == null) {
+                            FancyToast.makeText(SupportChatActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
+                            progressDialog.dismiss();
+                            return;
+                        }
                         // Only "1" stores finalName, the name the server was given, in strImgPath.
                         // Sending, closing the preview and leaving the screen all use that name.
                         // Any success value other than "1" or "0" shows nothing, but the dialog is
@@ -437,11 +453,10 @@ public class SupportChatActivity extends AppCompatActivity implements ProgressRe
                             strImgPath = RealPathUtil.getRealPath(SupportChatActivity.this, uri);
                             imageContainer.setVisibility(View.VISIBLE);
                             strImgPath = finalName;
-                            try {
-                                InputStream inputStream = getContentResolver().openInputStream(uri);
+                            try (InputStream inputStream = getContentResolver().openInputStream(uri)) {
                                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                                 imageView.setImageBitmap(bitmap);
-                            } catch (FileNotFoundException e) {
+                            } catch (IOException e) {
                                 e.printStackTrace();
                             }
                         } else if (response.body().getSuccess().equals("0")) {
@@ -457,6 +472,9 @@ public class SupportChatActivity extends AppCompatActivity implements ProgressRe
                     }
                 });
             } catch (Exception e) {
+                FancyToast.makeText(SupportChatActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
+                super.onActivityResult(requestCode, resultCode, data);
+                return;
             }
 
             // This only hides the dialog. The upload call enqueued above is not cancelled here, so
