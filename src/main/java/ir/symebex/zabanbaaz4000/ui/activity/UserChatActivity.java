@@ -186,6 +186,10 @@ public class UserChatActivity extends AppCompatActivity {
                                             .enqueue(new Callback<Result>() {
                                                 @Override
                                                 public void onResponse(Call<Result> call, Response<Result> response) {
+                                                    if (response.body() == null) {
+                                                        onFailure(call, null);
+                                                        return;
+                                                    }
                                                     if (!response.body().isError()) {
                                                         progressDialog.dismiss();
                                                         FancySnackBar.make(UserChatActivity.this, findViewById(android.R.id.content), "تمام پیام ها با موفقیت پاک شدند!", 0, FancySnackBar.SUCCESS);
@@ -277,7 +281,7 @@ public class UserChatActivity extends AppCompatActivity {
             });
 
             // Messages load only when an intent is present. The send handler is attached after the
-            // first load starts, and sending stays blocked until that load succeeds.
+            // first load starts, and sending stays blocked until that load ends.
             loadMessages();
 
             buttonSend.setOnClickListener(new View.OnClickListener() {
@@ -302,13 +306,17 @@ public class UserChatActivity extends AppCompatActivity {
                                     @Override
                                     public void onResponse(Call<Result> call, Response<Result> response) {
 
+                                        if (response.body() == null) {
+                                            onFailure(call, null);
+                                            return;
+                                        }
                                         if (!response.body().isError()) {
                                             // Server replies with "id-date-time"
                                             long insertedId = Long.parseLong(response.body().getMessage().split("-")[0]);
                                             String date = response.body().getMessage().split("-")[1];
                                             String time = response.body().getMessage().split("-")[2];
 
-                                            userChats.add(new UserChat(insertedId, Globals.user, sendMessage.getText() + "", time, date, 0));
+                                            userChats.add(new UserChat(insertedId, Globals.user, sendMessage.getText().toString().trim(), time, date, 0));
                                             userChatAdapter.notifyItemInserted(userChats.size() - 1);
                                             rvMessages.scrollToPosition(userChats.size() - 1);
 
@@ -368,7 +376,7 @@ public class UserChatActivity extends AppCompatActivity {
 
             @Override
             public void onResponse(Call<UserChatModel> call, Response<UserChatModel> response) {
-                if (!response.body().isError()) {
+                if (response.body() != null && !response.body().isError()) {
                     buttonSend.setEnabled(true);
                     // The list is cleared and refilled in place because the adapter holds this
                     // same instance. notifyDataSetChanged then redraws from the new contents.
@@ -403,6 +411,11 @@ public class UserChatActivity extends AppCompatActivity {
                         txtError.setText(response.body().getStatus_message());
                     }
 
+                } else {
+                    prgLoading.setVisibility(View.GONE);
+                    rvMessages.setVisibility(View.VISIBLE);
+                    buttonSend.setEnabled(true);
+                    FancyToast.makeText(UserChatActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
                 }
             }
 
@@ -414,6 +427,9 @@ public class UserChatActivity extends AppCompatActivity {
                 if (retryCount++ < TOTAL_RETRIES) {
                     this.retry();
                 } else {
+                    prgLoading.setVisibility(View.GONE);
+                    rvMessages.setVisibility(View.VISIBLE);
+                    buttonSend.setEnabled(true);
                     FancyToast.makeText(UserChatActivity.this, "عدم برقراری ارتباط با سرور. لطفا اتصال خود به اینترنت را بررسی نمایید.", Toast.LENGTH_LONG, FancyToast.ERROR, true).show();
                 }
             }
