@@ -99,6 +99,7 @@ public class UserDetailsActivity extends AppCompatActivity {
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_loading);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                dialog.show();
                 // Runs on the main thread, so initial() may touch views here; the fields must be
                 // filled before initial() builds the tabs with user_id.
                 call.enqueue(new Callback<User>() {
@@ -107,7 +108,7 @@ public class UserDetailsActivity extends AppCompatActivity {
 
                     @Override
                     public void onResponse(Call<User> call, Response<User> response) {
-                        if (!response.body().isError()) {
+                        if (response.body() == null || !response.body().isError()) {
                             // A user_id of 0 is treated as "no such user", and the screen closes.
                             if (response.body() != null && response.body().user_id != 0) {
                                 user_id = response.body().user_id;
@@ -115,6 +116,7 @@ public class UserDetailsActivity extends AppCompatActivity {
                                 avatar = response.body().profile_image;
                                 banner = response.body().banner_image;
                                 user_type = response.body().getUser_type();
+                                dialog.dismiss();
                                 initial();
                             } else {
                                 FancyToast.makeText(UserDetailsActivity.this, "کاربر مورد نظر یافت نشد!", Toast.LENGTH_LONG, FancyToast.ERROR, true).show();
