@@ -32,6 +32,7 @@ import ir.symebex.zabanbaaz4000.retrofit.classes.Result;
 import ir.talsazo.persianmaterialdatetimepicker.utils.PersianCalendarUtils;
 
 import java.time.LocalDate;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -50,6 +51,7 @@ public class UserProfileActivity extends AppCompatActivity {
     ActivityUserProfileBinding binding;
     long verify_id;
     MyCountDownTimer myCountDownTimer;
+    boolean revertingOnlineStatus;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -107,7 +109,7 @@ public class UserProfileActivity extends AppCompatActivity {
                     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                         // Julian day number of the picked day, as PersianCalendarUtils counts.
                         long persian = PersianCalendarUtils.julianToPersian(LocalDate.of(year, month + 1, dayOfMonth).toEpochDay() + 2440588);
-                        binding.edtBirthday.setText((persian >> 16) + "/" + String.format("%02d", ((persian >> 8) & 0xff) + 1) + "/" + String.format("%02d", persian & 0xff));
+                        binding.edtBirthday.setText((persian >> 16) + "/" + String.format(Locale.US, "%02d", ((persian >> 8) & 0xff) + 1) + "/" + String.format(Locale.US, "%02d", persian & 0xff));
                     }
                 }, 2000, 0, 1).show();
             }
@@ -150,7 +152,8 @@ public class UserProfileActivity extends AppCompatActivity {
         binding.schHiddenOnlineStatus.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, final boolean isChecked) {
-                changeUserOnline(isChecked);
+                if (!revertingOnlineStatus)
+                    changeUserOnline(isChecked);
             }
         });
 
@@ -247,6 +250,11 @@ public class UserProfileActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<Result> call, Response<Result> response) {
                 binding.btnOK.setEnabled(true);
+                if (response.body() == null) {
+                    retryCount = TOTAL_RETRIES;
+                    onFailure(call, new Exception());
+                    return;
+                }
                 if (response.body().isError()) {
                     binding.usernameTextField.setError(response.body().getMessage());
                     FancyToast.makeText(UserProfileActivity.this, response.body().getMessage(), Toast.LENGTH_LONG, FancyToast.ERROR, true).show();
@@ -289,6 +297,11 @@ public class UserProfileActivity extends AppCompatActivity {
 
             @Override
             public void onResponse(Call<Result> call, Response<Result> response) {
+                if (response.body() == null) {
+                    retryCount = TOTAL_RETRIES;
+                    onFailure(call, new Exception());
+                    return;
+                }
                 if (!response.body().isError()) {
                     Globals.user.setDiamond(response.body().getDiamond());
                     setResult(RESULT_OK);
@@ -331,6 +344,11 @@ public class UserProfileActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<Result> call, Response<Result> response) {
                 binding.btnOK.setEnabled(true);
+                if (response.body() == null) {
+                    retryCount = TOTAL_RETRIES;
+                    onFailure(call, new Exception());
+                    return;
+                }
                 if (!response.body().isError()) {
                     Globals.user.user_name = userName;
                     Globals.user.setName(name);
@@ -374,10 +392,16 @@ public class UserProfileActivity extends AppCompatActivity {
 
             @Override
             public void onResponse(Call<Result> call, Response<Result> response) {
+                if (response.body() == null) {
+                    retryCount = TOTAL_RETRIES;
+                    onFailure(call, new Exception());
+                    return;
+                }
                 if (!response.body().isError()) {
                     Globals.settingsPreference.edit().putBoolean(Globals.KEY_ONLINE_STATUS, !hidden).apply();
                 } else {
                     FancyToast.makeText(UserProfileActivity.this, response.body().getMessage(), Toast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                    restoreHiddenOnlineSwitch();
                 }
             }
 
@@ -387,6 +411,7 @@ public class UserProfileActivity extends AppCompatActivity {
                     retry();
                 } else {
                     FancyToast.makeText(UserProfileActivity.this, "خطا! لطفا مجددا تلاش نمایید.", Toast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                    restoreHiddenOnlineSwitch();
                 }
             }
 
@@ -394,6 +419,12 @@ public class UserProfileActivity extends AppCompatActivity {
                 call.clone().enqueue(this);
             }
         });
+    }
+
+    private void restoreHiddenOnlineSwitch() {
+        revertingOnlineStatus = true;
+        binding.schHiddenOnlineStatus.setChecked(!Globals.settingsPreference.getBoolean(Globals.KEY_ONLINE_STATUS, true));
+        revertingOnlineStatus = false;
     }
 
     private void setPresentCode() {
@@ -406,6 +437,11 @@ public class UserProfileActivity extends AppCompatActivity {
 
             @Override
             public void onResponse(Call<Result> call, Response<Result> response) {
+                if (response.body() == null) {
+                    retryCount = TOTAL_RETRIES;
+                    onFailure(call, new Exception());
+                    return;
+                }
                 if (!response.body().isError()) {
                     Globals.user.parent_present = binding.edtPresentCode.getText().toString().trim();
                     Globals.user.setCoin(response.body().getCoin());
@@ -474,6 +510,10 @@ public class UserProfileActivity extends AppCompatActivity {
                     public void onResponse(Call<Result> call, Response<Result> response) {
                         login.btnLogin.setVisibility(View.VISIBLE);
                         login.prgLoading.setVisibility(View.GONE);
+                        if (response.body() == null) {
+                            onFailure(call, new Exception());
+                            return;
+                        }
                         if (!response.body().isError()) {
                             verify_id = Long.parseLong(response.body().getMessage());
                             login.lytMobile.setVisibility(View.GONE);
@@ -520,6 +560,10 @@ public class UserProfileActivity extends AppCompatActivity {
             public void onResponse(Call<Result> call, Response<Result> response) {
                 login.btnVerification.setVisibility(View.VISIBLE);
                 login.prgVerification.setVisibility(View.GONE);
+                if (response.body() == null) {
+                    onFailure(call, new Exception());
+                    return;
+                }
                 if (!response.body().isError()) {
                     Globals.user.setMobile(true);
                     Globals.user.setMobile_number(number);
