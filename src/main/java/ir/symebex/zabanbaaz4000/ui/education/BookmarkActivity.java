@@ -100,6 +100,11 @@ public class BookmarkActivity extends AppCompatActivity {
             public void onResponse(Call<WordModel> call, Response<WordModel> response) {
                 // An empty list means nothing is bookmarked; a server error comes back as a list
                 // whose first word has error set and carries the message.
+                if (response.body() == null) {
+                    progress.setVisibility(View.GONE);
+                    FancyToast.makeText(BookmarkActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", Toast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                    return;
+                }
                 if (response.body().words.size() > 0) {
                     if (!response.body().words.get(0).error) {
                         ArrayList<Word> words = new ArrayList<>();
@@ -131,6 +136,11 @@ public class BookmarkActivity extends AppCompatActivity {
 
                                     @Override
                                     public void onResponse(Call<WordModel> call, Response<WordModel> response) {
+                                        if (response.body() == null) {
+                                            progressBarMore.setVisibility(View.GONE);
+                                            FancyToast.makeText(BookmarkActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", Toast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                                            return;
+                                        }
                                         if (response.body().words.size() > 0) {
                                             if (!response.body().words.get(0).error) {
                                                 try {
@@ -200,6 +210,7 @@ public class BookmarkActivity extends AppCompatActivity {
                 if (retryCount++ < TOTAL_RETRIES) {
                     retry();
                 } else {
+                    progress.setVisibility(View.GONE);
                     FancyToast.makeText(BookmarkActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", Toast.LENGTH_LONG, FancyToast.ERROR, true).show();
                 }
             }
