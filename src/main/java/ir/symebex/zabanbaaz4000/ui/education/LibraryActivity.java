@@ -34,6 +34,8 @@ import retrofit2.Response;
  */
 public class LibraryActivity extends AppCompatActivity {
 
+    private Call<BookLibraryModel> call;
+
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
@@ -58,7 +60,7 @@ public class LibraryActivity extends AppCompatActivity {
         // Globals.user must be set before this screen opens. The request runs in the background,
         // and Retrofit delivers the callbacks on the main thread, so views can be touched
         // directly.
-        Call<BookLibraryModel> call = Globals.apiInterface.getBooks(Globals.user.user_id, "game_4000");
+        call = Globals.apiInterface.getBooks(Globals.user.user_id, "game_4000");
         call.enqueue(new Callback<BookLibraryModel>() {
             @Override
             public void onResponse(Call<BookLibraryModel> call, Response<BookLibraryModel> response) {
@@ -86,6 +88,9 @@ public class LibraryActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<BookLibraryModel> call, Throwable t) {
                 // Called for network errors or when the response cannot be converted.
+                if (call.isCanceled()) {
+                    return;
+                }
                 FancySnackBar.make(LibraryActivity.this, findViewById(android.R.id.content), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 0, FancySnackBar.ERROR);
             }
         });
@@ -139,6 +144,9 @@ public class LibraryActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        if (call != null) {
+            call.cancel();
+        }
         Intent result = new Intent();
         setResult(RESULT_OK, result);
         super.onDestroy();
