@@ -146,6 +146,10 @@ public class StoryTitleActivity extends AppCompatActivity {
                     return;
                 }
                 progress.setVisibility(View.GONE);
+                if (response.body() == null) {
+                    FancyToast.makeText(StoryTitleActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", Toast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                    return;
+                }
                 if (!response.body().isError()) {
                     ArrayList<StoryTitle> stories = new ArrayList<>(response.body().getStoryTitles());
                     LinearLayoutManager layoutManager = new LinearLayoutManager(StoryTitleActivity.this, LinearLayoutManager.VERTICAL, false);
@@ -198,6 +202,10 @@ public class StoryTitleActivity extends AppCompatActivity {
             public void onResponse(Call<StoryTitleModel> call, Response<StoryTitleModel> response) {
                 progressBarMore.setVisibility(View.GONE);
                 if (load != loads) {
+                    return;
+                }
+                if (response.body() == null) {
+                    FancyToast.makeText(StoryTitleActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", Toast.LENGTH_LONG, FancyToast.ERROR, true).show();
                     return;
                 }
                 if (!response.body().isError()) {
