@@ -91,6 +91,10 @@ public class WordChartActivity extends AppCompatActivity {
             public void onResponse(Call<WordChartModel> call, Response<WordChartModel> response) {
                 binding.prgLoading.setVisibility(View.GONE);
                 binding.prgLoadingLearnCount.setVisibility(View.GONE);
+                if (response.body() == null) {
+                    FancyToast.makeText(WordChartActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", Toast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                    return;
+                }
                 if (!response.body().isError()) {
                     binding.txtLearnWordCount.setText(response.body().getLong_memory() + " لغت به حافظه بلند مدت رفته است.");
                     ArrayList<WordChart> wordCharts = new ArrayList<>(response.body().getWordCharts());
@@ -119,6 +123,8 @@ public class WordChartActivity extends AppCompatActivity {
                 if (retryCount++ < TOTAL_RETRIES) {
                     retry();
                 } else {
+                    binding.prgLoading.setVisibility(View.GONE);
+                    binding.prgLoadingLearnCount.setVisibility(View.GONE);
                     FancyToast.makeText(WordChartActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", Toast.LENGTH_LONG, FancyToast.ERROR, true).show();
                 }
             }
@@ -144,6 +150,10 @@ public class WordChartActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<WordChartModel> call, Response<WordChartModel> response) {
                 binding.progressBarMore.setVisibility(View.GONE);
+                if (response.body() == null) {
+                    FancyToast.makeText(WordChartActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", Toast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                    return;
+                }
                 if (!response.body().isError()) {
                     int curSize = wordCharts.size();
                     ArrayList<WordChart> all = response.body().getWordCharts();
