@@ -174,6 +174,10 @@ public class GameBoardFragment extends Fragment {
                         @Override
                         public void onResponse(Call<Result> call, Response<Result> response) {
 
+                            if (response.body() == null) {
+                                onFailure(call, new IOException("HTTP " + response.code()));
+                                return;
+                            }
                             if (!response.body().isError()) {
 
                                 FancyToast.makeText(getContext(), "بازی را باختید!", 1, FancyToast.SUCCESS, true).show();
@@ -183,7 +187,7 @@ public class GameBoardFragment extends Fragment {
                                 btnLeave.setEnabled(true);
                                 btnLeave.setAlpha(1f);
 
-                                FancyToast.makeText(getContext(), Globals.user.message, 1, FancyToast.ERROR, true).show();
+                                FancyToast.makeText(getContext(), response.body().getMessage(), 1, FancyToast.ERROR, true).show();
                                 leaveDialog.dismiss();
                             }
                         }
@@ -249,6 +253,10 @@ public class GameBoardFragment extends Fragment {
                 Globals.apiInterface.getAgainTwoPlayerGame(Globals.user.user_id, user_id, "game_4000").enqueue(new Callback<Result>() {
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (response.body() == null) {
+                            onFailure(call, new IOException("HTTP " + response.code()));
+                            return;
+                        }
                         if (!response.body().isError()) {
 
                             leaveDialog.dismiss();
@@ -259,13 +267,14 @@ public class GameBoardFragment extends Fragment {
 
                             // Server error messages have the form "kind-text"; "turn" and
                             // "running" kinds are shown as an alert, any other kind as a toast,
-                            // and only the text between the first and second '-' is displayed.
+                            // and only the text between the first and second '-' is displayed;
+                            // a message without a dash is shown whole.
                             if (response.body().getMessage().split("-")[0].equals("turn")) {
-                                fun.showAlert(getActivity(), "اخطار", response.body().getMessage().split("-")[1]);
+                                fun.showAlert(getActivity(), "اخطار", messageText(response.body().getMessage()));
                             } else if (response.body().getMessage().split("-")[0].equals("running")) {
-                                fun.showAlert(getActivity(), "اخطار", response.body().getMessage().split("-")[1]);
+                                fun.showAlert(getActivity(), "اخطار", messageText(response.body().getMessage()));
                             } else {
-                                FancyToast.makeText(getActivity(), response.body().getMessage().split("-")[1], 1, FancyToast.WARNING, true).show();
+                                FancyToast.makeText(getActivity(), messageText(response.body().getMessage()), 1, FancyToast.WARNING, true).show();
                             }
 
                             leaveDialog.dismiss();
@@ -363,14 +372,18 @@ public class GameBoardFragment extends Fragment {
                                         public void onResponse(Call<OnlineWordModel> call, Response<OnlineWordModel> response) {
                                             ArrayList arrayList = new ArrayList<>();
 
-                                            // If reading the word list fails, the loading dialog
-                                            // is dismissed and a toast shown, and arrayList stays
-                                            // empty.
+                                            // If reading the word list of a reply without the
+                                            // error flag fails, the loading dialog is dismissed,
+                                            // a toast shown and no game is started.
                                             try {
                                                 arrayList.addAll(response.body().getWords());
                                             } catch (Exception err) {
-                                                dialog.dismiss();
-                                                FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                                                if (response.body() == null || !response.body().isError()) {
+                                                    dialog.dismiss();
+                                                    FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                                                    btnStart.setEnabled(true);
+                                                    return;
+                                                }
                                             }
 
                                             if (!response.body().isError()) {
@@ -475,7 +488,7 @@ public class GameBoardFragment extends Fragment {
                                                 dialog.dismiss();
                                             } else {
                                                 btnStart.setEnabled(true);
-                                                FancyToast.makeText(getContext(), Globals.user.message, 1, FancyToast.ERROR, true).show();
+                                                FancyToast.makeText(getContext(), response.body().getMessage(), 1, FancyToast.ERROR, true).show();
 
                                                 dialog.dismiss();
                                             }
@@ -521,8 +534,12 @@ public class GameBoardFragment extends Fragment {
                                 try {
                                     arrayList.addAll(response.body().getWords());
                                 } catch (Exception err) {
-                                    dialog.dismiss();
-                                    FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                                    if (response.body() == null || !response.body().isError()) {
+                                        dialog.dismiss();
+                                        FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                                        btnStart.setEnabled(true);
+                                        return;
+                                    }
                                 }
 
                                 if (!response.body().isError()) {
@@ -621,7 +638,7 @@ public class GameBoardFragment extends Fragment {
                                     dialog.dismiss();
                                 } else {
                                     btnStart.setEnabled(true);
-                                    FancyToast.makeText(getContext(), Globals.user.message, 1, FancyToast.ERROR, true).show();
+                                    FancyToast.makeText(getContext(), response.body().getMessage(), 1, FancyToast.ERROR, true).show();
                                     dialog.dismiss();
                                 }
                             }
@@ -706,6 +723,11 @@ public class GameBoardFragment extends Fragment {
             }
         }
         gameBoardAdapter.notifyDataSetChanged();
+    }
+
+    private static String messageText(String message) {
+        String[] parts = message.split("-");
+        return parts.length > 1 ? parts[1] : message;
     }
 
     /**
