@@ -118,6 +118,7 @@ import androidx.core.app.ActivityCompat;
 import ir.symebex.zabanbaaz4000.classes.RealPathUtil;
 import ir.symebex.zabanbaaz4000.retrofit.classes.UploadObject;
 import java.io.FileNotFoundException;
+import java.io.InputStream;
 import okhttp3.RequestBody;
 import org.greenrobot.eventbus.EventBus;
 
@@ -266,6 +267,9 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
     }
 
     private void stopPlaying() {
+        if (player != null) {
+            player.release();
+        }
         player = null;
         crdPlayer.setVisibility(View.GONE);
         btnSend.setVisibility(View.GONE);
@@ -331,6 +335,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
         // nothing half-made is left when the user returns.
         if (isVisible() && !isVisibleToUser && !mStartRecording) {
             stopRecording();
+            mStartRecording = true;
             if (player != null)
                 if (player.isPlaying()) {
                     player.stop();
@@ -527,6 +532,8 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                 publicChats.clear();
                 publicChatAdapter.getDataList().clear();
                 last_public_chat_id = 0;
+                temp_last_public_chat_id = 0;
+                rvMessages.clearOnScrollListeners();
                 loadMessages();
             }
         });
@@ -673,6 +680,12 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                                             .enqueue(new Callback<Result>() {
                                                 @Override
                                                 public void onResponse(@NotNull Call<Result> call, @NotNull retrofit2.Response<Result> response) {
+                                                    if (response.body() == null) {
+                                                        FancyToast.makeText(requireContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1,
+                                                                FancyToast.ERROR, true).show();
+                                                        progressWaiting.dismiss();
+                                                        return;
+                                                    }
                                                     if (!response.body().isError()) {
                                                         progressWaiting.dismiss();
                                                         FancyToast.makeText(requireContext(), "عملیات با موفقیت انجام شد.", 1,
@@ -710,6 +723,12 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                                             .enqueue(new Callback<Result>() {
                                                 @Override
                                                 public void onResponse(@NotNull Call<Result> call, @NotNull retrofit2.Response<Result> response) {
+                                                    if (response.body() == null) {
+                                                        FancyToast.makeText(requireContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1,
+                                                                FancyToast.ERROR, true).show();
+                                                        progressWaiting.dismiss();
+                                                        return;
+                                                    }
                                                     if (!response.body().isError()) {
                                                         progressWaiting.dismiss();
                                                         FancyToast.makeText(requireContext(), "عملیات با موفقیت انجام شد.", 1,
@@ -747,6 +766,12 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                                             .enqueue(new Callback<Result>() {
                                                 @Override
                                                 public void onResponse(@NotNull Call<Result> call, @NotNull retrofit2.Response<Result> response) {
+                                                    if (response.body() == null) {
+                                                        FancyToast.makeText(requireContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1,
+                                                                FancyToast.ERROR, true).show();
+                                                        progressWaiting.dismiss();
+                                                        return;
+                                                    }
                                                     if (!response.body().isError()) {
                                                         progressWaiting.dismiss();
                                                         FancyToast.makeText(requireContext(), "عملیات با موفقیت انجام شد.", 1,
@@ -1081,7 +1106,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                                         .enqueue(new Callback<Result>() {
                                             @Override
                                             public void onResponse(@NotNull Call<Result> call, @NotNull retrofit2.Response<Result> response) {
-                                                if (!response.body().isError()) {
+                                                if (response.body() != null && !response.body().isError()) {
                                                     uriPoll = null;
                                                     strPollImgPath = "";
                                                     strPollImgUrl = "";
@@ -1403,6 +1428,12 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                                             .enqueue(new Callback<PublicChat>() {
                                                 @Override
                                                 public void onResponse(@NotNull Call<PublicChat> call, @NotNull retrofit2.Response<PublicChat> response) {
+                                                    if (response.body() == null) {
+                                                        FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1,
+                                                                FancyToast.ERROR, true).show();
+                                                        dialog.dismiss();
+                                                        return;
+                                                    }
                                                     if (!response.body().isError()) {
                                                         // Prepends the new message so it becomes index 0,
                                                         // which the reversed layout shows at the bottom.
@@ -1735,6 +1766,12 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                                 .enqueue(new Callback<ChatThemeModel>() {
                                     @Override
                                     public void onResponse(@NotNull Call<ChatThemeModel> call, @NotNull retrofit2.Response<ChatThemeModel> response) {
+                                        if (response.body() == null) {
+                                            FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1,
+                                                    FancyToast.ERROR, true).show();
+                                            progressDialog.dismiss();
+                                            return;
+                                        }
                                         if (!response.body().isError()) {
                                             // Two-column grid, not reversed, with 3 dp spacing
                                             // between cells.
@@ -1977,7 +2014,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
 
                                             @Override
                                             public void onResponse(@NotNull Call<ReportMessageModel> call, @NotNull retrofit2.Response<ReportMessageModel> response) {
-                                                if (response.body().getReport_messages().size() > 0) {
+                                                if (response.body() != null && response.body().getReport_messages().size() > 0) {
                                                     if (!response.body().isError()) {
                                                         // Same ordering as the polls list. The old size is
                                                         // taken before appending, and the notify is posted
@@ -2150,6 +2187,8 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                             }
                         });
                     } catch (IOException e) {
+                        player.release();
+                        player = null;
                         FancySnackBar.make(getActivity(), mainView, "خطایی رخ داده است. مجددا تلاش نمایید.", 0, FancySnackBar.ERROR);
                     }
                 } else {
@@ -2241,6 +2280,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                     stopPlaying();
                     mStartRecording = !mStartRecording;
                     if (recorder != null) {
+                        recorder.release();
                         recorder = null;
                         isVoice = false;
                     }
@@ -2318,6 +2358,11 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                                 publicChatCall.enqueue(new Callback<PublicChat>() {
                                     @Override
                                     public void onResponse(@NonNull Call<PublicChat> call, @NonNull retrofit2.Response<PublicChat> response) {
+                                        if (response.body() == null) {
+                                            FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
+                                            progressDialog.dismiss();
+                                            return;
+                                        }
                                         // On success the recorded clip state is reset, the new
                                         // message is prepended at index 0, the reply and image
                                         // state are cleared, and the same read-marking as a text
@@ -2438,6 +2483,13 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                                     .enqueue(new Callback<PublicChat>() {
                                         @Override
                                         public void onResponse(@NotNull Call<PublicChat> call, @NotNull retrofit2.Response<PublicChat> response) {
+                                            if (response.body() == null) {
+                                                FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
+                                                btnSend.setVisibility(View.VISIBLE);
+                                                progressBarSending.setVisibility(View.GONE);
+                                                sendMessage.setEnabled(true);
+                                                return;
+                                            }
                                             if (!response.body().isError()) {
                                                 long last_public_chat_id = response.body().getPublic_chat_id();
                                                 ArrayList<PublicChat> tempPublicChats = new ArrayList<>();
@@ -2563,7 +2615,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                         .enqueue(new Callback<Result>() {
                             @Override
                             public void onResponse(@NotNull Call<Result> call, @NotNull retrofit2.Response<Result> response) {
-                                if (!response.body().isError()) {
+                                if (response.body() != null && !response.body().isError()) {
                                     uri = null;
                                     strImgPath = "";
                                     strImgUrl = "";
@@ -2608,6 +2660,11 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
 
                     @Override
                     public void onResponse(@NotNull Call<PublicChatAdminMessageModel> call, @NotNull retrofit2.Response<PublicChatAdminMessageModel> response) {
+                        if (response.body() == null) {
+                            FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1,
+                                    FancyToast.ERROR, true).show();
+                            return;
+                        }
                         if (!response.body().isError()) {
                             final ArrayList<String> messages = new ArrayList<>();
                             try {
@@ -2634,12 +2691,19 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                                             .enqueue(new Callback<Result>() {
                                                 @Override
                                                 public void onResponse(@NotNull Call<Result> call, @NotNull retrofit2.Response<Result> response) {
+                                                    if (response.body() == null) {
+                                                        FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
+                                                        progressWaiting.dismiss();
+                                                        return;
+                                                    }
                                                     // After a canned admin message is sent, the room is
                                                     // reloaded from the newest message by resetting the
                                                     // cursor to 0.
                                                     if (!response.body().isError()) {
                                                         publicChats.clear();
                                                         last_public_chat_id = 0;
+                                                        temp_last_public_chat_id = 0;
+                                                        rvMessages.clearOnScrollListeners();
                                                         loadMessages();
                                                         dialog.dismiss();
                                                     } else
@@ -2708,6 +2772,11 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
             public void onResponse(Call<Result> call, Response<Result> response) {
                 prgLoading.setVisibility(View.GONE);
                 txtPay.setVisibility(View.VISIBLE);
+                if (response.body() == null) {
+                    FancyToast.makeText(getContext(),"خطایی رخ داده است، لطفا مجددا تلاش نمایید!" ,1,FancyToast.ERROR,true).show();
+                    txtPay.setText("خطایی رخ داد، یکی از مقدار ها رو عوض کنید تا اطلاعات دوباره دریافت شوند.");
+                    return;
+                }
                 txtPay.setText(response.body().getMessage());
                 if (response.body().isError()){
                     FancyToast.makeText(getContext(),"خطایی رخ داده است، لطفا مجددا تلاش نمایید!" ,1,FancyToast.ERROR,true).show();
@@ -2732,7 +2801,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
 
         prgLoading.setVisibility(View.VISIBLE);
         rvMessages.setVisibility(View.GONE);
-        // Send stays disabled until a non-empty first page arrives. Other outcomes leave it
+        // Send stays disabled until the first page arrives, empty or not. Other outcomes leave it
         // disabled.
         btnSend.setEnabled(false);
 
@@ -2905,6 +2974,8 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
 
                         } else {
                             prgLoading.setVisibility(View.GONE);
+                            rvMessages.setVisibility(View.VISIBLE);
+                            btnSend.setEnabled(true);
                         }
 
                     } else {
@@ -2915,7 +2986,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
 
                 } else {
                     prgLoading.setVisibility(View.GONE);
-                    if (response.body().isError()) {
+                    if (response.body() != null && response.body().isError()) {
                         globalFunc.showAlert(getContext(), "اخطار", response.body().getMessage());
                     }
                 }
@@ -3084,6 +3155,11 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                     @Override
                     public void onResponse(Call<UploadObject> call, Response<UploadObject> response) {
 
+                        if (response.body() == null) {
+                            FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
+                            progressDialog.dismiss();
+                            return;
+                        }
                         // "1" enables sending and shows the preview, and "0" shows an error. Any
                         // other value only dismisses the dialog.
                         if (response.body().getSuccess().equals("1")) {
@@ -3097,10 +3173,10 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                             // holding the server-side name.
                             strImgPath = response.body().getName();
                             strImgUrl = response.body().getMessage();
-                            try {
-                                Bitmap bmp = BitmapFactory.decodeStream(getActivity().getContentResolver().openInputStream(uri));
+                            try (InputStream inputStream = getActivity().getContentResolver().openInputStream(uri)) {
+                                Bitmap bmp = BitmapFactory.decodeStream(inputStream);
                                 imageView.setImageBitmap(bmp);
-                            } catch (FileNotFoundException e) {
+                            } catch (IOException e) {
                                 e.printStackTrace();
                             }
                         } else if (response.body().getSuccess().equals("0")) {
@@ -3182,15 +3258,20 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                     @Override
                     public void onResponse(Call<UploadObject> call, Response<UploadObject> response) {
 
+                        if (response.body() == null) {
+                            FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
+                            progressDialog.dismiss();
+                            return;
+                        }
                         // Unlike the chat image, a poll image does not set can_send or change the
                         // buttons.
                         if (response.body().getSuccess().equals("1")) {
                             strPollImgPath = response.body().getName();
                             strPollImgUrl = response.body().getMessage();
-                            try {
-                                Bitmap bmp = BitmapFactory.decodeStream(getActivity().getContentResolver().openInputStream(uriPoll));
+                            try (InputStream inputStream = getActivity().getContentResolver().openInputStream(uriPoll)) {
+                                Bitmap bmp = BitmapFactory.decodeStream(inputStream);
                                 imgPollPhoto.setImageBitmap(bmp);
-                            } catch (FileNotFoundException e) {
+                            } catch (IOException e) {
                                 e.printStackTrace();
                             }
                         } else if (response.body().getSuccess().equals("0")) {
