@@ -146,7 +146,7 @@ public class RankChallengeFragment extends Fragment {
                                             public void onResponse(Call<UserRankModel> call, Response<UserRankModel> response) {
                                                 // An empty page only hides the footer spinner and
                                                 // leaves the list unchanged.
-                                                if (response.body() != null && response.body().getUsers().size() > 0){
+                                                if (response.body() != null && (response.body().isError() || (response.body().getUsers() != null && response.body().getUsers().size() > 0))){
                                                     if(!response.body().isError()) {
                                                         try {
                                                             moreUsers.addAll(response.body().getUsers());
@@ -163,7 +163,7 @@ public class RankChallengeFragment extends Fragment {
                                                         view.post(new Runnable() {
                                                             @Override
                                                             public void run() {
-                                                                userRankAdapter.notifyItemRangeInserted(curSize, users.size() - 1);
+                                                                userRankAdapter.notifyItemRangeInserted(curSize, moreUsers.size());
                                                                 progressBarMore.setVisibility(View.GONE);
                                                             }
                                                         });
@@ -221,8 +221,11 @@ public class RankChallengeFragment extends Fragment {
             public void onFailure(Call<UserRankModel> call, Throwable t) {
                 if (retryCount++ < TOTAL_RETRIES) {
                     retry();
-                }else
+                }else {
+                    prgLoading.setVisibility(View.GONE);
+                    txtNotFound.setVisibility(View.VISIBLE);
                     FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", Toast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                }
             }
             private void retry() {
                 // Clone needed because the original Call has already been executed.
