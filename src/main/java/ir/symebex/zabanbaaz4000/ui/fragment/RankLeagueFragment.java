@@ -180,9 +180,9 @@ public class RankLeagueFragment extends Fragment {
 
                                             @Override
                                             public void onResponse(Call<UserRankModel> call, Response<UserRankModel> response) {
-                                                // An empty page just hides the footer spinner. Only
-                                                // a non-empty page reaches the error-flag check.
-                                                if (response.body() != null && response.body().getUsers().size() > 0) {
+                                                // An empty page without the error flag just hides the
+                                                // footer spinner.
+                                                if (response.body() != null && (response.body().isError() || (response.body().getUsers() != null && response.body().getUsers().size() > 0))) {
                                                     if (!response.body().isError()) {
                                                         try {
                                                             moreUsers.addAll(response.body().getUsers());
@@ -197,7 +197,7 @@ public class RankLeagueFragment extends Fragment {
                                                             view.post(new Runnable() {
                                                                 @Override
                                                                 public void run() {
-                                                                    userRankAdapter.notifyItemRangeInserted(curSize, users.size() - 1);
+                                                                    userRankAdapter.notifyItemRangeInserted(curSize, moreUsers.size());
                                                                     progressBarMore.setVisibility(View.GONE);
                                                                 }
                                                             });
@@ -256,8 +256,11 @@ public class RankLeagueFragment extends Fragment {
                 public void onFailure(Call<UserRankModel> call, Throwable t) {
                     if (retryCount++ < TOTAL_RETRIES) {
                         retry();
-                    } else
+                    } else {
+                        prgLoading.setVisibility(View.GONE);
+                        txtNotFound.setVisibility(View.VISIBLE);
                         FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", Toast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                    }
                 }
 
                 private void retry() {
@@ -309,8 +312,11 @@ public class RankLeagueFragment extends Fragment {
                     // Same retry rule: 3 retries, then a toast, with the count kept across clones.
                     if (retryCount++ < TOTAL_RETRIES) {
                         retry();
-                    } else
+                    } else {
+                        prgLoading.setVisibility(View.GONE);
+                        txtNotFound.setVisibility(View.VISIBLE);
                         FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", Toast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                    }
                 }
 
                 private void retry() {
