@@ -172,7 +172,7 @@ public class RankMainFragment extends Fragment {
                                             // An empty page only hides the spinner and shows no
                                             // message, so reaching the end of the ranking is
                                             // silent.
-                                            if (response.body().getUsers().size()>0) {
+                                            if (response.body()!=null && (response.body().isError() || (response.body().getUsers()!=null && response.body().getUsers().size()>0))) {
                                                 if (!response.body().isError()) {
                                                     try {
                                                         moreUsers.addAll(response.body().getUsers());
@@ -244,6 +244,8 @@ public class RankMainFragment extends Fragment {
                 if (retryCount++ < TOTAL_RETRIES){
                     retry();
                 }else {
+                    prgLoading.setVisibility(View.GONE);
+                    txtNotFound.setVisibility(View.VISIBLE);
                     FancyToast.makeText(getContext() , "خطایی رخ داده است، لطفا مجددا تلاش نمایید!",1,FancyToast.ERROR,true).show();
                 }
             }
