@@ -154,7 +154,7 @@ public class RankTournamentFragment extends Fragment {
                                             // An empty page just hides the spinner and shows no
                                             // message, which is how the end of the ranking is
                                             // reached.
-                                            if (response.body().getUsers().size()>0) {
+                                            if (response.body() != null && (response.body().isError() || (response.body().getUsers() != null && response.body().getUsers().size()>0))) {
                                                 if (!response.body().isError()) {
                                                     // Only the copy is guarded here. If it fails,
                                                     // moreUsers stays empty and the later notice inserts
@@ -230,6 +230,8 @@ public class RankTournamentFragment extends Fragment {
                 if (retryCount++ < TOTAL_RETRIES){
                     retry();
                 }else {
+                    prgLoading.setVisibility(View.GONE);
+                    txtNotFound.setVisibility(View.VISIBLE);
                     FancyToast.makeText(getContext() , "خطایی رخ داده است، لطفا مجددا تلاش نمایید!",1,FancyToast.ERROR,true).show();
                 }
             }
