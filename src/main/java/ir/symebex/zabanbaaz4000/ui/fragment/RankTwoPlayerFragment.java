@@ -159,7 +159,8 @@ public class RankTwoPlayerFragment extends Fragment {
                                     public void onResponse(Call<UserRankModel> call, Response<UserRankModel> response) {
                                         // A null body or an empty page only hides the footer
                                         // spinner, with no message.
-                                        if (response.body() != null && response.body().getUsers().size() > 0) {
+                                        if (response.body() != null && (response.body().isError()
+                                                || (response.body().getUsers() != null && response.body().getUsers().size() > 0))) {
                                             if (!response.body().isError()) {
                                                 try {
                                                     moreList.addAll(response.body().getUsers());
@@ -229,6 +230,8 @@ public class RankTwoPlayerFragment extends Fragment {
                 if (retryCount++ < TOTAL_RETRIES) {
                     retry();
                 } else {
+                    prgLoading.setVisibility(View.GONE);
+                    txtNotFound.setVisibility(View.VISIBLE);
                     FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1,
                             FancyToast.ERROR, true).show();
                 }
