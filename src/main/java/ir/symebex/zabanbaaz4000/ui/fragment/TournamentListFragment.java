@@ -47,6 +47,8 @@ public class TournamentListFragment extends Fragment {
     GlobalFunc globalFunc;
 
     Call<TournamentTitleModel> call;
+    Call<TournamentTitleModel> activeCall;
+    Dialog loadingDialog;
 
     public TournamentListFragment() {
         // Required empty public constructor
@@ -99,7 +101,9 @@ public class TournamentListFragment extends Fragment {
         dialog.setContentView(R.layout.dialog_loading);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        call.clone().enqueue(new Callback<TournamentTitleModel>() {
+        loadingDialog = dialog;
+        activeCall = call.clone();
+        activeCall.enqueue(new Callback<TournamentTitleModel>() {
             @Override
             public void onResponse(Call<TournamentTitleModel> call, Response<TournamentTitleModel> response) {
                 // A null body or an empty list leaves the current rows as they are. An alert shows
@@ -145,6 +149,9 @@ public class TournamentListFragment extends Fragment {
 
             @Override
             public void onFailure(Call<TournamentTitleModel> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 FancyToast.makeText(requireContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1,
                         FancyToast.WARNING, true).show();
                 terminateRefreshing();
@@ -180,6 +187,13 @@ public class TournamentListFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+
+        if (activeCall != null) {
+            activeCall.cancel();
+        }
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
 
         if (swipeRefresh != null) {
             terminateRefreshing();
