@@ -160,6 +160,7 @@ public class TwoPlayerChatFragment extends Fragment {
                 if (user_id != 1) {
                     loadMessages();
                 } else {
+                    swipeRefresh.setRefreshing(false);
                     lytBottom.setVisibility(View.GONE);
                     lytError.setVisibility(View.VISIBLE);
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
@@ -189,6 +190,10 @@ public class TwoPlayerChatFragment extends Fragment {
                     call.enqueue(new retrofit2.Callback<Result>() {
                         @Override
                         public void onResponse(Call<Result> call, Response<Result> response) {
+                            if (response.body() == null) {
+                                onFailure(call, new Exception("HTTP " + response.code()));
+                                return;
+                            }
                             if (!response.body().isError()) {
                                 // The reply message is "id-createdAt-persianDate", split on "-"
                                 // into indexes 0, 1 and 2. Neither date part may contain "-" or
@@ -198,7 +203,7 @@ public class TwoPlayerChatFragment extends Fragment {
                                 String persianDate = response.body().getMessage().split("-")[2];
                                 // The text is read here, before setText("") below clears the
                                 // field.
-                                userChats.add(new UserChat(userChatID, Globals.user, "" + sendMessage.getText(), persianDate, createdAt, 0));
+                                userChats.add(new UserChat(userChatID, Globals.user, sendMessage.getText().toString().trim(), persianDate, createdAt, 0));
                                 userChatAdapter.notifyItemInserted(userChats.size() - 1);
                                 rvMessages.scrollToPosition(userChats.size() - 1);
 
@@ -225,6 +230,9 @@ public class TwoPlayerChatFragment extends Fragment {
                         // sent again.
                         @Override
                         public void onFailure(Call<Result> call, Throwable t) {
+                            if (getActivity() == null || getView() == null) {
+                                return;
+                            }
                             sendMessage.setEnabled(true);
                             FancyToast.makeText(getActivity(), "عدم برقراری ارتباط با سرور. لطفا اتصال خود به اینترنت را بررسی نمایید.", 1, FancyToast.ERROR, true).show();
                             buttonSend.setVisibility(View.VISIBLE);
@@ -263,8 +271,8 @@ public class TwoPlayerChatFragment extends Fragment {
     public void loadMessages() {
         prgLoading.setVisibility(View.VISIBLE);
         rvMessages.setVisibility(View.GONE);
-        // Sending is disabled until a successful load, so messages are not added to a list about
-        // to be cleared.
+        // Sending is disabled while the load runs, so messages are not added to a list about to
+        // be cleared.
         buttonSend.setEnabled(false);
         Call<UserChatModel> callMessages = Globals.apiInterface.getUserChats(Globals.user.user_id, user_id, 0, "game_4000");
         callMessages.enqueue(new retrofit2.Callback<UserChatModel>() {
@@ -275,7 +283,7 @@ public class TwoPlayerChatFragment extends Fragment {
 
             @Override
             public void onResponse(Call<UserChatModel> call, Response<UserChatModel> response) {
-                if (!response.body().isError()) {
+                if (response.body() != null && !response.body().isError()) {
 
                     swipeRefresh.setRefreshing(false);
 
@@ -333,6 +341,9 @@ public class TwoPlayerChatFragment extends Fragment {
 
                 } else {
                     swipeRefresh.setRefreshing(false);
+                    prgLoading.setVisibility(View.GONE);
+                    rvMessages.setVisibility(View.VISIBLE);
+                    buttonSend.setEnabled(true);
                 }
             }
 
@@ -343,7 +354,13 @@ public class TwoPlayerChatFragment extends Fragment {
                 if (retryCount++ < TOTAL_RETRIES) {
                     retry();
                 } else {
+                    if (getActivity() == null || getView() == null) {
+                        return;
+                    }
                     swipeRefresh.setRefreshing(false);
+                    prgLoading.setVisibility(View.GONE);
+                    rvMessages.setVisibility(View.VISIBLE);
+                    buttonSend.setEnabled(true);
                     FancyToast.makeText(getActivity(), "عدم برقراری ارتباط با سرور. لطفا اتصال خود به اینترنت را بررسی نمایید.", 1, FancyToast.ERROR, true).show();
                 }
             }
