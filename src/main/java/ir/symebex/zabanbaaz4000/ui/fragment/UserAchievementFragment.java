@@ -62,7 +62,8 @@ public class UserAchievementFragment extends Fragment {
 
             @Override
             public void onResponse(Call<AchievementModel> call, Response<AchievementModel> response) {
-                if (!response.body().isError()) {
+                if (v != getView()) return;
+                if (response.body() != null && !response.body().isError()) {
                     ArrayList<Achievement> achievements = new ArrayList<>();
                     // Any exception while filling the list shows a warning toast, and the loading
                     // indicator stays up.
@@ -80,12 +81,13 @@ public class UserAchievementFragment extends Fragment {
                     }
                 } else {
                     prgLoading.setVisibility(View.GONE);
-                    FancyToast.makeText(getContext(), response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                    FancyToast.makeText(getContext(), response.body() != null ? response.body().getMessage() : "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
                 }
             }
 
             @Override
             public void onFailure(Call<AchievementModel> call, Throwable t) {
+                if (v != getView()) return;
                 // Three retries after the first failure, then an error toast.
                 if (retryCount++ < TOTAL_RETRIES) {
                     retry();
