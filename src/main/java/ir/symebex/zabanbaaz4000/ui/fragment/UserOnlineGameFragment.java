@@ -87,8 +87,9 @@ public class UserOnlineGameFragment extends Fragment {
 			// shown once and is not retried.
 			@Override
 			public void onResponse(Call<UserOnlineGameDetailModel> call, Response<UserOnlineGameDetailModel> response) {
+				if (v != getView()) return;
 			  //بررسی خطا بودن عملیات
-				if (!response.body().isError()) {
+				if (response.body() != null && !response.body().isError()) {
 					//مقدار دهی اولیه به مدل
 					UserOnlineGameDetailModel userOnlineGameDetailModel = new UserOnlineGameDetailModel();
 					//دریافت اطلاعات
@@ -117,7 +118,7 @@ public class UserOnlineGameFragment extends Fragment {
 
 				}else{
 					// The data area stays hidden here; only the loading indicator is removed.
-					FancyToast.makeText(getContext(), response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+					FancyToast.makeText(getContext(), response.body() != null ? response.body().getMessage() : "خطا! لطفا مجددا تلاش نمایید.", 1, FancyToast.ERROR, true).show();
 					prgLoading.setVisibility(View.GONE);
 				}
 
@@ -125,6 +126,7 @@ public class UserOnlineGameFragment extends Fragment {
 
 			@Override
 			public void onFailure(Call<UserOnlineGameDetailModel> call, Throwable t) {
+				if (v != getView()) return;
 			  //بررسی محدودیت تعداد تلاش ها
         if (retryCount++ < TOTAL_RETRIES) {
           //فراخوانی تابع تلاش مجدد
