@@ -55,7 +55,7 @@ public class WordDictationFragment extends Fragment {
 			@Override
 			public void onResponse(Call<FailedWordModel> call, Response<FailedWordModel> response) {
 				//بررسی اینکه عملیات درست پیش رفته باشد
-				if (!response.body().isError()) {
+				if (response.body() != null && !response.body().isError()) {
 
 					// This is the adapter's backing list. Later pages are appended to this same
 					// list, so it must not be replaced.
@@ -96,7 +96,7 @@ public class WordDictationFragment extends Fragment {
 										@Override
 										public void onResponse(Call<FailedWordModel> call, Response<FailedWordModel> response) {
 
-											if (!response.body().isError()) {
+											if (response.body() != null && !response.body().isError()) {
 												if (response.body().getFailedWord() != null && response.body().getFailedWord().size() > 0) {
 													try {
 														for (FailedWord failedWord : response.body().getFailedWord()) {
@@ -126,7 +126,7 @@ public class WordDictationFragment extends Fragment {
 												}
 											} else {
 												progressBarMore.setVisibility(View.GONE);
-												FancyToast.makeText(getContext(), response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+												FancyToast.makeText(getContext(), response.body() != null ? response.body().getMessage() : "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
 											}
 
 										}
@@ -162,7 +162,7 @@ public class WordDictationFragment extends Fragment {
 					}
 				} else {
 					progress.setVisibility(View.GONE);
-					FancyToast.makeText(getContext(), response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+					FancyToast.makeText(getContext(), response.body() != null ? response.body().getMessage() : "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
 				}
 			}
 
@@ -173,6 +173,7 @@ public class WordDictationFragment extends Fragment {
 					//فراخوانی تابع تلاش مجدد
 					retry();
 				} else {
+					progress.setVisibility(View.GONE);
 					FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
 				}
 			}
