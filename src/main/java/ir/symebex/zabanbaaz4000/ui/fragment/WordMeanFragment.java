@@ -54,6 +54,11 @@ public class WordMeanFragment extends Fragment {
 			@Override
 			public void onResponse(Call<FailedWordModel> call, Response<FailedWordModel> response) {
 				//بررسی اینکه عملیات درست پیش رفته باشد
+				if (response.body() == null) {
+					progress.setVisibility(View.GONE);
+					FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
+					return;
+				}
 				if (!response.body().isError()) {
 					// On a null or empty first page the not-found text is shown and no scroll
 					// listener is added, so paging never starts.
@@ -73,7 +78,7 @@ public class WordMeanFragment extends Fragment {
 						progress.setVisibility(View.GONE);
 
 						//تنظیم ادابتر و لی اوت منیجر برای نمایش کلمات
-						final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
+						final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(rvList.getContext(), LinearLayoutManager.VERTICAL, false);
 						// Later pages are appended to the list passed here. The 1 must match the
 						// requested type.
 						final FailedWordListAdapter failedWordListAdapter = new FailedWordListAdapter(stories, 1);
@@ -96,6 +101,11 @@ public class WordMeanFragment extends Fragment {
 										@Override
 										public void onResponse(Call<FailedWordModel> call, Response<FailedWordModel> response) {
 
+											if (response.body() == null) {
+												progressBarMore.setVisibility(View.GONE);
+												FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
+												return;
+											}
 											if (!response.body().isError()) {
 												if (response.body().getFailedWord() != null && response.body().getFailedWord().size() > 0) {
 													try {
@@ -173,6 +183,7 @@ public class WordMeanFragment extends Fragment {
 					//فراخوانی تابع تلاش مجدد
 					retry();
 				} else {
+					progress.setVisibility(View.GONE);
 					FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
 				}
 			}
