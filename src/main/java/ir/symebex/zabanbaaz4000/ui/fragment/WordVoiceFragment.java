@@ -62,6 +62,11 @@ public class WordVoiceFragment extends Fragment {
 
             @Override
             public void onResponse(Call<FailedWordModel> call, Response<FailedWordModel> response) {
+                if (response.body() == null) {
+                    progress.setVisibility(View.GONE);
+                    FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", Toast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                    return;
+                }
 
                 if (!response.body().isError()) {
                     if (response.body().getFailedWord() != null && response.body().getFailedWord().size() > 0) {
@@ -101,6 +106,11 @@ public class WordVoiceFragment extends Fragment {
 
                                         @Override
                                         public void onResponse(Call<FailedWordModel> call, final Response<FailedWordModel> response) {
+                                            if (response.body() == null) {
+                                                progressBarMore.setVisibility(View.GONE);
+                                                FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", Toast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                                                return;
+                                            }
                                             if (!response.body().isError()) {
 
                                                 if (response.body().getFailedWord() != null && response.body().getFailedWord().size() > 0) {
@@ -194,6 +204,7 @@ public class WordVoiceFragment extends Fragment {
                 if (retryCount++ < TOTAL_RETRIES) {
                     retry();
                 } else {
+                    progress.setVisibility(View.GONE);
                     FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", Toast.LENGTH_LONG, FancyToast.ERROR, true).show();
                 }
 
