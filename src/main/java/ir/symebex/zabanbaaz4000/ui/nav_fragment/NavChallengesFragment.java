@@ -158,7 +158,9 @@ public class NavChallengesFragment extends Fragment implements ChallengeAdapter.
 
                         @Override
                         public void onResponse(Call<Result> callback, Response<Result> response) {
-                            if (!response.body().isError()) {
+                            if (response.body() == null)
+                                FancySnackBar.make(getActivity(), view, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 0, FancySnackBar.ERROR);
+                            else if (!response.body().isError()) {
                                 //get data again
                                 getData();
 
@@ -186,6 +188,10 @@ public class NavChallengesFragment extends Fragment implements ChallengeAdapter.
                             // The post-increment retries while the count is 0, 1 and 2. That gives
                             // at most three retries, four calls in all.
                             if (retryCount++ < TOTAL_RETRIES) retry();
+                            else {
+                                progressWaiting.dismiss();
+                                FancySnackBar.make(getActivity(), view, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 0, FancySnackBar.ERROR);
+                            }
 
                         }
 
