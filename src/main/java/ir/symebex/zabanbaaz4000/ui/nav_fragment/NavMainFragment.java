@@ -101,6 +101,7 @@ public class NavMainFragment extends Fragment {
     int positionNext = -1;
     MainMenuAdapter mainMenuAdapter;
     BoostCountDownTimer boostCountDownTimer;
+    YoYo.YoYoString boostSwing;
 
     /**
      * Created when the fragment is constructed, so Globals.settingsPreference must already be set
@@ -220,6 +221,10 @@ public class NavMainFragment extends Fragment {
                     @Override
                     public void onResponse(Call<BookModel> call, Response<BookModel> response) {
                         prgLoading.setVisibility(View.GONE);
+                        if (response.body() == null) {
+                            onFailure(call, new Exception("HTTP " + response.code()));
+                            return;
+                        }
                         if (!response.body().isError()){
                             LinearLayoutManager HorizontalLayout = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
                             BookLevelAdapter adapter=new BookLevelAdapter(response.body().getBooks(),Globals.settingsPreference.getLong("words level book", 1L));
@@ -260,6 +265,7 @@ public class NavMainFragment extends Fragment {
                                             levelPage = Globals.settingsPreference.getInt("words level page book _"+ Globals.user.getUser_id() + "_"
                                                     +Globals.settingsPreference.getLong("words level book",1L),-1);
                                             tempPage=levelPage;
+                                            is_next_game = false;
                                             firstLoad();
                                         }else{
                                             Dialog dialogBuy = new Dialog(requireContext());
@@ -292,6 +298,11 @@ public class NavMainFragment extends Fragment {
                                                         private static final int TOTAL_RETRIES = 3;
                                                         @Override
                                                         public void onResponse(Call<Result> call, Response<Result> response) {
+                                                            if (response.body() == null) {
+                                                                retryCount = TOTAL_RETRIES;
+                                                                onFailure(call, new Exception("HTTP " + response.code()));
+                                                                return;
+                                                            }
                                                             if (!response.body().isError()) {
                                                                 adapter.setEnableBook(position);
                                                                 // The server response holds the diamonds actually
@@ -435,6 +446,11 @@ public class NavMainFragment extends Fragment {
 
                             @Override
                             public void onResponse(Call<Result> call, Response<Result> response) {
+                                if (response.body() == null) {
+                                    retryCount = TOTAL_RETRIES;
+                                    onFailure(call, new Exception("HTTP " + response.code()));
+                                    return;
+                                }
                                 if (!response.body().isError()) {
                                     prgDiamond2x.setVisibility(View.GONE);
                                     rplDiamond2x.setVisibility(View.VISIBLE);
@@ -445,7 +461,7 @@ public class NavMainFragment extends Fragment {
                                     globalFunc.FillCustomGradient(rplDiamond2x, getResources().getColor(R.color.boost_button_gradient_1), getResources().getColor(R.color.boost_button_gradient_2));
                                     txtBoostTime.setVisibility(View.VISIBLE);
                                     imgBoost.setVisibility(View.GONE);
-                                    YoYo.with(Techniques.Swing)
+                                    boostSwing = YoYo.with(Techniques.Swing)
                                             .duration(1500)
                                             .repeat(INFINITE)
                                             .playOn(lytBoost);
@@ -502,6 +518,11 @@ public class NavMainFragment extends Fragment {
 
                             @Override
                             public void onResponse(Call<Result> call, Response<Result> response) {
+                                if (response.body() == null) {
+                                    retryCount = TOTAL_RETRIES;
+                                    onFailure(call, new Exception("HTTP " + response.code()));
+                                    return;
+                                }
                                 if (!response.body().isError()) {
                                     prgDiamond4x.setVisibility(View.GONE);
                                     rplDiamond4x.setVisibility(View.VISIBLE);
@@ -510,7 +531,7 @@ public class NavMainFragment extends Fragment {
                                     globalFunc.FillCustomGradient(rplDiamond4x, getResources().getColor(R.color.boost_button_gradient_1), getResources().getColor(R.color.boost_button_gradient_2));
                                     txtBoostTime.setVisibility(View.VISIBLE);
                                     imgBoost.setVisibility(View.GONE);
-                                    YoYo.with(Techniques.Swing)
+                                    boostSwing = YoYo.with(Techniques.Swing)
                                             .duration(1500)
                                             .repeat(INFINITE)
                                             .playOn(lytBoost);
@@ -599,6 +620,10 @@ public class NavMainFragment extends Fragment {
 
                                 @Override
                                 public void onResponse(Call<StarModel> call, Response<StarModel> response) {
+                                    if (response.body() == null) {
+                                        onFailure(call, new Exception("HTTP " + response.code()));
+                                        return;
+                                    }
                                     if (!response.body().isError()) {
                                         if (response.body().getStars() != null) {
                                             try {
@@ -618,6 +643,7 @@ public class NavMainFragment extends Fragment {
                                         }
                                     } else {
                                         FancyToast.makeText(requireContext(), response.body().getMessage(), Toast.LENGTH_LONG, FancyToast.WARNING, true).show();
+                                        lytLoadLevel.setVisibility(View.GONE);
                                     }
                                 }
 
@@ -672,6 +698,10 @@ public class NavMainFragment extends Fragment {
         call.enqueue(new Callback<StarModel>() {
             @Override
             public void onResponse(Call<StarModel> call, Response<StarModel> response) {
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 if (!response.body().isError()) {
                     // The level count is the book's word count cut to whole tens, times 14. For
                     // example, 3600 words (or anything up to 3609) gives 360 * 14 = 5040, the
@@ -704,10 +734,16 @@ public class NavMainFragment extends Fragment {
                             navController.navigate(R.id.action_navMainFragment_to_navStartFragment, null);
                         }
                         // When no page was asked for, the page of the last returned level is
-                        // opened. For example, level 25 gives ceil(25 / 12) = 3.
+                        // opened. For example, level 25 gives ceil(25 / 12) = 3. A played level
+                        // that closes its page, other than the book's last, opens the next page.
                         if (stars.size() > 0) {
-                            if (levelPage == -1)
+                            if (levelPage == -1) {
                                 levelPage = (int) Math.ceil(((float) stars.get(stars.size() - 1).level / 12f));
+                                if (stars.get(stars.size() - 1).level % 12 == 0 && stars.get(stars.size() - 1).star_count != -1
+                                        && stars.get(stars.size() - 1).level != levelCount) {
+                                    levelPage++;
+                                }
+                            }
                         } else {
                             levelPage = 1;
                         }
@@ -727,7 +763,7 @@ public class NavMainFragment extends Fragment {
                                     imgBoostBg.setImageResource(R.drawable.circle_disable_button);
                                     txtBoostTime.setVisibility(View.VISIBLE);
                                     imgBoost.setVisibility(View.GONE);
-                                    YoYo.with(Techniques.Swing)
+                                    boostSwing = YoYo.with(Techniques.Swing)
                                             .duration(1500)
                                             .repeat(INFINITE)
                                             .playOn(lytBoost);
@@ -922,6 +958,7 @@ public class NavMainFragment extends Fragment {
                         lytBoost.setEnabled(false);
                         imgBoostBg.setImageResource(R.drawable.circle_disable_button);
                         levelPage = 1;
+                        Globals.levels.clear();
                         for (int i = 1; i <= 12; i++) {
                             if (i == 1) {
                                 Level level = new Level(1, -1, 1, false, 0,Globals.settingsPreference.getLong("words level book",1L));
@@ -987,6 +1024,10 @@ public class NavMainFragment extends Fragment {
 
                 @Override
                 public void onResponse(Call<StarModel> call, Response<StarModel> response) {
+                    if (response.body() == null) {
+                        onFailure(call, new Exception("HTTP " + response.code()));
+                        return;
+                    }
                     if (!response.body().isError()) {
                         if (response.body().getStars() != null) {
                             try {
@@ -1003,6 +1044,8 @@ public class NavMainFragment extends Fragment {
                         }
                     } else {
                         globalFunc.showAlert(requireContext(), "خطا", response.body().getMessage());
+                        lytLoadLevel.setVisibility(View.GONE);
+                        levelPage--;
                     }
                 }
 
@@ -1028,6 +1071,10 @@ public class NavMainFragment extends Fragment {
 
                 @Override
                 public void onResponse(Call<StarModel> call, Response<StarModel> response) {
+                    if (response.body() == null) {
+                        onFailure(call, new Exception("HTTP " + response.code()));
+                        return;
+                    }
                     if (!response.body().isError()) {
                         if (response.body().getStars() != null) {
                             // The list is cleared before updateLevels runs. If updateLevels builds
@@ -1048,6 +1095,8 @@ public class NavMainFragment extends Fragment {
                         }
                     } else {
                         globalFunc.showAlert(requireContext(), "خطا", response.body().getMessage());
+                        lytLoadLevel.setVisibility(View.GONE);
+                        levelPage++;
                     }
                 }
 
@@ -1202,6 +1251,15 @@ public class NavMainFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (boostCountDownTimer != null)
+            boostCountDownTimer.cancel();
+        if (boostSwing != null)
+            boostSwing.stop(true);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         try {
@@ -1242,6 +1300,7 @@ public class NavMainFragment extends Fragment {
         public void onFinish() {
             // Clears the boost state and shows the button icon again.
             boostCountDownTimer.cancel();
+            boostSwing.stop(true);
             imgBoostBg.setImageResource(R.drawable.circle_empty_button);
             lytBoost.setEnabled(true);
             txtBoostTime.setVisibility(View.GONE);
