@@ -161,24 +161,30 @@ public class NavStartFragment extends Fragment {
                             ratingBar.setOnTouchListener(new View.OnTouchListener() {
                                 @Override
                                 public boolean onTouch(View v, MotionEvent event) {
-                                    switch (Globals.APP_STORE) {
-                                        case "myket":
-                                            Intent intentMyket = new Intent(Intent.ACTION_VIEW);
-                                            intentMyket.setData(Uri.parse("myket://comment?id=" + getActivity().getPackageName()));
-                                            startActivity(intentMyket);
-                                            break;
-                                        case "bazaar":
-                                        case "file":
-                                            Intent intentBazaar = new Intent(Intent.ACTION_EDIT);
-                                            intentBazaar.setData(Uri.parse("bazaar://details?id=" + getActivity().getPackageName()));
-                                            intentBazaar.setPackage("com.farsitel.bazaar");
-                                            startActivity(intentBazaar);
-                                            break;
-                                        case "jhoobin":
-                                            final Intent jhoobinIntent = new Intent("android.intent.action.VIEW");
-                                            jhoobinIntent.setData(Uri.parse("jhoobin://comment?q=" + getActivity().getPackageName()));
-                                            startActivity(jhoobinIntent);
-                                            break;
+                                    if (event.getAction() != MotionEvent.ACTION_UP)
+                                        return false;
+                                    try {
+                                        switch (Globals.APP_STORE) {
+                                            case "myket":
+                                                Intent intentMyket = new Intent(Intent.ACTION_VIEW);
+                                                intentMyket.setData(Uri.parse("myket://comment?id=" + getActivity().getPackageName()));
+                                                startActivity(intentMyket);
+                                                break;
+                                            case "bazaar":
+                                            case "file":
+                                                Intent intentBazaar = new Intent(Intent.ACTION_EDIT);
+                                                intentBazaar.setData(Uri.parse("bazaar://details?id=" + getActivity().getPackageName()));
+                                                intentBazaar.setPackage("com.farsitel.bazaar");
+                                                startActivity(intentBazaar);
+                                                break;
+                                            case "jhoobin":
+                                                final Intent jhoobinIntent = new Intent("android.intent.action.VIEW");
+                                                jhoobinIntent.setData(Uri.parse("jhoobin://comment?q=" + getActivity().getPackageName()));
+                                                startActivity(jhoobinIntent);
+                                                break;
+                                        }
+                                    } catch (ActivityNotFoundException e) {
+                                        // store app is not installed
                                     }
                                     return false;
                                 }
@@ -617,24 +623,30 @@ public class NavStartFragment extends Fragment {
                             ratingBar.setOnTouchListener(new View.OnTouchListener() {
                                 @Override
                                 public boolean onTouch(View v, MotionEvent event) {
-                                    switch (Globals.APP_STORE) {
-                                        case "myket":
-                                            Intent intentMyket = new Intent(Intent.ACTION_VIEW);
-                                            intentMyket.setData(Uri.parse("myket://comment?id=" + getActivity().getPackageName()));
-                                            startActivity(intentMyket);
-                                            break;
-                                        case "bazaar":
-                                        case "file":
-                                            Intent intentBazaar = new Intent(Intent.ACTION_EDIT);
-                                            intentBazaar.setData(Uri.parse("bazaar://details?id=" + getActivity().getPackageName()));
-                                            intentBazaar.setPackage("com.farsitel.bazaar");
-                                            startActivity(intentBazaar);
-                                            break;
-                                        case "jhoobin":
-                                            final Intent jhoobinIntent = new Intent("android.intent.action.VIEW");
-                                            jhoobinIntent.setData(Uri.parse("jhoobin://comment?q=" + getActivity().getPackageName()));
-                                            startActivity(jhoobinIntent);
-                                            break;
+                                    if (event.getAction() != MotionEvent.ACTION_UP)
+                                        return false;
+                                    try {
+                                        switch (Globals.APP_STORE) {
+                                            case "myket":
+                                                Intent intentMyket = new Intent(Intent.ACTION_VIEW);
+                                                intentMyket.setData(Uri.parse("myket://comment?id=" + getActivity().getPackageName()));
+                                                startActivity(intentMyket);
+                                                break;
+                                            case "bazaar":
+                                            case "file":
+                                                Intent intentBazaar = new Intent(Intent.ACTION_EDIT);
+                                                intentBazaar.setData(Uri.parse("bazaar://details?id=" + getActivity().getPackageName()));
+                                                intentBazaar.setPackage("com.farsitel.bazaar");
+                                                startActivity(intentBazaar);
+                                                break;
+                                            case "jhoobin":
+                                                final Intent jhoobinIntent = new Intent("android.intent.action.VIEW");
+                                                jhoobinIntent.setData(Uri.parse("jhoobin://comment?q=" + getActivity().getPackageName()));
+                                                startActivity(jhoobinIntent);
+                                                break;
+                                        }
+                                    } catch (ActivityNotFoundException e) {
+                                        // store app is not installed
                                     }
                                     return false;
                                 }
@@ -723,24 +735,30 @@ public class NavStartFragment extends Fragment {
                 ratingBar.setOnTouchListener(new View.OnTouchListener() {
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
-                        switch (Globals.APP_STORE) {
-                            case "myket":
-                                Intent intentMyket = new Intent(Intent.ACTION_VIEW);
-                                intentMyket.setData(Uri.parse("myket://comment?id=" + getActivity().getPackageName()));
-                                startActivity(intentMyket);
-                                break;
-                            case "bazaar":
-                            case "file":
-                                Intent intentBazaar = new Intent(Intent.ACTION_EDIT);
-                                intentBazaar.setData(Uri.parse("bazaar://details?id=" + getActivity().getPackageName()));
-                                intentBazaar.setPackage("com.farsitel.bazaar");
-                                startActivity(intentBazaar);
-                                break;
-                            case "jhoobin":
-                                final Intent jhoobinIntent = new Intent("android.intent.action.VIEW");
-                                jhoobinIntent.setData(Uri.parse("jhoobin://comment?q=" + getActivity().getPackageName()));
-                                startActivity(jhoobinIntent);
-                                break;
+                        if (event.getAction() != MotionEvent.ACTION_UP)
+                            return false;
+                        try {
+                            switch (Globals.APP_STORE) {
+                                case "myket":
+                                    Intent intentMyket = new Intent(Intent.ACTION_VIEW);
+                                    intentMyket.setData(Uri.parse("myket://comment?id=" + getActivity().getPackageName()));
+                                    startActivity(intentMyket);
+                                    break;
+                                case "bazaar":
+                                case "file":
+                                    Intent intentBazaar = new Intent(Intent.ACTION_EDIT);
+                                    intentBazaar.setData(Uri.parse("bazaar://details?id=" + getActivity().getPackageName()));
+                                    intentBazaar.setPackage("com.farsitel.bazaar");
+                                    startActivity(intentBazaar);
+                                    break;
+                                case "jhoobin":
+                                    final Intent jhoobinIntent = new Intent("android.intent.action.VIEW");
+                                    jhoobinIntent.setData(Uri.parse("jhoobin://comment?q=" + getActivity().getPackageName()));
+                                    startActivity(jhoobinIntent);
+                                    break;
+                            }
+                        } catch (ActivityNotFoundException e) {
+                            // store app is not installed
                         }
                         return false;
                     }
@@ -788,16 +806,24 @@ public class NavStartFragment extends Fragment {
                     public void onSingleClick(View view) throws IOException {
                         switch (Globals.APP_STORE) {
                             case "myket":
-                                Intent intentMyket = new Intent(Intent.ACTION_VIEW);
-                                intentMyket.setData(Uri.parse("myket://developer/" + getActivity().getPackageName()));
-                                startActivity(intentMyket);
+                                try {
+                                    Intent intentMyket = new Intent(Intent.ACTION_VIEW);
+                                    intentMyket.setData(Uri.parse("myket://developer/" + getActivity().getPackageName()));
+                                    startActivity(intentMyket);
+                                } catch (ActivityNotFoundException e) {
+                                    // store app is not installed
+                                }
                                 break;
                             case "bazaar":
                             case "file":
-                                Intent intentBazaar = new Intent(Intent.ACTION_VIEW);
-                                intentBazaar.setData(Uri.parse("bazaar://collection?slug=by_author&aid=sample_dev"));
-                                intentBazaar.setPackage("com.farsitel.bazaar");
-                                startActivity(intentBazaar);
+                                try {
+                                    Intent intentBazaar = new Intent(Intent.ACTION_VIEW);
+                                    intentBazaar.setData(Uri.parse("bazaar://collection?slug=by_author&aid=sample_dev"));
+                                    intentBazaar.setPackage("com.farsitel.bazaar");
+                                    startActivity(intentBazaar);
+                                } catch (ActivityNotFoundException e) {
+                                    // store app is not installed
+                                }
                                 break;
                             case "jhoobin":
                                 try {
@@ -1202,13 +1228,13 @@ public class NavStartFragment extends Fragment {
 
                         @Override
                         public void onResponse(Call<Result> call, Response<Result> response) {
-                            if (!response.body().isError()) {
+                            if (response.body() != null && !response.body().isError()) {
                                 FancySnackBar.make(getActivity(), null, "با تشکر از همکاری شما! گزینه انتخابی شما ثبت شد.", 0, FancySnackBar.SUCCESS);
                                 dialog.dismiss();
                                 Globals.user.setHow_install(howInstallSelectItem);
                                 bottomSheetAboutDialog.dismiss();
                             } else {
-                                FancyToast.makeText(requireContext(), response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                                FancyToast.makeText(requireContext(), response.body() != null ? response.body().getMessage() : "خطا! لطفا مجددا تلاش نمایید.", 1, FancyToast.ERROR, true).show();
                                 dialog.dismiss();
                             }
                         }
