@@ -87,6 +87,7 @@ public class NavDictationDragFragment extends Fragment implements View.OnTouchLi
 
     ArrayList<Word> words = new ArrayList<>();
     MyCountDownTimer myCountDownTimer;
+    YoYo.YoYoString boostAnimation, timeAnimation;
     Level level;
 
     int coin_decrease = 0;
@@ -252,10 +253,13 @@ public class NavDictationDragFragment extends Fragment implements View.OnTouchLi
         globalFunc.FillCustomGradient(rplBoost, getResources().getColor(R.color.help_button_gradient_1), getResources().getColor(R.color.help_button_gradient_2));
 
         txtDiamond.setText(Globals.user.diamond + "");
-        // The entry cost is animated and then taken from the shared user coin count once per view
-        // creation.
+        // The entry cost is animated and then taken from the shared user coin count once; the
+        // arguments then carry 0, so a recreated fragment does not take it again.
         globalFunc.coinAnimation((int) Globals.user.coin, (int) (Globals.user.coin - coin_decrease), txtCoin);
         Globals.user.coin = Globals.user.coin - coin_decrease;
+        coin_decrease = 0;
+        if (getArguments() != null)
+            getArguments().putInt("coin_decrease", 0);
 
         txtLevel.setText("مرحله " + level.getId());
         txtBoost.setText(Globals.boostType);
@@ -285,7 +289,7 @@ public class NavDictationDragFragment extends Fragment implements View.OnTouchLi
         }
         myCountDownTimer = new MyCountDownTimer(txtTime, prgTime);
         myCountDownTimer.start();
-        YoYo.with(Techniques.FadeIn).duration(2000).repeat(YoYo.INFINITE).playOn(crdBoost);
+        boostAnimation = YoYo.with(Techniques.FadeIn).duration(2000).repeat(YoYo.INFINITE).playOn(crdBoost);
 
 
         btnRefresh.setOnClickListener(v -> {
@@ -325,6 +329,12 @@ public class NavDictationDragFragment extends Fragment implements View.OnTouchLi
                     private static final int TOTAL_RETRIES = 3;
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (response.body() == null) {
+                            prgStopTime.setVisibility(View.GONE);
+                            rplStopTime.setVisibility(View.VISIBLE);
+                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            return;
+                        }
                         if (!response.body().isError()){
                             prgStopTime.setVisibility(View.GONE);
                             rplStopTime.setVisibility(View.VISIBLE);
@@ -333,7 +343,7 @@ public class NavDictationDragFragment extends Fragment implements View.OnTouchLi
                             // From here on, onTick stops updating the clock and onFinish skips the
                             // end-time dialog, although the timer itself keeps counting.
                             stopTime = true;
-                            YoYo.with(Techniques.FadeIn).duration(2500).repeat(YoYo.INFINITE).playOn(crdTime);
+                            timeAnimation = YoYo.with(Techniques.FadeIn).duration(2500).repeat(YoYo.INFINITE).playOn(crdTime);
                             // The server returns the coin cost as the message text.
                             // Integer.parseInt throws if that text is not a whole number.
                             int coin = Integer.parseInt(response.body().getMessage());
@@ -377,6 +387,12 @@ public class NavDictationDragFragment extends Fragment implements View.OnTouchLi
                     private static final int TOTAL_RETRIES = 3;
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (response.body() == null) {
+                            prgTwoOption.setVisibility(View.GONE);
+                            rplTwoOption.setVisibility(View.VISIBLE);
+                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            return;
+                        }
                         if (!response.body().isError()) {
                             prgTwoOption.setVisibility(View.GONE);
                             rplTwoOption.setVisibility(View.VISIBLE);
@@ -619,6 +635,7 @@ public class NavDictationDragFragment extends Fragment implements View.OnTouchLi
                     questionNumber++;
                     clickOption();
                 } else {
+                    allowPause = true;
                     gameFunc.winDialog(getActivity(), navController, R.id.navDictationDragFragment, myBundle
                             , myCountDownTimer.remain, level.getId(), level.getBook(), position);
                     myCountDownTimer.cancel();
@@ -933,6 +950,7 @@ public class NavDictationDragFragment extends Fragment implements View.OnTouchLi
             myCountDownTimer.cancel();
             // When time was stopped with the help, running out shows nothing.
             if (!stopTime) {
+                allowPause = true;
                 gameFunc.dialogEndTime(getActivity(), navController, R.id.navDictationDragFragment, myBundle,
                         level.getId(), level.getBook(), position);
             }
@@ -945,6 +963,12 @@ public class NavDictationDragFragment extends Fragment implements View.OnTouchLi
         // fragment after it is destroyed.
         handler.removeCallbacksAndMessages(null);
         myCountDownTimer.cancel();
+        if (boostAnimation != null) {
+            boostAnimation.stop();
+        }
+        if (timeAnimation != null) {
+            timeAnimation.stop();
+        }
         super.onDestroy();
     }
 
@@ -954,6 +978,8 @@ public class NavDictationDragFragment extends Fragment implements View.OnTouchLi
         // If the player left mid-question, coming back counts as a wrong answer for the current
         // word, and the timer stops.
         if (exitGame) {
+            exitGame = false;
+            allowPause = true;
             handler.removeCallbacksAndMessages(null);
             gameFunc.wrongDialog(getActivity(), navController, R.id.navDictationDragFragment, myBundle,
                     myCountDownTimer, level, words.get(questionNumber-1).word_id, txtCoin, position);
