@@ -196,6 +196,9 @@ public class NavDictationGuessFragment extends Fragment implements View.OnClickL
         // The animation runs from the old balance to the new one, so it is started before the
         // balance is lowered.
         Globals.user.coin -= coin_decrease;
+        coin_decrease = 0;
+        if (getArguments() != null)
+            getArguments().putInt("coin_decrease", 0);
         // نمایش شماره مرحله
         txtLevel.setText("مرحله " + level.getId());
         // قیمت راهنمایی ها
@@ -260,7 +263,7 @@ public class NavDictationGuessFragment extends Fragment implements View.OnClickL
                     @Override
                     public void onResponse(@NonNull Call<Result> call, @NonNull Response<Result> response) {
 
-                        if (!response.body().isError()) {
+                        if (response.body() != null && !response.body().isError()) {
                             prgChance1.setVisibility(View.GONE);
                             rplChance1.setVisibility(View.VISIBLE);
                             crdChanceMark.setVisibility(View.VISIBLE);
@@ -281,7 +284,7 @@ public class NavDictationGuessFragment extends Fragment implements View.OnClickL
                         } else {
                             prgChance1.setVisibility(View.GONE);
                             rplChance1.setVisibility(View.VISIBLE);
-                            FancyToast.makeText(getActivity(), response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                            FancyToast.makeText(getActivity(), response.body() != null ? response.body().getMessage() : "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
                         }
                     }
 
@@ -334,7 +337,7 @@ public class NavDictationGuessFragment extends Fragment implements View.OnClickL
                     @Override
                     public void onResponse(@NonNull Call<Result> call, @NonNull Response<Result> response) {
 
-                        if (!response.body().isError()) {
+                        if (response.body() != null && !response.body().isError()) {
                             prgStopTime.setVisibility(View.GONE);
                             rplStopTime.setVisibility(View.VISIBLE);
                             rplStopTime.setEnabled(false);
@@ -357,7 +360,7 @@ public class NavDictationGuessFragment extends Fragment implements View.OnClickL
                         } else {
                             prgStopTime.setVisibility(View.GONE);
                             rplStopTime.setVisibility(View.VISIBLE);
-                            FancyToast.makeText(getActivity(), response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                            FancyToast.makeText(getActivity(), response.body() != null ? response.body().getMessage() : "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
                         }
                     }
 
@@ -446,6 +449,7 @@ public class NavDictationGuessFragment extends Fragment implements View.OnClickL
 
                             // remain is the whole seconds left at the last tick. The timer is
                             // cancelled only after the win dialog has been given that value.
+                            allowPause = true;
                             gameFunc.winDialog(getActivity(), navController, R.id.navDictationGuessFragment, myBundle, myCountDownTimer.remain, level.getId(), level.getBook(),position);
                             myCountDownTimer.cancel();
                         }
@@ -751,6 +755,7 @@ public class NavDictationGuessFragment extends Fragment implements View.OnClickL
 
             // With stop time bought, running out of time ends nothing.
             if (!stopTime) {
+                allowPause = true;
                 gameFunc.dialogEndTime(getActivity(), navController, R.id.navDictationGuessFragment, myBundle, level.getId(), level.getBook(),position);
 
             }
@@ -777,6 +782,8 @@ public class NavDictationGuessFragment extends Fragment implements View.OnClickL
         // Applies the penalty recorded in onPause when the user comes back after leaving
         // mid-question.
         if (exitGame) {
+            exitGame = false;
+            allowPause = true;
             handler.removeCallbacksAndMessages(null);
             gameFunc.wrongDialog(getActivity(), navController, R.id.navDictationGuessFragment, myBundle, myCountDownTimer, level, words.get(questionNumber-1).word_id, txtCoin, position);
             myCountDownTimer.cancel();
@@ -798,8 +805,8 @@ public class NavDictationGuessFragment extends Fragment implements View.OnClickL
 
         super.onPause();
         // Leaving the screen while a question is open counts as quitting. onResume then treats it
-        // as a wrong answer. allowPause is true only after a wrong answer has already been
-        // handled, and clickOption clears it for each new question.
+        // as a wrong answer. allowPause is true only after an end-of-game dialog has already been
+        // opened, and clickOption clears it for each new question.
         if (!allowPause) {
             exitGame = true;
         }
