@@ -62,6 +62,7 @@ public class NavDictationTypeFragment extends Fragment implements View.OnClickLi
     TextView[] txtEmpty;
     NavController navController;
     int coin_decrease = 0;
+    ArrayList<YoYo.YoYoString> loopAnimations = new ArrayList<>();
     AnimationFunc animationFunc;
     GlobalFunc globalFunc;
     GameFunc gameFunc;
@@ -209,9 +210,13 @@ public class NavDictationTypeFragment extends Fragment implements View.OnClickLi
         txtDiamond.setText(Globals.user.diamond + "");
 
         // The entry fee is charged to the local user once the view is built: the counter animates
-        // from the old balance to the new one before the stored value changes.
+        // from the old balance to the new one before the stored value changes. The arguments then
+        // carry 0, so a recreated fragment does not charge it again.
         globalFunc.coinAnimation((int) Globals.user.coin, (int) (Globals.user.coin - coin_decrease), txtCoin);
         Globals.user.coin = Globals.user.coin - coin_decrease;
+        coin_decrease = 0;
+        if (getArguments() != null)
+            getArguments().putInt("coin_decrease", 0);
 
         txtLevel.setText("مرحله " + level.getId());
 
@@ -251,10 +256,10 @@ public class NavDictationTypeFragment extends Fragment implements View.OnClickLi
         });
 
         // The boost badge pulses forever; clickOption decides whether it is visible.
-        YoYo.with(Techniques.FadeIn)
+        loopAnimations.add(YoYo.with(Techniques.FadeIn)
                 .duration(2000)
                 .repeat(YoYo.INFINITE)
-                .playOn(crdBoost);
+                .playOn(crdBoost));
 
         // The three rows reuse indices 0 to 9, 0 to 8 and 0 to 7, so after building only the last
         // row's buttons are held in the array; each button stays reachable through its row layout
@@ -337,15 +342,21 @@ public class NavDictationTypeFragment extends Fragment implements View.OnClickLi
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
                         // A response without a body, such as an HTTP error, has a null body and
-                        // fails here.
+                        // is reported like a failed request.
+                        if (response.body() == null) {
+                            prgChance1.setVisibility(View.GONE);
+                            rplChance1.setVisibility(View.VISIBLE);
+                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            return;
+                        }
                         if (!response.body().isError()) {
                             prgChance1.setVisibility(View.GONE);
                             rplChance1.setVisibility(View.VISIBLE);
                             crdChanceMark.setVisibility(View.VISIBLE);
-                            YoYo.with(Techniques.Tada)
+                            loopAnimations.add(YoYo.with(Techniques.Tada)
                                     .duration(1500)
                                     .repeat(YoYo.INFINITE)
-                                    .playOn(crdChanceMark);
+                                    .playOn(crdChanceMark));
                             rplChance1.setEnabled(false);
                             globalFunc.FillCustomGradient(rplChance1, getResources().getColor(R.color.disable_button_gradient_1),
                                     getResources().getColor(R.color.disable_button_gradient_2));
@@ -397,9 +408,18 @@ public class NavDictationTypeFragment extends Fragment implements View.OnClickLi
 
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (response.body() == null) {
+                            prgHelpAlphabet.setVisibility(View.GONE);
+                            rplHelpAlphabet.setVisibility(View.VISIBLE);
+                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            return;
+                        }
                         if (!response.body().isError()) {
                             prgHelpAlphabet.setVisibility(View.GONE);
                             rplHelpAlphabet.setVisibility(View.VISIBLE);
+                            int coin = Integer.parseInt(response.body().getMessage());
+                            globalFunc.coinAnimation((int) Globals.user.coin, (int) (Globals.user.coin - coin), txtCoin);
+                            Globals.user.coin = Globals.user.coin - coin;
                             // Reveals the next letter at the typed position, uppercased like the
                             // keys, exactly as a correct key press would; this assumes the word is
                             // not yet complete.
@@ -415,6 +435,7 @@ public class NavDictationTypeFragment extends Fragment implements View.OnClickLi
                             // after 1 s and the next step follows 2.5 s later, matching the
                             // keyboard path plus the 1 s delay.
                             if (textTyping.equals(words.get(questionNumber - 1).en.toUpperCase())) {
+                                lytHelp.setVisibility(View.GONE);
                                 handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
@@ -441,6 +462,7 @@ public class NavDictationTypeFragment extends Fragment implements View.OnClickLi
                                                     questionNumber++;
                                                     clickOption();
                                                 } else {
+                                                    allowPause = true;
                                                     gameFunc.winDialog(getActivity(), navController, R.id.navDictationTypeFragment, myBundle, myCountDownTimer.remain, level.getId(), level.getBook(), position);
                                                     myCountDownTimer.cancel();
                                                 }
@@ -486,6 +508,12 @@ public class NavDictationTypeFragment extends Fragment implements View.OnClickLi
                     private int retryCount = 0;
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (response.body() == null) {
+                            prgStopTime.setVisibility(View.GONE);
+                            rplStopTime.setVisibility(View.VISIBLE);
+                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            return;
+                        }
                         if (!response.body().isError()) {
                             prgStopTime.setVisibility(View.GONE);
                             rplStopTime.setVisibility(View.VISIBLE);
@@ -497,10 +525,10 @@ public class NavDictationTypeFragment extends Fragment implements View.OnClickLi
                             // With stopTime set, the timer keeps running but onTick stops updating
                             // the display and onFinish skips the end-time dialog.
                             stopTime = true;
-                            YoYo.with(Techniques.FadeIn)
+                            loopAnimations.add(YoYo.with(Techniques.FadeIn)
                                     .duration(2500)
                                     .repeat(YoYo.INFINITE)
-                                    .playOn(crdTime);
+                                    .playOn(crdTime));
                             int coin = Integer.parseInt(response.body().getMessage());
                             globalFunc.coinAnimation((int) Globals.user.coin, (int) (Globals.user.coin - coin), txtCoin);
                             Globals.user.coin = Globals.user.coin - coin;
@@ -541,6 +569,12 @@ public class NavDictationTypeFragment extends Fragment implements View.OnClickLi
                     private int retryCount = 0;
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (response.body() == null) {
+                            prgShowAnswer.setVisibility(View.GONE);
+                            rplShowAnswer.setVisibility(View.VISIBLE);
+                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            return;
+                        }
                         if (!response.body().isError()) {
                             prgShowAnswer.setVisibility(View.GONE);
                             rplShowAnswer.setVisibility(View.VISIBLE);
@@ -617,9 +651,12 @@ public class NavDictationTypeFragment extends Fragment implements View.OnClickLi
     @Override
     public void onClick(View view) {
         FancyButton button = (FancyButton) view;
-        // The typed prefix length is the position being filled; the word must not be complete yet,
-        // or substring below goes past its end.
+        // The typed prefix length is the position being filled; once the word is complete,
+        // further keys are ignored.
         int i = textTyping.length();
+        if (i >= words.get(questionNumber - 1).en.length()) {
+            return;
+        }
 
         globalFunc.playGameSound(requireContext());
 
@@ -661,6 +698,7 @@ public class NavDictationTypeFragment extends Fragment implements View.OnClickLi
                             questionNumber++;
                             clickOption();
                         } else {
+                            allowPause = true;
                             gameFunc.winDialog(getActivity(), navController, R.id.navDictationTypeFragment, myBundle, myCountDownTimer.remain, level.getId(), level.getBook(), position);
                             myCountDownTimer.cancel();
                         }
@@ -838,6 +876,8 @@ public class NavDictationTypeFragment extends Fragment implements View.OnClickLi
         // Stops pending question changes and the timer so neither fires into a destroyed fragment.
         handler.removeCallbacksAndMessages(null);
         myCountDownTimer.cancel();
+        for (YoYo.YoYoString animation : loopAnimations)
+            animation.stop();
         super.onDestroy();
     }
 
@@ -847,6 +887,8 @@ public class NavDictationTypeFragment extends Fragment implements View.OnClickLi
         // exitGame is set by onPause while a question is live, so coming back after leaving counts
         // as a lost game and opens the wrong dialog.
         if (exitGame) {
+            exitGame = false;
+            allowPause = true;
             handler.removeCallbacksAndMessages(null);
             gameFunc.wrongDialog(getActivity(), navController, R.id.navDictationTypeFragment, myBundle, myCountDownTimer, level, words.get(questionNumber - 1).word_id, txtCoin  , position);
             myCountDownTimer.cancel();
@@ -933,6 +975,7 @@ public class NavDictationTypeFragment extends Fragment implements View.OnClickLi
             // When time was stopped, the timer runs out silently and the game continues with no
             // time limit.
             if(!stopTime){
+                allowPause = true;
                 gameFunc.dialogEndTime(getActivity() , navController , R.id.navDictationTypeFragment , myBundle , level.getId() , level.getBook() , position);
             }
         }
