@@ -850,7 +850,7 @@ public class NavEduGameFragment extends Fragment {
                                 switch (lastTarget.id()) {
                                     case 3:
                                         //Stop time
-                                        mainView.findViewById(R.id.rplStopTime).setEnabled(false);
+                                        mainView.findViewById(R.id.rplStopTime3).setEnabled(false);
                                         globalFunc.FillCustomGradient(mainView.findViewById(R.id.rplStopTime3),
                                                 getResources().getColor(R.color.disable_button_gradient_1)
                                                 , getResources().getColor(R.color.disable_button_gradient_2));
