@@ -90,6 +90,7 @@ public class NavVoiceQuestionFragment extends Fragment {
      */
     int sec = Globals.settingsPreference.getInt("single_player_time_voice", 0);
     Bundle myBundle = new Bundle();
+    ArrayList<YoYo.YoYoString> loopAnimations = new ArrayList<>();
     MaterialRippleLayout rplOpinion1, rplOpinion2, rplOpinion3, rplOpinion4, rplOpinion5, rplChance1,
             rplStopTime, rplTwoOption;
     int position = 0;
@@ -225,6 +226,9 @@ public class NavVoiceQuestionFragment extends Fragment {
         // keep this order so the animation starts from the old value.
         globalFunc.coinAnimation((int) Globals.user.coin, (int) (Globals.user.coin - coin_decrease), txtCoin);
         Globals.user.coin -= coin_decrease;
+        coin_decrease = 0;
+        if (getArguments() != null)
+            getArguments().putInt("coin_decrease", 0);
         txtLevel.setText("مرحله " + level.getId());
         txtStopTime.setText("-" + Globals.settingsPreference.getInt("help_main_game_stop_time_coin", 0));
         txtTwoOption.setText("-" + Globals.settingsPreference.getInt("help_main_game_two_option_coin", 0));
@@ -232,10 +236,10 @@ public class NavVoiceQuestionFragment extends Fragment {
         txtBoost.setText(Globals.boostType);
 
         // The boost badge pulses for as long as the screen is shown.
-        YoYo.with(Techniques.FadeIn)
+        loopAnimations.add(YoYo.with(Techniques.FadeIn)
                 .duration(2000)
                 .repeat(YoYo.INFINITE)
-                .playOn(crdBoost);
+                .playOn(crdBoost));
 
         // With only two options the two-option help would remove nothing, so its button is hidden.
         if (level.getOptionCount() + 1 == 2)
@@ -327,7 +331,7 @@ public class NavVoiceQuestionFragment extends Fragment {
 
                     @Override
                     public void onResponse(@NonNull Call<Result> call, @NonNull Response<Result> response) {
-                        if (!response.body().isError()) {
+                        if (response.body() != null && !response.body().isError()) {
                             prgTwoOption.setVisibility(View.GONE);
                             rplTwoOption.setVisibility(View.VISIBLE);
                             // Once used, the button stays disabled and greyed until clickOption
@@ -375,7 +379,8 @@ public class NavVoiceQuestionFragment extends Fragment {
                         } else {
                             prgTwoOption.setVisibility(View.GONE);
                             rplTwoOption.setVisibility(View.VISIBLE);
-                            FancyToast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_LONG,
+                            FancyToast.makeText(getActivity(), response.body() != null ? response.body().getMessage()
+                                            : "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", Toast.LENGTH_LONG,
                                     FancyToast.ERROR, true).show();
                         }
                     }
@@ -417,11 +422,11 @@ public class NavVoiceQuestionFragment extends Fragment {
 
                     @Override
                     public void onResponse(@NonNull Call<Result> call, @NonNull Response<Result> response) {
-                        if (!response.body().isError()) {
+                        if (response.body() != null && !response.body().isError()) {
                             prgChance1.setVisibility(View.GONE);
                             rplChance1.setVisibility(View.VISIBLE);
                             crdChanceMark.setVisibility(View.VISIBLE);
-                            YoYo.with(Techniques.Tada).duration(1500).repeat(YoYo.INFINITE).playOn(crdChanceMark);
+                            loopAnimations.add(YoYo.with(Techniques.Tada).duration(1500).repeat(YoYo.INFINITE).playOn(crdChanceMark));
                             rplChance1.setEnabled(false);
                             globalFunc.FillCustomGradient(rplChance1, getResources().getColor(R.color.disable_button_gradient_1),
                                     getResources().getColor(R.color.disable_button_gradient_2));
@@ -436,7 +441,8 @@ public class NavVoiceQuestionFragment extends Fragment {
                         } else {
                             prgChance1.setVisibility(View.GONE);
                             rplChance1.setVisibility(View.VISIBLE);
-                            FancyToast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_LONG,
+                            FancyToast.makeText(getActivity(), response.body() != null ? response.body().getMessage()
+                                            : "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", Toast.LENGTH_LONG,
                                     FancyToast.ERROR, true).show();
                         }
                     }
@@ -473,7 +479,7 @@ public class NavVoiceQuestionFragment extends Fragment {
 
                     @Override
                     public void onResponse(@NonNull Call<Result> call, @NonNull Response<Result> response) {
-                        if (!response.body().isError()) {
+                        if (response.body() != null && !response.body().isError()) {
                             prgStopTime.setVisibility(View.GONE);
                             rplStopTime.setVisibility(View.VISIBLE);
                             rplStopTime.setEnabled(false);
@@ -481,10 +487,10 @@ public class NavVoiceQuestionFragment extends Fragment {
                                     getResources().getColor(R.color.disable_button_gradient_2));
                             stopTime = true;
                             // The time card pulses without end to show the clock is stopped.
-                            YoYo.with(Techniques.FadeIn)
+                            loopAnimations.add(YoYo.with(Techniques.FadeIn)
                                     .duration(2500)
                                     .repeat(YoYo.INFINITE)
-                                    .playOn(crdTime);
+                                    .playOn(crdTime));
                             int amount = Integer.parseInt(response.body().getMessage());
                             globalFunc.coinAnimation((int) Globals.user.coin,
                                     (int) (Globals.user.coin - amount), txtCoin);
@@ -492,7 +498,8 @@ public class NavVoiceQuestionFragment extends Fragment {
                         } else {
                             prgStopTime.setVisibility(View.GONE);
                             rplStopTime.setVisibility(View.VISIBLE);
-                            FancyToast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_LONG,
+                            FancyToast.makeText(getActivity(), response.body() != null ? response.body().getMessage()
+                                            : "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", Toast.LENGTH_LONG,
                                     FancyToast.ERROR, true).show();
                         }
                     }
@@ -653,6 +660,7 @@ public class NavVoiceQuestionFragment extends Fragment {
                                         questionNumber++;
                                         clickOption();
                                     } else {
+                                        allowPause = true;
                                         gameFunc.winDialog(getActivity(), navController, R.id.navVoiceQuestionFragment,
                                                 myBundle, myCountDownTimer.remain, level.getId(),
                                                 level.getBook(), position);
@@ -669,7 +677,7 @@ public class NavVoiceQuestionFragment extends Fragment {
      * words' meanings as distractors.
      */
     private void clickOption() {
-        // Pausing counts as leaving the game again from here on, until a wrong answer is
+        // Pausing counts as leaving the game again from here on, until an end-of-game dialog is
         // scheduled.
         allowPause = false;
         txtNumber.setText("سوال " + questionNumber + " از 10");
@@ -914,6 +922,14 @@ public class NavVoiceQuestionFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        for (YoYo.YoYoString animation : loopAnimations)
+            animation.stop();
+        loopAnimations.clear();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         // Drops pending delayed steps and stops the timer, so neither reaches views or navigation
         // after the fragment is gone.
@@ -928,6 +944,8 @@ public class NavVoiceQuestionFragment extends Fragment {
         // Resuming after an unplanned pause shows the same wrong dialog a wrong answer would, and
         // cancels the timer and every pending runnable on handler.
         if (exitGame) {
+            exitGame = false;
+            allowPause = true;
             handler.removeCallbacksAndMessages(null);
             gameFunc.wrongDialog(getActivity(), navController, R.id.navVoiceQuestionFragment,
                     myBundle, myCountDownTimer, level, words.get(questionNumber - 1).word_id, txtCoin, position);
@@ -948,7 +966,7 @@ public class NavVoiceQuestionFragment extends Fragment {
     public void onPause() {
         super.onPause();
         // Leaving the screen while a question is open counts as a loss. allowPause is false during
-        // play (clickOption clears it) and true only once the wrong-answer dialog is scheduled, so
+        // play (clickOption clears it) and true only once an end-of-game dialog is scheduled, so
         // only an unplanned pause sets exitGame.
         if (!allowPause)
             exitGame = true;
@@ -1012,9 +1030,11 @@ public class NavVoiceQuestionFragment extends Fragment {
             // If stop time was bought, the timer can run out with no end-time dialog at all, so
             // from then on the game has no time limit. stopTime is never reset in clickOption, so
             // this lasts for the rest of the game.
-            if (!stopTime)
+            if (!stopTime) {
+                allowPause = true;
                 gameFunc.dialogEndTime(getActivity(), navController, R.id.navVoiceQuestionFragment,
                         myBundle, level.getId(), level.getBook(), position);
+            }
         }
     }
 }
