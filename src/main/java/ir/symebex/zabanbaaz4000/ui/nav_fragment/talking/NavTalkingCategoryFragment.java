@@ -109,6 +109,7 @@ public class NavTalkingCategoryFragment extends Fragment implements UpdateCoinDi
                     // shown instead.
                     String message = response.body() != null ? response.body().getMessage() : "خطا! لطفا مجددا تلاش نمایید.";
                     FancyToast.makeText(getActivity(), message, Toast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                    binding.prgLoading.setVisibility(View.GONE);
                 }
             }
 
