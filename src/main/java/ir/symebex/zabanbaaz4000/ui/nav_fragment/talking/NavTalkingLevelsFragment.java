@@ -109,6 +109,7 @@ public class NavTalkingLevelsFragment extends Fragment  {
     ContentLoadingProgressBar prgLoadLevels;
     View mainView;
     BoostCountDownTimer boostCountDownTimer;
+    YoYo.YoYoString boostSwing;
     ImageView imgBoost, imgBoostBg, imgLockPack;
     TextView txtBoostTime, txtDiamond, txtCoin, txtCourseNumber, txtCourseTitle;
     RelativeLayout lytBoost;
@@ -271,6 +272,10 @@ public class NavTalkingLevelsFragment extends Fragment  {
                 .enqueue(new Callback<TalkingLevelModel>() {
                     @Override
                     public void onResponse(Call<TalkingLevelModel> call, Response<TalkingLevelModel> response) {
+                        if (response.body() == null) {
+                            onFailure(call, null);
+                            return;
+                        }
                         if (!response.body().isError()) {
                             txtCountPlay.setText("تعداد بازی جدید انجام شده امروز : " + response.body().getToday_play());
                             txtCourseNumber.setText(String.valueOf(response.body().getCourse_number()));
@@ -288,7 +293,7 @@ public class NavTalkingLevelsFragment extends Fragment  {
                                 txtBoostTime.setVisibility(View.VISIBLE);
                                 imgBoost.setVisibility(View.GONE);
 
-                                YoYo.with(Techniques.Swing)
+                                boostSwing = YoYo.with(Techniques.Swing)
                                         .duration(1500)
                                         .repeat(YoYo.INFINITE)
                                         .playOn(lytBoost);
@@ -495,6 +500,11 @@ public class NavTalkingLevelsFragment extends Fragment  {
 
                                     @Override
                                     public void onResponse(Call<Result> call, Response<Result> response) {
+                                        if (response.body() == null) {
+                                            retryCount = TOTAL_RETRIES;
+                                            onFailure(call, null);
+                                            return;
+                                        }
                                         if (!response.body().isError()) {
                                             prgDiamond2x.setVisibility(View.GONE);
                                             rplDiamond2x.setVisibility(View.VISIBLE);
@@ -506,7 +516,7 @@ public class NavTalkingLevelsFragment extends Fragment  {
                                             txtBoostTime.setVisibility(View.VISIBLE);
                                             imgBoost.setVisibility(View.GONE);
 
-                                            YoYo.with(Techniques.Swing)
+                                            boostSwing = YoYo.with(Techniques.Swing)
                                                     .duration(1500)
                                                     .repeat(YoYo.INFINITE)
                                                     .playOn(lytBoost);
@@ -583,6 +593,11 @@ public class NavTalkingLevelsFragment extends Fragment  {
 
                                     @Override
                                     public void onResponse(Call<Result> call, Response<Result> response) {
+                                        if (response.body() == null) {
+                                            retryCount = TOTAL_RETRIES;
+                                            onFailure(call, null);
+                                            return;
+                                        }
                                         if (!response.body().isError()) {
                                             prgDiamond4x.setVisibility(View.GONE);
                                             rplDiamond4x.setVisibility(View.VISIBLE);
@@ -594,7 +609,7 @@ public class NavTalkingLevelsFragment extends Fragment  {
                                             txtBoostTime.setVisibility(View.VISIBLE);
                                             imgBoost.setVisibility(View.GONE);
 
-                                            YoYo.with(Techniques.Swing)
+                                            boostSwing = YoYo.with(Techniques.Swing)
                                                     .duration(1500)
                                                     .repeat(YoYo.INFINITE)
                                                     .playOn(lytBoost);
@@ -683,7 +698,13 @@ public class NavTalkingLevelsFragment extends Fragment  {
                                 else {
                                     // Accepts only course numbers from 1 to course_count. The text
                                     // is parsed with Integer.parseInt, so it must be digits.
-                                    if (Integer.parseInt(edtLevel.getText().toString().trim()) <= course_count && Integer.parseInt(edtLevel.getText().toString().trim()) > 0) {
+                                    int courseNumberInput;
+                                    try {
+                                        courseNumberInput = Integer.parseInt(edtLevel.getText().toString().trim());
+                                    } catch (NumberFormatException e) {
+                                        courseNumberInput = -1;
+                                    }
+                                    if (courseNumberInput <= course_count && courseNumberInput > 0) {
                                         dialog.dismiss();
                                         lytLoadLevel.setVisibility(View.VISIBLE);
                                         prgLoadLevels.setVisibility(View.VISIBLE);
@@ -692,7 +713,7 @@ public class NavTalkingLevelsFragment extends Fragment  {
                                                 .enqueue(new Callback<TalkingLevelModel>() {
                                                     @Override
                                                     public void onResponse(Call<TalkingLevelModel> call, Response<TalkingLevelModel> response) {
-                                                        if (!response.body().isError()) {
+                                                        if (response.body() != null && !response.body().isError()) {
                                                             placement = response.body().isPlacement();
                                                             // The page number shown comes from the typed text,
                                                             // while course is taken from the response.
@@ -721,6 +742,9 @@ public class NavTalkingLevelsFragment extends Fragment  {
                                                             talkingLevelAdapter.setTalkingLevels(localItems);
                                                             talkingLevelAdapter.notifyDataSetChanged();
                                                             lytLoadLevel.setVisibility(View.GONE);
+                                                        } else {
+                                                            lytLoadLevel.setVisibility(View.GONE);
+                                                            prgLoadLevels.setVisibility(View.GONE);
                                                         }
                                                     }
 
@@ -798,6 +822,11 @@ public class NavTalkingLevelsFragment extends Fragment  {
                     @Override
                     public void onResponse(Call<TalkingTitleModel> call, Response<TalkingTitleModel> response) {
 
+                        if (response.body() == null) {
+                            FancyToast.makeText(getActivity(), "خطا! لطفا مجددا تلاش نمایید.", 1, FancyToast.ERROR, true).show();
+                            prgLoading.setVisibility(View.GONE);
+                            return;
+                        }
                         if (response.body() != null && !response.body().isError()) {
                             ArrayList<TalkingTitle> items = response.body().getTalking_titles();
                             prgLoading.setVisibility(View.GONE);
@@ -839,6 +868,10 @@ public class NavTalkingLevelsFragment extends Fragment  {
                                             .enqueue(new Callback<TalkingLevelModel>() {
                                                 @Override
                                                 public void onResponse(Call<TalkingLevelModel> call, Response<TalkingLevelModel> response) {
+                                                    if (response.body() == null) {
+                                                        onFailure(call, null);
+                                                        return;
+                                                    }
                                                     if (!response.body().isError()) {
                                                         // Here course and course_number come from the chosen
                                                         // title, not from the server response.
@@ -976,6 +1009,11 @@ public class NavTalkingLevelsFragment extends Fragment  {
 
                             @Override
                             public void onResponse(Call<TalkingExampleModel> call, Response<TalkingExampleModel> response) {
+                                if (response.body() == null) {
+                                    retryCount = TOTAL_RETRIES;
+                                    onFailure(call, null);
+                                    return;
+                                }
                                 if (!response.body().isError()) {
                                     prgDiamondFull.setVisibility(View.GONE);
                                     // getCoin() from the placement response is subtracted from the
@@ -1024,6 +1062,10 @@ public class NavTalkingLevelsFragment extends Fragment  {
                                 .enqueue(new Callback<TalkingExampleModel>() {
                                     @Override
                                     public void onResponse(Call<TalkingExampleModel> call, Response<TalkingExampleModel> response) {
+                                        if (response.body() == null) {
+                                            onFailure(call, null);
+                                            return;
+                                        }
                                         if (!response.body().isError()) {
                                             // The amount is taken off the diamond balance here
                                             // too, matching the paid button.
@@ -1135,7 +1177,7 @@ public class NavTalkingLevelsFragment extends Fragment  {
                     .enqueue(new Callback<TalkingLevelModel>() {
                         @Override
                         public void onResponse(Call<TalkingLevelModel> call, Response<TalkingLevelModel> response) {
-                            if (!response.body().isError()) {
+                            if (response.body() != null && !response.body().isError()) {
                                 ArrayList<TalkingLevel> localItems = new ArrayList<>();
                                 placement = response.body().isPlacement();
                                 course_number = response.body().getCourse_number();
@@ -1164,6 +1206,8 @@ public class NavTalkingLevelsFragment extends Fragment  {
                             } else {
                                 // Undoes the step taken before the request when the server answers
                                 // with an error.
+                                lytLoadLevel.setVisibility(View.GONE);
+                                prgLoadLevels.setVisibility(View.GONE);
                                 course -= 1;
                             }
                         }
@@ -1196,7 +1240,7 @@ public class NavTalkingLevelsFragment extends Fragment  {
                     .enqueue(new Callback<TalkingLevelModel>() {
                         @Override
                         public void onResponse(Call<TalkingLevelModel> call, Response<TalkingLevelModel> response) {
-                            if (!response.body().isError()) {
+                            if (response.body() != null && !response.body().isError()) {
                                 ArrayList<TalkingLevel> localItems = new ArrayList<>();
                                 placement = response.body().isPlacement();
                                 course_number = response.body().getCourse_number();
@@ -1223,6 +1267,8 @@ public class NavTalkingLevelsFragment extends Fragment  {
                             } else {
                                 // Undoes the step taken before the request when the server answers
                                 // with an error.
+                                lytLoadLevel.setVisibility(View.GONE);
+                                prgLoadLevels.setVisibility(View.GONE);
                                 course += 1;
                             }
                         }
@@ -1362,6 +1408,7 @@ public class NavTalkingLevelsFragment extends Fragment  {
         @Override
         public void onFinish() {
             boostCountDownTimer.cancel();
+            boostSwing.stop(true);
             imgBoostBg.setImageResource(R.drawable.circle_empty_button);
             lytBoost.setEnabled(true);
             txtBoostTime.setVisibility(View.GONE);
@@ -1498,6 +1545,10 @@ public class NavTalkingLevelsFragment extends Fragment  {
                 .enqueue(new Callback<TalkingEducationModel>() {
                     @Override
                     public void onResponse(Call<TalkingEducationModel> call, Response<TalkingEducationModel> response) {
+                        if (response.body() == null) {
+                            onFailure(call, null);
+                            return;
+                        }
                         if (!response.body().isError()) {
                             nestedScrollView.setVisibility(View.VISIBLE);
                             txtDescription.setText(response.body().getTalking_description());
@@ -1590,6 +1641,11 @@ public class NavTalkingLevelsFragment extends Fragment  {
 
                                             @Override
                                             public void onResponse(Call<Result> call, Response<Result> response) {
+                                                if (response.body() == null) {
+                                                    FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                                                    dialog.dismiss();
+                                                    return;
+                                                }
                                                 if (!response.body().isError()) {
                                                     // The server's message is the new balance of the currency paid.
                                                     if (talkingData.getEdu_price_type() == 1) {
@@ -1605,6 +1661,7 @@ public class NavTalkingLevelsFragment extends Fragment  {
                                                 } else {
                                                     FancyToast.makeText(getActivity(), response.body().getMessage(),
                                                             1, FancyToast.ERROR, true).show();
+                                                    dialog.dismiss();
 
                                                 }
 
@@ -1790,6 +1847,15 @@ public class NavTalkingLevelsFragment extends Fragment  {
                         args, navOptions12);
                 break;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (boostCountDownTimer != null)
+            boostCountDownTimer.cancel();
+        if (boostSwing != null)
+            boostSwing.stop(true);
     }
 
     /**
