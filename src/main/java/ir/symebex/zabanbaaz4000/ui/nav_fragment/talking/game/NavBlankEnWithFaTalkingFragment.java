@@ -314,6 +314,12 @@ public class NavBlankEnWithFaTalkingFragment extends Fragment implements View.On
 
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (response.body() == null) {
+                            prgShowAnswer.setVisibility(View.GONE);
+                            rplShowAnswer.setVisibility(View.VISIBLE);
+                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            return;
+                        }
                         if (!response.body().isError()) {
                             prgShowAnswer.setVisibility(View.GONE);
                             rplShowAnswer.setVisibility(View.VISIBLE);
@@ -323,6 +329,12 @@ public class NavBlankEnWithFaTalkingFragment extends Fragment implements View.On
                             // clickItemCounter, not the first blank.
                             String item=splitEn[items.get(clickItemCounter)-1];
                             int position=gameFunc.getIndexByText(blanksItems,item);
+                            for (int i=0;i<btnItem.length;i++)
+                                if (blanksItems.get(i).equals(item) && btnItem[i].getVisibility()==View.VISIBLE)
+                                {
+                                    position=i;
+                                    break;
+                                }
                             btnItem[position].setBackgroundColor(getResources().getColor(R.color.light_green_500));
                             globalFunc.coinAnimation((int) Globals.user.coin,
                                     (int) (Globals.user.coin - Integer.parseInt(response.body().getMessage())),
