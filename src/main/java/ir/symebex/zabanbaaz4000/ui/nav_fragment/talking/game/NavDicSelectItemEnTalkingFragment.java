@@ -307,8 +307,9 @@ public class NavDicSelectItemEnTalkingFragment extends Fragment implements View.
                 if (examples.get((int) example_numbers[step] - 1).getVoice().equals("")) {
                     globalFunc.textToSpeech(examples.get((int) example_numbers[step] - 1).getEn());
                 } else {
-                    // Once a long press has set longMode, single clicks do nothing. It is cleared
-                    // only when a long press starts a player that is already prepared.
+                    // A long press is followed by this click as well, because onLongClick returns
+                    // false. longMode makes that trailing click do nothing and clears the flag;
+                    // a long press that starts a prepared player clears it itself.
                     if (!longMode) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (!mediaPlayer.isPlaying())
@@ -318,6 +319,8 @@ public class NavDicSelectItemEnTalkingFragment extends Fragment implements View.
                             // The first click on a clip that is not yet prepared loads it and
                             // starts it when ready. After that, clicks just start it again.
                             if (!loadSound) {
+                                if (prgLoadingVoice.getVisibility() == View.VISIBLE)
+                                    return;
                                 prgLoadingVoice.setVisibility(View.VISIBLE);
                                 try {
                                     mediaPlayer.setDataSource(examples.get((int) example_numbers[step] - 1).getVoice());
@@ -338,7 +341,8 @@ public class NavDicSelectItemEnTalkingFragment extends Fragment implements View.
                                 mediaPlayer.start();
                             }
                         }
-                    }
+                    } else
+                        longMode = false;
                 }
             }
         });
@@ -356,6 +360,8 @@ public class NavDicSelectItemEnTalkingFragment extends Fragment implements View.
                     }
                     if (!mediaPlayer.isPlaying()) {
                         if (!loadSound) {
+                            if (prgLoadingVoice.getVisibility() == View.VISIBLE)
+                                return false;
                             prgLoadingVoice.setVisibility(View.VISIBLE);
                             try {
                                 mediaPlayer.setDataSource(examples.get((int) example_numbers[step] - 1).getVoice());
@@ -397,6 +403,12 @@ public class NavDicSelectItemEnTalkingFragment extends Fragment implements View.
 
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (response.body() == null) {
+                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            prgShowAnswer.setVisibility(View.GONE);
+                            rplShowAnswer.setVisibility(View.VISIBLE);
+                            return;
+                        }
                         if (!response.body().isError()) {
                             prgShowAnswer.setVisibility(View.GONE);
                             rplShowAnswer.setVisibility(View.VISIBLE);
@@ -406,7 +418,10 @@ public class NavDicSelectItemEnTalkingFragment extends Fragment implements View.
                             // whole sentence. btnItem was filled in blanksItems order, so an index
                             // into blanksItems also addresses the matching button.
                             String item = splitEn[clickItemCounter];
-                            int index = gameFunc.getIndexByText(blanksItems, item);
+                            int index = -1;
+                            for (int i = 0; i < blanksItems.size() && index == -1; i++)
+                                if (blanksItems.get(i).equals(item) && btnItem[i].getVisibility() == View.VISIBLE)
+                                    index = i;
                             btnItem[index].setBackgroundColor(getResources().getColor(R.color.light_green_500));
 
                             // The amount taken comes back from the server as the message text, and
@@ -632,6 +647,7 @@ public class NavDicSelectItemEnTalkingFragment extends Fragment implements View.
     public void onDestroy() {
         mediaPlayer.stop();
         mediaPlayer.reset();
+        mediaPlayer.release();
         super.onDestroy();
     }
 
