@@ -293,13 +293,19 @@ public class NavDicSelectItemFaTalkingFragment extends Fragment implements View.
 
                     @Override
                     public void onResponse(@NonNull Call<Result> call, @NonNull Response<Result> response) {
-                        if (!response.body().isError()) {
+                        if (response.body() != null && !response.body().isError()) {
                             prgShowAnswer.setVisibility(View.GONE);
                             rplShowAnswer.setVisibility(View.VISIBLE);
                             rplShowAnswer.setEnabled(true);
                             // Highlight the button holding the next expected word
                             String ans = splitEn[clickItemCounter];
                             int index = gameFunc.getIndexByText(blanksItems, ans);
+                            for (int i = 0; i < btnItem.length; i++) {
+                                if (blanksItems.get(i).equals(ans) && btnItem[i].getVisibility() == View.VISIBLE) {
+                                    index = i;
+                                    break;
+                                }
+                            }
                             btnItem[index].setBackgroundColor(getResources().getColor(R.color.light_green_500));
                             // The server's message carries the price as an integer string. The
                             // local coin total is lowered by that price, because it is not
@@ -311,7 +317,7 @@ public class NavDicSelectItemFaTalkingFragment extends Fragment implements View.
                             prgShowAnswer.setVisibility(View.GONE);
                             rplShowAnswer.setVisibility(View.VISIBLE);
                             FancyToast.makeText(getActivity(),
-                                    response.body().getMessage(),
+                                    response.body() != null ? response.body().getMessage() : "خطایی رخ داده است، لطفا مجددا تلاش نمایید!",
                                     Toast.LENGTH_LONG, FancyToast.ERROR, true).show();
                         }
                     }
