@@ -99,6 +99,7 @@ public class NavDicTypeVoiceTalkingFragment extends Fragment {
     int clickItemCounter = 0;
     int blankNumbers;
     boolean loadSound = false;
+    boolean preparingSound = false;
     MediaPlayer mediaPlayer = new MediaPlayer();
     Bundle myBundle = new Bundle();
     boolean exitGame;
@@ -292,7 +293,7 @@ public class NavDicTypeVoiceTalkingFragment extends Fragment {
                         if (!mediaPlayer.isPlaying()) {
                             if (loadSound)
                                 mediaPlayer.start();
-                            else {
+                            else if (!preparingSound) {
                                 prgLoadingVoice.setVisibility(View.VISIBLE);
                                 try {
                                     mediaPlayer.setDataSource(examples.get(example_numbers[step] - 1).getVoice());
@@ -314,7 +315,8 @@ public class NavDicTypeVoiceTalkingFragment extends Fragment {
                                 });
                             }
                         }
-                    }
+                    } else
+                        longMode = false;
                 }
             }
         });
@@ -329,11 +331,11 @@ public class NavDicTypeVoiceTalkingFragment extends Fragment {
                     if (!mediaPlayer.isPlaying()) {
                         if (loadSound) {
                             mediaPlayer.start();
-                            // The flag is cleared only when the clip was already prepared and
-                            // started here. If preparation is still pending, longMode stays true
-                            // and later short taps keep skipping the playback branch.
+                            // The flag is cleared here when the clip was already prepared and
+                            // started. If preparation is still pending, the trailing click clears
+                            // it, so later short taps are not skipped.
                             longMode = false;
-                        } else {
+                        } else if (!preparingSound) {
                             prgLoadingVoice.setVisibility(View.VISIBLE);
                             try {
                                 mediaPlayer.setDataSource(examples.get(example_numbers[step] - 1).getVoice());
@@ -511,7 +513,7 @@ public class NavDicTypeVoiceTalkingFragment extends Fragment {
                         // string, and it is deducted from the local balance. The next blank's word
                         // is only placed in the text box; the user still has to press OK to submit
                         // it.
-                        if (!response.body().isError()) {
+                        if (response.body() != null && !response.body().isError()) {
                             prgShowAnswer.setVisibility(View.GONE);
                             rplShowAnswer.setVisibility(View.VISIBLE);
                             rplShowAnswer.setEnabled(true);
@@ -525,7 +527,7 @@ public class NavDicTypeVoiceTalkingFragment extends Fragment {
                         } else {
                             prgShowAnswer.setVisibility(View.GONE);
                             rplShowAnswer.setVisibility(View.VISIBLE);
-                            FancyToast.makeText(getActivity(), response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                            FancyToast.makeText(getActivity(), response.body() != null ? response.body().getMessage() : "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
                         }
                     }
 
@@ -600,6 +602,7 @@ public class NavDicTypeVoiceTalkingFragment extends Fragment {
             e.printStackTrace();
         }
 
+        preparingSound = true;
         mediaPlayer.prepareAsync();
 
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -620,10 +623,11 @@ public class NavDicTypeVoiceTalkingFragment extends Fragment {
 
     @Override
     public void onDestroy() {
-        // Playback stops and the player is reset when the fragment is destroyed, so audio does not
-        // outlive the screen.
+        // Playback stops and the player is reset and released when the fragment is destroyed, so
+        // audio does not outlive the screen.
         mediaPlayer.stop();
         mediaPlayer.reset();
+        mediaPlayer.release();
 
         super.onDestroy();
     }
