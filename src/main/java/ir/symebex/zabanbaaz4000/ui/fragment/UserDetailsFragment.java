@@ -173,7 +173,8 @@ public class UserDetailsFragment extends Fragment {
 
             @Override
             public void onResponse(Call<User> call, final Response<User> response) {
-                if (!response.body().isError()) {
+                if (view != getView()) return;
+                if (response.body() != null && !response.body().isError()) {
                     prgLoading.setVisibility(View.GONE);
                     nstData.setVisibility(View.VISIBLE);
                     // This replaces the placeholder User. From here on, the button handlers read
@@ -514,6 +515,10 @@ public class UserDetailsFragment extends Fragment {
                                         .enqueue(new Callback<Result>() {
                                             @Override
                                             public void onResponse(Call<Result> call, Response<Result> response) {
+                                                if (response.body() == null) {
+                                                    onFailure(call, null);
+                                                    return;
+                                                }
                                                 if (!response.body().isError()) {
                                                     FancyToast.makeText(getContext(), "درخواست بازی با موفقیت ارسال شد. از بخش بازی دو نفره می توانید وضعیت درخواست را مشاهده کنید.", FancyToast.LENGTH_LONG, FancyToast.SUCCESS, true).show();
                                                     loading_dialog.dismiss();
@@ -521,16 +526,15 @@ public class UserDetailsFragment extends Fragment {
                                                     // Error messages from the game request are split on
                                                     // "-". The first segment selects the alert type
                                                     // ("turn", "running" or anything else), and only the
-                                                    // segment after the first hyphen is shown. The
-                                                    // message must contain a hyphen, because [1] is read
-                                                    // in every branch. Any text after a second hyphen is
-                                                    // dropped.
+                                                    // segment after the first hyphen is shown; a message
+                                                    // without a hyphen is shown whole. Any text after a
+                                                    // second hyphen is dropped.
                                                     if (response.body().getMessage().split("-")[0].equals("turn")) {
                                                         globalFunc.showAlert(getContext(), "اخطار", response.body().getMessage().split("-")[1]);
                                                     } else if (response.body().getMessage().split("-")[0].equals("running")) {
                                                         globalFunc.showAlertWithStore(getContext(), "اخطار", response.body().getMessage().split("-")[1] + "\nاما می توانید از بخش فروشگاه تعداد بازی ها را افزایش دهید.");
                                                     } else
-                                                        FancyToast.makeText(getContext(), response.body().getMessage().split("-")[1], FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
+                                                        FancyToast.makeText(getContext(), messageText(response.body().getMessage()), FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                                                     loading_dialog.dismiss();
                                                 }
                                             }
@@ -597,6 +601,10 @@ public class UserDetailsFragment extends Fragment {
                             Globals.apiInterface.addFriend(Globals.user.user_id, user.user_name, "game_4000").enqueue(new Callback<Result>() {
                                 @Override
                                 public void onResponse(Call<Result> call, Response<Result> response) {
+                                    if (response.body() == null) {
+                                        onFailure(call, null);
+                                        return;
+                                    }
                                     // Friends are added by username, not by id. On success the
                                     // button hides, and the local flag is set so the state matches
                                     // the coin check above.
@@ -669,6 +677,10 @@ public class UserDetailsFragment extends Fragment {
                                     blockCall.enqueue(new Callback<Result>() {
                                         @Override
                                         public void onResponse(Call<Result> call, Response<Result> response) {
+                                            if (response.body() == null) {
+                                                onFailure(call, null);
+                                                return;
+                                            }
                                             if (!response.body().isError()) {
                                                 FancyToast.makeText(getContext(), "عملیات با موفقیت انجام شد.", FancyToast.LENGTH_LONG, FancyToast.SUCCESS, true).show();
                                                 // On success the local flag and the button label
@@ -749,6 +761,10 @@ public class UserDetailsFragment extends Fragment {
                                     setPublicChatCall.enqueue(new Callback<Result>() {
                                         @Override
                                         public void onResponse(Call<Result> call, Response<Result> response) {
+                                            if (response.body() == null) {
+                                                onFailure(call, null);
+                                                return;
+                                            }
                                             if (!response.body().isError()) {
                                                 FancyToast.makeText(getContext(), "عملیات با موفقیت انجام شد.", FancyToast.LENGTH_LONG, FancyToast.SUCCESS, true).show();
                                                 // The local flag flips to the value that was just
@@ -835,6 +851,10 @@ public class UserDetailsFragment extends Fragment {
                                     setPublicChatCall.enqueue(new Callback<Result>() {
                                         @Override
                                         public void onResponse(Call<Result> call, Response<Result> response) {
+                                            if (response.body() == null) {
+                                                onFailure(call, null);
+                                                return;
+                                            }
                                             if (!response.body().isError()) {
                                                 FancyToast.makeText(getContext(), "عملیات با موفقیت انجام شد.", FancyToast.LENGTH_LONG, FancyToast.SUCCESS, true).show();
                                                 // On success the local admin type flips between 0
@@ -1081,6 +1101,10 @@ public class UserDetailsFragment extends Fragment {
                                             Globals.apiInterface.searchUserByUserName(edtUsername.getText().toString().trim(), "game_4000").enqueue(new Callback<User>() {
                                                 @Override
                                                 public void onResponse(Call<User> call, Response<User> response) {
+                                                    if (response.body() == null) {
+                                                        onFailure(call, null);
+                                                        return;
+                                                    }
                                                     if (!response.body().isError()) {
                                                         giftUser = response.body();
 
@@ -1175,6 +1199,10 @@ public class UserDetailsFragment extends Fragment {
                                                         .enqueue(new Callback<Result>() {
                                                             @Override
                                                             public void onResponse(Call<Result> call, Response<Result> response) {
+                                                                if (response.body() == null) {
+                                                                    onFailure(call, null);
+                                                                    return;
+                                                                }
                                                                 if (!response.body().isError()) {
                                                                     // The local balance drops by the full diamond_value
                                                                     // charged, not by the amount the friend receives. On
@@ -1232,13 +1260,14 @@ public class UserDetailsFragment extends Fragment {
                 } else {
                     // An error response clears only the spinner, so the data view keeps the GONE
                     // state set before the request.
-                    FancyToast.makeText(getContext(), response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                    FancyToast.makeText(getContext(), response.body() != null ? response.body().getMessage() : "خطا! لطفا مجددا تلاش نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                     prgLoading.setVisibility(View.GONE);
                 }
             }
 
             @Override
             public void onFailure(Call<User> call, Throwable t) {
+                if (view != getView()) return;
                 // The post-increment compares before counting. With TOTAL_RETRIES 3, failures 1, 2
                 // and 3 each retry, and the 4th failure shows the error. That makes at most four
                 // requests in all. The counter lives in this callback object, so every retry
@@ -1306,7 +1335,7 @@ public class UserDetailsFragment extends Fragment {
      * empty string returns false. A null string throws on st.length().
      */
     private static boolean textPersian(String st) {
-        for (int i = 0; i < Character.codePointCount(st, 0, st.length()); i++) {
+        for (int i = 0; i < st.length(); i++) {
             int cp = st.codePointAt(i);
             if ((cp >= 0x0600 && cp <= 0x06FF)
                     || cp == 0xFB8A
@@ -1318,6 +1347,11 @@ public class UserDetailsFragment extends Fragment {
             }
         }
         return false;
+    }
+
+    private static String messageText(String message) {
+        String[] parts = message.split("-");
+        return parts.length > 1 ? parts[1] : message;
     }
 
 }
