@@ -184,6 +184,19 @@ public class RewardsTest {
     }
 
     @Test
+    public void pickedAvatarPartStaysTheOnlyOneMarked() {
+        AvatarActivity avatar = open(1, AvatarActivity.class);
+        RecyclerView hair = avatar.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rvList);
+        Harness.idleUntil(() -> hair.getChildCount() == 2);
+        hair.getChildAt(1).findViewById(R.id.crdMain).performClick();
+        // Rebinds the owned part, as scrolling it back into view does.
+        hair.getAdapter().notifyItemChanged(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, hair.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgSelect).getVisibility());
+        assertEquals(View.VISIBLE, hair.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imgSelect).getVisibility());
+    }
+
+    @Test
     public void builtAvatarIsPaidAndSaved() {
         AvatarActivity avatar = open(1, AvatarActivity.class);
         RecyclerView hair = avatar.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rvList);

@@ -6,11 +6,13 @@ import static ir.symebex.zabanbaaz4000.social.ProfileTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -82,6 +84,28 @@ public class FriendsTest {
         answer(DialogInterface.BUTTON_POSITIVE);
         Harness.idleUntil(() -> text(contacts.findViewById(R.id.txtFriendsTitle)).equals("دوستان (1)"));
         assertFalse(listed(1, "friends", 2) || listed(2, "friends", 1));
+    }
+
+    @Test
+    public void friendsListAfterACancelledRemovalAndARemovalWhileSearching() {
+        ContactActivity contacts = contacts();
+        RecyclerView friends = contacts.findViewById(R.id.rvFriends);
+        ((ViewGroup) row(friends, 0)).getChildAt(0).performLongClick();
+        Dialog removal = ShadowDialog.getLatestDialog();
+        removal.cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ViewGroup) row(friends, 0)).getChildAt(0).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() != removal && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        ((EditText) contacts.findViewById(R.id.edtSearch)).setText("مینا");
+        Harness.idleUntil(() -> friends.getAdapter().getItemCount() == 1);
+        ((ViewGroup) row(friends, 0)).getChildAt(0).performLongClick();
+        answer(DialogInterface.BUTTON_POSITIVE);
+        Harness.idleUntil(() -> !listed(1, "friends", 4));
+        ((EditText) contacts.findViewById(R.id.edtSearch)).setText("");
+        Harness.idleUntil(() -> friends.getAdapter().getItemCount() == 1);
+        assertEquals("علی رضایی", text(row(friends, 0).findViewById(R.id.txtName)));
     }
 
     @Test
