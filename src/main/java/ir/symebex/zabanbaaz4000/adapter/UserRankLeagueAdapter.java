@@ -104,9 +104,13 @@ public class UserRankLeagueAdapter extends RecyclerView.Adapter<UserRankLeagueAd
         } else {
             holder.txtStatus.setGravity(3);
         }
-        // profile_image must not be null. An empty value skips the load.
+        // profile_image must not be null. An empty value skips the load and shows the default
+        // user drawable.
         if (!this.users.get(position).profile_image.equals("")) {
             Picasso.get().load(this.users.get(position).profile_image).error(R.drawable.default_user_image).resize(100, 100).centerInside().placeholder(R.drawable.loading_user_image).into(holder.imgAvatar);
+        } else {
+            Picasso.get().cancelRequest(holder.imgAvatar);
+            holder.imgAvatar.setImageResource(R.drawable.default_user_image);
         }
         // Globals.user must already be set. Its own row gets the highlighted background.
         if (this.users.get(position).user_id == Globals.user.user_id) {
@@ -182,7 +186,7 @@ public class UserRankLeagueAdapter extends RecyclerView.Adapter<UserRankLeagueAd
     // True if the text contains any Arabic-script (Persian) character
     private static boolean textPersian(String StrTmp) {
         // An empty status returns false, and a null one throws NullPointerException.
-        for (int i = 0; i < Character.codePointCount(StrTmp, 0, StrTmp.length()); i++) {
+        for (int i = 0; i < StrTmp.length(); i++) {
             int intchar = StrTmp.codePointAt(i);
             if ((intchar >= 1536 && intchar <= 1791) || intchar == 64394 || intchar == 1662 || intchar == 1670 || intchar == 1711) {
                 return true;
