@@ -279,7 +279,7 @@ public class RankCashFragment extends Fragment {
 											// An empty page means there are no more ranks. Only
 											// the footer spinner is hidden and the list stays as
 											// it is.
-											if (QandAResponse.body().getUsers().size() > 0) {
+											if (QandAResponse.body() != null && (QandAResponse.body().isError() || (QandAResponse.body().getUsers() != null && QandAResponse.body().getUsers().size() > 0))) {
 												if (!QandAResponse.body().isError()) {
 													try {
 														moreUsers.addAll(QandAResponse.body().getUsers());
@@ -359,12 +359,14 @@ public class RankCashFragment extends Fragment {
 			@Override
 			public void onFailure (Call<UserRankModel> call, Throwable t) {
 
-				// Up to 3 retries. After the last one only a toast is shown.
+				// Up to 3 retries. After the last one the not-found text and a toast are shown.
 				if (retryCount++ < TOTAL_RETRIES) {
 					retry();
 
 				}
 				else {
+					prgLoading.setVisibility(View.GONE);
+					txtNotFound.setVisibility(View.VISIBLE);
 					FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
 				}
 			}
