@@ -93,7 +93,7 @@ public class TournamentTableAdapter extends RecyclerView.Adapter<TournamentTable
             }
 
             // getProfile_image() must be non-null because equals is called on it. An empty string
-            // skips loading and keeps the layout's own image.
+            // skips loading and shows the default user image.
             if (!tournamentTable.getUser1().getProfile_image().equals("")) {
                 Picasso.get()
                         .load(tournamentTable.getUser1().getProfile_image())
@@ -102,6 +102,9 @@ public class TournamentTableAdapter extends RecyclerView.Adapter<TournamentTable
                         .centerInside()
                         .placeholder(R.drawable.loading_user_image)//this is the drawable that will be displayed until the image is ready
                         .into(holder.imgAvatarWinner);
+            } else {
+                Picasso.get().cancelRequest(holder.imgAvatarWinner);
+                holder.imgAvatarWinner.setImageResource(R.drawable.default_user_image);
             }
 
             // The avatar and the name open the same details screen with the same extras.
@@ -167,6 +170,9 @@ public class TournamentTableAdapter extends RecyclerView.Adapter<TournamentTable
                         .centerInside()
                         .placeholder(R.drawable.loading_user_image)//this is the drawable that will be displayed until the image is ready
                         .into(holder.imgAvatar1);
+            } else {
+                Picasso.get().cancelRequest(holder.imgAvatar1);
+                holder.imgAvatar1.setImageResource(R.drawable.default_user_image);
             }
 
 
@@ -199,6 +205,9 @@ public class TournamentTableAdapter extends RecyclerView.Adapter<TournamentTable
                         .centerInside()
                         .placeholder(R.drawable.loading_user_image)//this is the drawable that will be displayed until the image is ready
                         .into(holder.imgAvatar2);
+            } else {
+                Picasso.get().cancelRequest(holder.imgAvatar2);
+                holder.imgAvatar2.setImageResource(R.drawable.default_user_image);
             }
             // Show both results openly unless the current user is a player who has not played yet
             if ((Globals.user.getUser_id() != tournamentTable.getUser1().getUser_id() && Globals.user.getUser_id() != tournamentTable.getUser2().getUser_id()) || (tournamentTable.getUser1_point() != -1 && tournamentTable.getUser2_point() != -1)) {
