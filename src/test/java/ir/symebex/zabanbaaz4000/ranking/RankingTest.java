@@ -138,6 +138,27 @@ public class RankingTest {
     }
 
     @Test
+    public void claimTheServerFailsClosesItsWaitAndKeepsTheChallenge() {
+        Harness.server().on("setSingleChallengePoint", r -> {
+            throw new IllegalStateException("server error");
+        });
+        home(1);
+        RecyclerView list = challenges().findViewById(R.id.rvList);
+        list.getChildAt(0).performClick();
+        Harness.idleUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void rankingWithoutTheServerEndsItsLoading() {
+        home(1);
+        Harness.server().stop();
+        View overall = page(rankingFromHome().findViewById(R.id.view_pager), 0);
+        Harness.idleUntil(() -> overall.findViewById(R.id.txtNotFound).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, overall.findViewById(R.id.prgLoading).getVisibility());
+    }
+
+    @Test
     public void everyTabRanksItsKindWithTheOwnRankPagingAndUserDetails() {
         Harness.server().state().users.keySet().removeIf(id -> id > 4);
         for (int i = 0; i < 25; i++) {
