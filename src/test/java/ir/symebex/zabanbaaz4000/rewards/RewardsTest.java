@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import ir.symebex.zabanbaaz4000.Harness;
 import ir.symebex.zabanbaaz4000.R;
@@ -129,6 +130,27 @@ public class RewardsTest {
         center.performClick();
         Harness.idleUntil(() -> serverUser(1).get("coin").getAsLong() == 1400 && Globals.user.coin == 1400);
         assertEquals(Activity.RESULT_OK, shadowOf(wheel).getResultCode());
+    }
+
+    @Test
+    public void luckyWheelSpinsFreeAgainWhenItsSpinWasNotRecorded() {
+        for (int i = 0; i < 8; i++) {
+            Harness.server().state().gameData.addProperty("lucky_wheel_" + i, "100");
+            Harness.server().state().gameData.addProperty("lucky_wheel_" + i + "_type", 1);
+        }
+        AtomicInteger spins = new AtomicInteger();
+        Harness.server().on("setLuckyWheel", r -> {
+            spins.incrementAndGet();
+            throw new IllegalStateException("server error");
+        });
+        LuckyWheelActivity wheel = open(1, LuckyWheelActivity.class);
+        View center = wheel.findViewById(R.id.lytCenter);
+        Harness.idleUntil(() -> center.getVisibility() == View.VISIBLE);
+        center.performClick();
+        Harness.idleUntil(() -> spins.get() == 4 && lastToast().equals("خطا! لطفا مجددا تلاش نمایید."));
+        pause();
+        center.performClick();
+        Harness.idleUntil(() -> spins.get() > 4);
     }
 
     @Test
