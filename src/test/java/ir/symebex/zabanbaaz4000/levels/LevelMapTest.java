@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -174,6 +175,22 @@ public class LevelMapTest {
         goToLevel(home, 30);
         assertEquals(25, Globals.levels.get(0).getId());
         assertEquals(3, Globals.levels.get(position(26)).getStars());
+    }
+
+    @Test
+    public void mapAfterAClosedPageOpensTheNextAndGoesBackOne() {
+        synchronized (Harness.server().state()) {
+            JsonArray records = Harness.server().state().user(1).getAsJsonArray("level_stars");
+            for (int i = records.size() - 1; i >= 0; i--) {
+                if (records.get(i).getAsJsonObject().get("level").getAsInt() > 48) {
+                    records.remove(i);
+                }
+            }
+        }
+        HostActivity home = openMap();
+        assertEquals(49, Globals.levels.get(0).getId());
+        click(home.getWindow().getDecorView(), R.id.rplPrevious);
+        Harness.idleUntil(() -> Globals.levels.get(0).getId() == 37);
     }
 
     @Test
