@@ -47,6 +47,8 @@ public class MyTournamentFragment extends Fragment implements MyTournamentAdapte
      */
     ArrayList<MyTournament> myTournaments = new ArrayList<>();
     Call<MyTournamentModel> call;
+    Call<MyTournamentModel> activeCall;
+    Dialog loadingDialog;
     NavController navController;
     GlobalFunc globalFunc;
 
@@ -99,7 +101,9 @@ public class MyTournamentFragment extends Fragment implements MyTournamentAdapte
         dialog.setContentView(R.layout.dialog_loading);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        call.clone().enqueue(new Callback<MyTournamentModel>() {
+        loadingDialog = dialog;
+        activeCall = call.clone();
+        activeCall.enqueue(new Callback<MyTournamentModel>() {
 
             @SuppressLint("NotifyDataSetChanged")
             @Override
@@ -154,6 +158,9 @@ public class MyTournamentFragment extends Fragment implements MyTournamentAdapte
             @Override
             public void onFailure(@NonNull Call<MyTournamentModel> call, @NonNull Throwable t)
             {
+                if (call.isCanceled())
+                    return;
+
                 FancyToast.makeText(requireContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
 
                 terminateRefreshing();
@@ -190,6 +197,11 @@ public class MyTournamentFragment extends Fragment implements MyTournamentAdapte
     @Override
     public void onDestroy() {
         super.onDestroy();
+
+        if(activeCall != null)
+            activeCall.cancel();
+        if(loadingDialog != null)
+            loadingDialog.dismiss();
 
         if(swipeRefresh != null)
             terminateRefreshing();
