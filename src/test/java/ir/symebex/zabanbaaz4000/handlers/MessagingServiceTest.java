@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Process;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -93,6 +96,18 @@ public class MessagingServiceTest {
         Intent open = shadowOf(only().contentIntent).getSavedIntent();
         assertEquals(SplashActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, open.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
+    }
+
+    @Test
+    public void storeLinkOpensTheStoreAppWhenOneIsInstalled() {
+        ResolveInfo store = new ResolveInfo();
+        store.activityInfo = new ActivityInfo();
+        store.activityInfo.packageName = "com.android.vending";
+        store.activityInfo.name = "com.android.vending.AssetBrowserActivity";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=ir.lingo")), store);
+        push(message("notification", "google_play", "ir.lingo"));
+        assertEquals("market://details?id=ir.lingo", shadowOf(only().contentIntent).getSavedIntent().getDataString());
     }
 
     @Test
