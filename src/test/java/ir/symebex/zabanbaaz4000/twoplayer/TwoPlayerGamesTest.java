@@ -148,6 +148,23 @@ public class TwoPlayerGamesTest {
     }
 
     @Test
+    public void memoryIgnoresATapWhileAPairIsShown() throws IOException {
+        Activity game = start(Memory2Activity.class, 6);
+        RecyclerView cards = game.findViewById(R.id.rvList);
+        MemoryTwoPlayerAdapter adapter = (MemoryTwoPlayerAdapter) cards.getAdapter();
+        List<Word> faces = adapter.getWords();
+        int pair = 1;
+        while (!faces.get(pair).en.equals(faces.get(0).en)) {
+            pair++;
+        }
+        tap(row(cards, 0).findViewById(R.id.rpl));
+        tap(row(cards, pair).findViewById(R.id.rpl));
+        tap(row(cards, pair == 1 ? 2 : 1).findViewById(R.id.rpl));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals(3, adapter.getPoint());
+    }
+
+    @Test
     public void dragDictationSendsItsPointsWhenTheTimeIsUp() throws IOException {
         Activity game = start(DragDictationActivity.class, 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
