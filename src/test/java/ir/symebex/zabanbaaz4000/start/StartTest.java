@@ -97,6 +97,17 @@ public class StartTest {
     }
 
     @Test
+    public void mobileTypedWithItsLeadingZeroGetsTheCode() {
+        LoginActivity login = startLogin();
+        rippleClick(login, R.id.rplLogin);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edtMobile)).setText("09121234567 ");
+        dialog.findViewById(R.id.btnLogin).performClick();
+        Harness.idleUntil(() -> dialog.findViewById(R.id.lytVerification).isShown());
+        assertNotNull(Harness.server().codeFor("+989121234567"));
+    }
+
+    @Test
     public void wrongCodeShowsTheServersError() {
         LoginActivity login = startLogin();
         Dialog dialog = openMobileLogin(login, "9350000000");
