@@ -205,6 +205,10 @@ public class NavTwoPlayerListFragment extends Fragment implements TwoPeopleAdapt
                                         // close, and the list reloads so the new game appears. On
                                         // error only the loading dialog closes, so the user can
                                         // correct the name and try again.
+                                        if (response.body() == null) {
+                                            onFailure(call, new Exception("HTTP " + response.code()));
+                                            return;
+                                        }
                                         if (!response.body().isError()) {
                                             dialog.dismiss();
                                             dialog1.dismiss();
@@ -213,15 +217,15 @@ public class NavTwoPlayerListFragment extends Fragment implements TwoPeopleAdapt
                                             // Error messages arrive as "kind-text". The part
                                             // before the first hyphen picks the reaction and the
                                             // part after it is shown, so for "running-abc" the
-                                            // store alert shows "abc". Every message on this path
-                                            // needs at least one hyphen, and anything after a
-                                            // second hyphen is dropped.
+                                            // store alert shows "abc". A message without a hyphen
+                                            // is shown whole, and anything after a second hyphen
+                                            // is dropped.
                                             if (response.body().getMessage().split("-")[0].equals("turn")) {
                                                 globalFunc.showAlert(getActivity(), "اخطار", response.body().getMessage().split("-")[1]);
                                             } else if (response.body().getMessage().split("-")[0].equals("running")) {
                                                 globalFunc.showAlertWithStore(getActivity(), "اخطار", response.body().getMessage().split("-")[1] + "\nاما می توانید از بخش فروشگاه تعداد بازی ها را افزایش دهید.");
                                             } else {
-                                                FancyToast.makeText(getActivity(), response.body().getMessage().split("-")[1],
+                                                FancyToast.makeText(getActivity(), messageText(response.body().getMessage()),
                                                         FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                                             }
                                             dialog1.dismiss();
@@ -256,6 +260,12 @@ public class NavTwoPlayerListFragment extends Fragment implements TwoPeopleAdapt
                         @Override
                         public void onResponse(@NonNull Call<ContactModel> call, @NonNull Response<ContactModel> response) {
 
+                            if (response.body() == null) {
+                                prgLoading.setVisibility(View.GONE);
+                                FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!"
+                                        , FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                                return;
+                            }
                             if (!response.body().isError()) {
 
                                 final ArrayList<Contact> arrContact = new ArrayList<>();
@@ -288,6 +298,10 @@ public class NavTwoPlayerListFragment extends Fragment implements TwoPeopleAdapt
                                         call.enqueue(new Callback<Result>() {
                                             @Override
                                             public void onResponse(@NonNull Call<Result> call, @NonNull Response<Result> response1) {
+                                                if (response1.body() == null) {
+                                                    onFailure(call, new Exception("HTTP " + response1.code()));
+                                                    return;
+                                                }
                                                 if (!response1.body().isError()) {
                                                     dialog.dismiss();
                                                     dialog1.dismiss();
@@ -302,7 +316,7 @@ public class NavTwoPlayerListFragment extends Fragment implements TwoPeopleAdapt
                                                     } else if (response1.body().getMessage().split("-")[0].equals("running")) {
                                                         globalFunc.showAlertWithStore(getActivity(), "اخطار", response1.body().getMessage().split("-")[1] + "\nاما می توانید از بخش فروشگاه تعداد بازی ها را افزایش دهید.");
                                                     } else {
-                                                        FancyToast.makeText(getActivity(), response1.body().getMessage().split("-")[1],
+                                                        FancyToast.makeText(getActivity(), messageText(response1.body().getMessage()),
                                                                 FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                                                     }
                                                     dialog1.dismiss();
@@ -428,7 +442,7 @@ public class NavTwoPlayerListFragment extends Fragment implements TwoPeopleAdapt
                                         } else if (response.body().getMessage().split("-")[0].equals("running")) {
                                             globalFunc.showAlertWithStore(getActivity(), "اخطار", response.body().getMessage().split("-")[1] + "\nاما می توانید از بخش فروشگاه تعداد بازی ها را افزایش دهید.");
                                         } else {
-                                            globalFunc.showAlert(getActivity(), "اخطار", response.body().getMessage().split("-")[1]);
+                                            globalFunc.showAlert(getActivity(), "اخطار", messageText(response.body().getMessage()));
                                         }
                                     }
                                 } else {
@@ -694,6 +708,11 @@ public class NavTwoPlayerListFragment extends Fragment implements TwoPeopleAdapt
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "دونفره - لیست بازی ها");
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "دونفره - لیست بازی ها");
         Globals.mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
+    }
+
+    private static String messageText(String message) {
+        String[] parts = message.split("-");
+        return parts.length > 1 ? parts[1] : message;
     }
 
 }
