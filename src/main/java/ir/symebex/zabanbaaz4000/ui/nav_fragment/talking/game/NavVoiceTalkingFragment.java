@@ -329,7 +329,7 @@ public class NavVoiceTalkingFragment extends Fragment {
                             // source and prepares the player again instead of starting it.
                             if (loadSound) {
                                 mediaPlayer.start();
-                            } else {
+                            } else if (prgLoadingVoice.getVisibility() != View.VISIBLE) {
                                 prgLoadingVoice.setVisibility(View.VISIBLE);
                                 try {
                                     mediaPlayer.setDataSource(examples.get(example_numbers[step] - 1).getVoice());
@@ -348,14 +348,15 @@ public class NavVoiceTalkingFragment extends Fragment {
                                 });
                             }
                         }
-                    }
+                    } else
+                        longMode = false;
                 }
             }
         });
 
         // A long press plays the sentence at the user's saved speed, 0.7 by default. longMode is
-        // cleared only when the audio is already loaded here, so it stays set after a long press
-        // that had to load the file.
+        // cleared here when the audio is already loaded; otherwise the click that follows the
+        // long press clears it.
         rplVoice.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
@@ -372,7 +373,7 @@ public class NavVoiceTalkingFragment extends Fragment {
                         if (loadSound) {
                             mediaPlayer.start();
                             longMode = false;
-                        } else {
+                        } else if (prgLoadingVoice.getVisibility() != View.VISIBLE) {
                             prgLoadingVoice.setVisibility(View.VISIBLE);
                             try {
                                 mediaPlayer.setDataSource(examples.get(example_numbers[step] - 1).getVoice());
@@ -591,12 +592,13 @@ public class NavVoiceTalkingFragment extends Fragment {
     }
 
     /**
-     * Stops and resets the player so no audio keeps playing after the fragment is gone.
+     * Stops, resets and releases the player so no audio keeps playing after the fragment is gone.
      */
     @Override
     public void onDestroy() {
         mediaPlayer.stop();
         mediaPlayer.reset();
+        mediaPlayer.release();
         super.onDestroy();
     }
 
