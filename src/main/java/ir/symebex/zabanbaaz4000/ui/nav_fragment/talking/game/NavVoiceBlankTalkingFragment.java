@@ -334,6 +334,8 @@ public class NavVoiceBlankTalkingFragment extends Fragment implements View.OnCli
                         // be called, so this path prepares the stream and starts playback once it
                         // is ready.
                         if (!loadSound) {
+                            if (prgLoadingVoice.getVisibility() == View.VISIBLE)
+                                return;
                             //Set loading gif visible
                             prgLoadingVoice.setVisibility(View.VISIBLE);
                             //Load sound
@@ -360,7 +362,8 @@ public class NavVoiceBlankTalkingFragment extends Fragment implements View.OnCli
                             mediaPlayer.start();
                         }
                     }
-                }
+                } else
+                    longMode = false;
             }
         });
 
@@ -372,9 +375,8 @@ public class NavVoiceBlankTalkingFragment extends Fragment implements View.OnCli
             @Override
             public boolean onLongClick(View view) {
                 if (!examples.get(example_numbers[step] - 1).getVoice().equals("")) {
-                    // longMode is cleared only when a long press finds the sound already loaded.
-                    // After a long press that starts loading, single clicks do nothing with the
-                    // voice until a later long press.
+                    // longMode is cleared here when a long press finds the sound already loaded.
+                    // After a long press that starts loading, the click that follows clears it.
                     longMode = true;
                     if (Build.VERSION.SDK_INT >= 23) {
                         // Uses the slow speed from settings, 0.7 by default. setPlaybackParams
@@ -383,6 +385,8 @@ public class NavVoiceBlankTalkingFragment extends Fragment implements View.OnCli
                     }
                     if (!mediaPlayer.isPlaying()) {
                         if (!loadSound) {
+                            if (prgLoadingVoice.getVisibility() == View.VISIBLE)
+                                return false;
                             //Set loading gif visible
                             prgLoadingVoice.setVisibility(View.VISIBLE);
                             //Load sound
@@ -594,10 +598,11 @@ public class NavVoiceBlankTalkingFragment extends Fragment implements View.OnCli
     //On destroy audio player
     @Override
     public void onDestroy() {
-        // Stops and resets the player when the fragment is destroyed, so streaming ends with the
-        // screen.
+        // Stops, resets and releases the player when the fragment is destroyed, so streaming ends
+        // with the screen.
         mediaPlayer.stop();
         mediaPlayer.reset();
+        mediaPlayer.release();
         super.onDestroy();
     }
 
