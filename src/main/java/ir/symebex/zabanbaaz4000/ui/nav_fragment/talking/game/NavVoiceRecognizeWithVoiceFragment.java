@@ -307,9 +307,9 @@ public class NavVoiceRecognizeWithVoiceFragment extends Fragment {
                 if (examples.get(example_numbers[step] - 1).getVoice().equals("")) {
                     globalFunc.textToSpeech(examples.get(example_numbers[step] - 1).getEn());
                 } else {
-                    // After a long press has started slow playback, a short click does nothing.
-                    // onLongClick returns false, so the click listener also runs when the press is
-                    // released.
+                    // After a long press has started slow playback, the short click that follows
+                    // does nothing and clears longMode. onLongClick returns false, so the click
+                    // listener also runs when the press is released.
                     if (!longMode) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             // The speed is only reset to normal when nothing is playing, so a slow
@@ -323,6 +323,8 @@ public class NavVoiceRecognizeWithVoiceFragment extends Fragment {
                             // setDataSource and prepareAsync run only while the player is not yet
                             // prepared. Once loadSound is true the prepared player is restarted.
                             if (!loadSound) {
+                                if (prgLoadingVoice.getVisibility() == View.VISIBLE)
+                                    return;
                                 prgLoadingVoice.setVisibility(View.VISIBLE);
 
                                 try {
@@ -345,7 +347,8 @@ public class NavVoiceRecognizeWithVoiceFragment extends Fragment {
                                 });
                             } else mediaPlayer.start();
                         }
-                    }
+                    } else
+                        longMode = false;
                 }
             }
         });
@@ -367,6 +370,8 @@ public class NavVoiceRecognizeWithVoiceFragment extends Fragment {
 
                     if (!mediaPlayer.isPlaying()) {
                         if (!loadSound) {
+                            if (prgLoadingVoice.getVisibility() == View.VISIBLE)
+                                return false;
                             prgLoadingVoice.setVisibility(View.VISIBLE);
 
                             try {
@@ -389,8 +394,8 @@ public class NavVoiceRecognizeWithVoiceFragment extends Fragment {
                             });
                         } else {
                             // When the audio is already loaded, slow playback starts at once and
-                            // longMode is cleared so short clicks work again. While loading,
-                            // longMode stays set.
+                            // longMode is cleared so short clicks work again. While loading, the
+                            // click that follows the long press clears it.
                             mediaPlayer.start();
                             longMode = false;
                         }
@@ -661,10 +666,11 @@ public class NavVoiceRecognizeWithVoiceFragment extends Fragment {
 
     @Override
     public void onDestroy() {
-        // Stopped and reset so audio stops when the screen goes away. The recognizer is destroyed
-        // to free its service connection.
+        // Stopped, reset and released so audio stops when the screen goes away. The recognizer is
+        // destroyed to free its service connection.
         mediaPlayer.stop();
         mediaPlayer.reset();
+        mediaPlayer.release();
         speechRecognizer.destroy();
         super.onDestroy();
     }
