@@ -555,6 +555,7 @@ public class NavVoiceRecognizeWithEnFaTalkingFragment extends Fragment {
         // The player and the recognizer live as long as the fragment, so both are released here.
         mediaPlayer.stop();
         mediaPlayer.reset();
+        mediaPlayer.release();
         speechRecognizer.destroy();
         super.onDestroy();
     }
