@@ -499,13 +499,14 @@ public class NavVoiceRecognizeWithFaTalkingFragment extends Fragment {
     }
 
     /**
-     * The player is stopped and reset, and the recognizer destroyed, before the fragment goes
-     * away.
+     * The player is stopped, reset and released, and the recognizer destroyed, before the
+     * fragment goes away.
      */
     @Override
     public void onDestroy() {
         mediaPlayer.stop();
         mediaPlayer.reset();
+        mediaPlayer.release();
         speechRecognizer.destroy();
         super.onDestroy();
     }
