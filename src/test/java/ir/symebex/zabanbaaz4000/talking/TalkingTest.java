@@ -42,6 +42,7 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.function.Consumer;
 
 import ir.symebex.zabanbaaz4000.Harness;
 import ir.symebex.zabanbaaz4000.R;
@@ -65,6 +66,7 @@ import ir.symebex.zabanbaaz4000.ui.nav_fragment.talking.game.NavFaToEnFullTalkin
 import ir.symebex.zabanbaaz4000.ui.nav_fragment.talking.game.NavVoiceBlankTalkingFragment;
 import ir.symebex.zabanbaaz4000.ui.nav_fragment.talking.game.NavVoiceRecognizeWithVoiceFragment;
 import ir.symebex.zabanbaaz4000.ui.nav_fragment.talking.game.NavVoiceTalkingFragment;
+import stubserver.StubServer;
 
 /** The talking course from home: categories, the level map, lessons, placement and the 12 games. */
 @RunWith(RobolectricTestRunner.class)
@@ -250,6 +252,42 @@ public class TalkingTest {
         assertEquals(LuckyWheelActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void helpTheServerFailsLeavesEachGamePlayable() {
+        Harness.server().on("getHelpTalkingShowAnswerMulti", r -> {
+            throw new IllegalStateException("down");
+        });
+        open(levels(0), 0);
+        Dialog win = play(game -> {
+            View help = game.requireView().findViewById(R.id.rplShowAnswer);
+            if (help != null) {
+                click(help);
+                Harness.idleUntil(() -> help.getVisibility() == View.VISIBLE);
+            }
+        });
+        Harness.idleUntil(() -> win.findViewById(R.id.crdNext).getVisibility() == View.VISIBLE);
+        assertEquals(1200 - 10 + 20, Globals.user.coin);
+    }
+
+    @Test
+    public void courseJumpsThatFailUncoverTheMap() {
+        View map = levels(0).requireView();
+        click(map.findViewById(R.id.rplSearch));
+        Dialog go = ShadowDialog.getLatestDialog();
+        ((EditText) go.findViewById(R.id.edtLevel)).setText("12345678901");
+        go.findViewById(R.id.lytGo).performClick();
+        assertTrue(go.isShowing());
+        Harness.server().on("getTalkingLevelsPage", r -> StubServer.result(true, "down"));
+        click(map.findViewById(R.id.rplNext));
+        Harness.idleUntil(() -> map.findViewById(R.id.lytLoadLevel).getVisibility() == View.GONE);
+        ((EditText) go.findViewById(R.id.edtLevel)).setText("2");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        go.findViewById(R.id.lytGo).performClick();
+        assertEquals(View.VISIBLE, map.findViewById(R.id.lytLoadLevel).getVisibility());
+        Harness.idleUntil(() -> map.findViewById(R.id.lytLoadLevel).getVisibility() == View.GONE);
+        assertEquals("Greetings", text(map, R.id.txtCourseTitle));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private static Intent started(android.app.Activity activity) {
@@ -325,16 +363,21 @@ public class TalkingTest {
 
     /** Plays the run's games, each answered right, and returns the dialog that ends the run. */
     private Dialog play() {
+        return play(game -> { });
+    }
+
+    /** As play, with before run on each game before it is answered. */
+    private Dialog play(Consumer<Fragment> before) {
         Fragment played = null;
         while (true) {
-            Fragment before = played;
+            Fragment last = played;
             Object[] next = new Object[1];
             Harness.idleUntil(() -> {
                 Dialog dialog = ShadowDialog.getLatestDialog();
                 if (dialog != null && dialog.isShowing() && (dialog.findViewById(R.id.crdCoinCount) != null
                         || dialog.findViewById(R.id.txtCountAnswer) != null)) {
                     next[0] = dialog;
-                } else if (current() != before && current().getView() != null
+                } else if (current() != last && current().getView() != null
                         && current().getClass().getPackage().getName().endsWith(".game")) {
                     next[0] = current();
                 }
@@ -344,6 +387,7 @@ public class TalkingTest {
                 return (Dialog) next[0];
             }
             played = (Fragment) next[0];
+            before.accept(played);
             answer(played);
             played.requireView().findViewById(R.id.btnNext).performClick();
         }
