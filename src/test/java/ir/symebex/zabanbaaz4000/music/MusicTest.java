@@ -57,6 +57,7 @@ import ir.symebex.zabanbaaz4000.adapter.PlayListAdapter;
 import ir.symebex.zabanbaaz4000.global.Globals;
 import ir.symebex.zabanbaaz4000.ui.HostActivity;
 import ir.symebex.zabanbaaz4000.ui.activity.SplashActivity;
+import stubserver.StubServer;
 
 /** Music with lyrics, from the home screen's music card, against the stand-in's songs. */
 @RunWith(RobolectricTestRunner.class)
@@ -316,6 +317,43 @@ public class MusicTest {
         popupItem(1);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Harness.idleUntil(() -> serverPlayLists().size() == 1);
+        assertEquals("Favourites", serverPlayLists().get(0).getAsJsonObject().get("title").getAsString());
+    }
+
+    @Test
+    public void playListChangesTheServerFailsLeaveTheListsAsTheyWere() {
+        StubServer.Endpoint down = r -> {
+            throw new IllegalStateException("down");
+        };
+        Harness.server().on("removePlayList", down);
+        Harness.server().on("updatePlayListTitle", down);
+        Harness.server().on("setMusicInPlayList", down);
+        HostActivity home = openMusic(1);
+        songs(home, 3);
+        tap(home.findViewById(R.id.rplPlayList));
+        playLists(home, 1).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnMore).performClick();
+        popupItem(1);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Dialog removing = ShadowDialog.getLatestDialog();
+        Harness.idleUntil(() -> !removing.isShowing());
+        playLists(home, 1).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnMore).performClick();
+        popupItem(0);
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.edtTitle)).setText("Trip");
+        rename.findViewById(R.id.btnOk).performClick();
+        Dialog renaming = ShadowDialog.getLatestDialog();
+        Harness.idleUntil(() -> !renaming.isShowing());
+        assertEquals("Favourites", text(playLists(home, 1), 0, R.id.txtTitle));
+
+        tap(home.findViewById(R.id.rplAllSong));
+        songs(home, 3).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnMore).performClick();
+        popupItem(2);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        Harness.idleUntil(() -> ((RecyclerView) picker.findViewById(R.id.rvPlayLists)).getChildCount() == 1);
+        ((RecyclerView) picker.findViewById(R.id.rvPlayLists)).getChildAt(0).performClick();
+        Dialog adding = ShadowDialog.getLatestDialog();
+        Harness.idleUntil(() -> !adding.isShowing());
+        assertTrue(picker.isShowing());
         assertEquals("Favourites", serverPlayLists().get(0).getAsJsonObject().get("title").getAsString());
     }
 
