@@ -46,6 +46,7 @@ import java.util.Collections;
 import ir.symebex.zabanbaaz4000.Harness;
 import ir.symebex.zabanbaaz4000.R;
 import ir.symebex.zabanbaaz4000.adapter.AdapterChatTelegram;
+import ir.symebex.zabanbaaz4000.adapter.AdapterPollCreate;
 import ir.symebex.zabanbaaz4000.adapter.ListPopupWindowAdapter;
 import ir.symebex.zabanbaaz4000.adapter.PublicChatFragmentAdapter;
 import ir.symebex.zabanbaaz4000.classes.firebase.MyFirebaseMessagingService;
@@ -54,6 +55,7 @@ import ir.symebex.zabanbaaz4000.retrofit.classes.PublicChat;
 import ir.symebex.zabanbaaz4000.ui.HostActivity;
 import ir.symebex.zabanbaaz4000.ui.activity.PublicChatActivity;
 import ir.symebex.zabanbaaz4000.ui.activity.SplashActivity;
+import stubserver.StubServer;
 
 /** The group chat rooms, from the home screen's chat button, against the stand-in's rooms. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,14 +105,18 @@ public class PublicChatTest {
 
     /** Home, its chat button, the rules sheet accepted, and the first room once loaded. */
     static View room(long userId) {
+        View room = firstRoom(userId);
+        Harness.idleUntil(() -> list(room).getDataList().size() > 0);
+        return room;
+    }
+
+    static View firstRoom(long userId) {
         HostActivity home = home(userId);
         home.findViewById(R.id.fabPublicChat).performClick();
         opened = Robolectric.buildActivity(PublicChatActivity.class, next(home)).setup();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
-        View room = ((PublicChatFragmentAdapter) ((ViewPager) opened.get().findViewById(R.id.view_pager)).getAdapter())
+        return ((PublicChatFragmentAdapter) ((ViewPager) opened.get().findViewById(R.id.view_pager)).getAdapter())
                 .getItem(0).requireView();
-        Harness.idleUntil(() -> list(room).getDataList().size() > 0);
-        return room;
     }
 
     static AdapterChatTelegram list(View room) {
@@ -308,6 +314,61 @@ public class PublicChatTest {
         RecyclerView voters = apple.findViewById(R.id.rvUsers);
         Harness.idleUntil(() -> voters.findViewHolderForAdapterPosition(1) != null);
         assertEquals("مینا نوری", ((TextView) voters.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.txtName)).getText().toString());
+    }
+
+    @Test
+    public void firstMessageIsSentInAnEmptyRoom() {
+        JsonArray all = messages();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (all.get(i).getAsJsonObject().get("mode").getAsInt() == 1) {
+                all.remove(i);
+            }
+        }
+        View room = firstRoom(3);
+        Harness.idleUntil(() -> room.findViewById(R.id.prgLoading).getVisibility() == View.GONE);
+        assertTrue(room.findViewById(R.id.btnSend).isEnabled());
+        send(room, "سلام");
+        Harness.idleUntil(() -> list(room).getDataList().size() == 1);
+        assertEquals(View.VISIBLE, room.findViewById(R.id.rvMessages).getVisibility());
+        assertEquals("سلام", ((TextView) row(room, 0).findViewById(R.id.txtMessage)).getText().toString());
+    }
+
+    @Test
+    public void voteIsTakenBackAndTheOptionsAreOfferedAgain() {
+        // The stand-in has no deleteVote; it answers as the server does.
+        Harness.server().on("deleteVote", r -> StubServer.result(false, ""));
+        View room = room(3);
+        RecyclerView options = row(room, 0).findViewById(R.id.rvPolls);
+        Harness.idleUntil(() -> options.findViewHolderForAdapterPosition(0) != null);
+        options.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rdoOption).performClick();
+        JsonArray votes = Harness.server().state().chat.getAsJsonArray("polls").get(1).getAsJsonObject().getAsJsonArray("votes");
+        Harness.idleUntil(() -> votes.size() == 2);
+        row(room, 0).performClick();
+        popupItem(4);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        Harness.idleUntil(() -> !loading.isShowing());
+        RecyclerView again = row(room, 0).findViewById(R.id.rvPolls);
+        Harness.idleUntil(() -> again.getAdapter().getItemCount() == 2 && again.findViewHolderForAdapterPosition(1) != null);
+        assertEquals(View.VISIBLE, again.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rdoOption).getVisibility());
+    }
+
+    @Test
+    public void pollOptionIsRemovedFromTheMiddle() {
+        View room = room(3);
+        room.findViewById(R.id.btnAttach).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.fabPoll).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.btnAddOption).performClick();
+        sheet.findViewById(R.id.btnAddOption).performClick();
+        RecyclerView options = sheet.findViewById(R.id.rvOptions);
+        Harness.idleUntil(() -> options.findViewHolderForAdapterPosition(2) != null);
+        View third = options.findViewHolderForAdapterPosition(2).itemView;
+        options.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnClose).performClick();
+        ((EditText) third.findViewById(R.id.edtOption)).setText("شب");
+        AdapterPollCreate adapter = (AdapterPollCreate) options.getAdapter();
+        assertEquals("شب", adapter.getItems().get(1).getOption());
+        third.findViewById(R.id.btnClose).performClick();
+        assertEquals(1, adapter.getItemCount());
     }
 
     @Test
