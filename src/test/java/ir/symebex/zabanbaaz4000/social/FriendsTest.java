@@ -145,6 +145,19 @@ public class FriendsTest {
     }
 
     @Test
+    public void privateChatSendIsGivenBackOnAServerError() {
+        UserChatActivity chat = chatWithAli();
+        Harness.server().on("insertChatMessage", r -> {
+            throw new IllegalStateException("server down");
+        });
+        ((EditText) chat.findViewById(R.id.sendMessage)).setText("سلام علی");
+        chat.findViewById(R.id.buttonSend).performClick();
+        Harness.idleUntil(() -> chat.findViewById(R.id.buttonSend).getVisibility() == View.VISIBLE);
+        assertTrue(chat.findViewById(R.id.sendMessage).isEnabled());
+        assertEquals(0, ((RecyclerView) chat.findViewById(R.id.rvMessages)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void clearingTheChatRemovesBothSides() throws IOException {
         UserChatActivity chat = chatWithAli();
         Globals.apiInterface.insertChatMessage(2, 1, "سلام سارا", "game_4000").execute();
