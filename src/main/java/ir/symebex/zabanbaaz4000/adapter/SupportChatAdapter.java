@@ -175,8 +175,8 @@ public class SupportChatAdapter extends RecyclerView.Adapter<SupportChatAdapter.
                 }
             }
         });
-        // Delete is offered only for rows whose user is not 1. Returning false leaves the long
-        // press unconsumed, so the regular click listener also runs on release.
+        // Delete is offered only for rows whose user is not 1. The press that opens it is consumed,
+        // so the regular click listener does not also run on release.
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
@@ -201,19 +201,22 @@ public class SupportChatAdapter extends RecyclerView.Adapter<SupportChatAdapter.
                                     Globals.apiInterface.deleteSupportMessage(Globals.user.user_id, supportChat.getSupport_chat_id(), "game_4000").enqueue(new Callback<Result>() {
                                         @Override
                                         public void onResponse(@NonNull Call<Result> call, @NonNull Response<Result> response) {
-                                            // Assumes a non-null body. An error response shows the
-                                            // server's message and keeps the row.
-                                            if (!response.body().isError()) {
-                                                // The removal uses the position captured at bind
-                                                // time. notifyItemRangeChanged rebinds the rows that
+                                            // A missing body shows the general error. An error
+                                            // response shows the server's message and keeps the row.
+                                            if (response.body() != null && !response.body().isError()) {
+                                                // The removal uses the row's current index.
+                                                // notifyItemRangeChanged rebinds the rows that
                                                 // shifted up, so their listeners capture their new
                                                 // positions.
-                                                dataList.remove(position);
-                                                notifyItemRemoved(position);
-                                                notifyItemRangeChanged(position, dataList.size());
+                                                int index = dataList.indexOf(supportChat);
+                                                if (index != -1) {
+                                                    dataList.remove(index);
+                                                    notifyItemRemoved(index);
+                                                    notifyItemRangeChanged(index, dataList.size());
+                                                }
                                                 progress2.dismiss();
                                             } else {
-                                                FancyToast.makeText(context, response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                                                FancyToast.makeText(context, response.body() != null ? response.body().getMessage() : "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
                                                 progress2.dismiss();
                                             }
                                         }
@@ -252,6 +255,7 @@ public class SupportChatAdapter extends RecyclerView.Adapter<SupportChatAdapter.
                         }
                     });
                     alert.show();
+                    return true;
                 }
                 return false;
             }
