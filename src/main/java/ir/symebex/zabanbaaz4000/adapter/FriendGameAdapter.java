@@ -64,6 +64,9 @@ public class FriendGameAdapter extends RecyclerView.Adapter<FriendGameAdapter.Vi
                     .error(R.drawable.loading_user_image)
                     .placeholder(R.drawable.loading_user_image)
                     .into(holder.imgAvatar);
+        } else {
+            Picasso.get().cancelRequest(holder.imgAvatar);
+            holder.imgAvatar.setImageResource(R.drawable.loading_user_image);
         }
 
         // Only the ripple container takes the tap. The position is captured at bind time, and the
