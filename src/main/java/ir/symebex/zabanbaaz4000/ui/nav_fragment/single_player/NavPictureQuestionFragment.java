@@ -76,6 +76,7 @@ public class NavPictureQuestionFragment extends Fragment {
     Level level;
     ArrayList<Word> words = new ArrayList<>();
     boolean chance = false, exitGame, allowPause, stopTime = false;
+    ArrayList<YoYo.YoYoString> loopAnimations = new ArrayList<>();
     /**
      * Read once when the fragment object is created. Every timer built in this fragment uses this
      * length in seconds.
@@ -208,12 +209,16 @@ public class NavPictureQuestionFragment extends Fragment {
 
         txtDiamond.setText(Globals.user.diamond + "");
         // The entry cost passed in as coin_decrease is taken from the local coin total here. The
-        // counter animates from the old value to the new one before the field is updated.
+        // counter animates from the old value to the new one before the field is updated. The
+        // arguments then carry 0, so a recreated fragment does not take it again.
         globalFunc.coinAnimation((int) Globals.user.coin, (int) (Globals.user.coin - coin_decrease), txtCoin);
         Globals.user.coin = Globals.user.coin - coin_decrease;
+        coin_decrease = 0;
+        if (getArguments() != null)
+            getArguments().putInt("coin_decrease", 0);
         txtLevel.setText("مرحله " + level.getId());
         txtBoost.setText(Globals.boostType);
-        YoYo.with(Techniques.FadeIn).duration(2000).repeat(YoYo.INFINITE).playOn(crdBoost);
+        loopAnimations.add(YoYo.with(Techniques.FadeIn).duration(2000).repeat(YoYo.INFINITE).playOn(crdBoost));
 
         // getOptionCount() + 1 is the number of options shown. With two options the two-option
         // help could remove nothing, so its row is hidden.
@@ -306,7 +311,7 @@ public class NavPictureQuestionFragment extends Fragment {
 
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
-                        if (!response.body().isError()) {
+                        if (response.body() != null && !response.body().isError()) {
                             prgTwoOption.setVisibility(View.GONE);
                             rplTwoOption.setVisibility(View.VISIBLE);
                             // On success the help is disabled until clickOption re-enables it for
@@ -364,7 +369,7 @@ public class NavPictureQuestionFragment extends Fragment {
                             prgTwoOption.setVisibility(View.GONE);
                             rplTwoOption.setVisibility(View.VISIBLE);
                             FancyToast.makeText(getActivity(),
-                                    response.body().getMessage(),
+                                    response.body() != null ? response.body().getMessage() : "خطایی رخ داده است، لطفا مجددا تلاش نمایید!",
                                     1, FancyToast.ERROR, true).show();
                         }
                     }
@@ -407,13 +412,13 @@ public class NavPictureQuestionFragment extends Fragment {
 
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
-                        if (!response.body().isError()) {
+                        if (response.body() != null && !response.body().isError()) {
                             prgChance1.setVisibility(View.GONE);
                             rplChance1.setVisibility(View.VISIBLE);
                             // crdChanceMark shows that a chance is armed. It is hidden again when
                             // the chance is used or the question changes.
                             crdChanceMark.setVisibility(View.VISIBLE);
-                            YoYo.with(Techniques.Tada).duration(1500).repeat(YoYo.INFINITE).playOn(crdChanceMark);
+                            loopAnimations.add(YoYo.with(Techniques.Tada).duration(1500).repeat(YoYo.INFINITE).playOn(crdChanceMark));
                             rplChance1.setEnabled(false);
                             globalFunc.FillCustomGradient(rplChance1,
                                     getResources().getColor(R.color.disable_button_gradient_1),
@@ -430,7 +435,7 @@ public class NavPictureQuestionFragment extends Fragment {
                             prgChance1.setVisibility(View.GONE);
                             rplChance1.setVisibility(View.VISIBLE);
                             FancyToast.makeText(getActivity(),
-                                    response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                                    response.body() != null ? response.body().getMessage() : "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
                         }
                     }
 
@@ -468,7 +473,7 @@ public class NavPictureQuestionFragment extends Fragment {
 
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
-                        if (!response.body().isError()) {
+                        if (response.body() != null && !response.body().isError()) {
                             prgStopTime.setVisibility(View.GONE);
                             rplStopTime.setVisibility(View.VISIBLE);
                             rplStopTime.setEnabled(false);
@@ -482,7 +487,7 @@ public class NavPictureQuestionFragment extends Fragment {
                             stopTime = true;
                             // The time card keeps pulsing for the rest of the round to show that
                             // the clock is frozen.
-                            YoYo.with(Techniques.FadeIn).duration(2500).repeat(YoYo.INFINITE).playOn(crdTime);
+                            loopAnimations.add(YoYo.with(Techniques.FadeIn).duration(2500).repeat(YoYo.INFINITE).playOn(crdTime));
                             int coin_reduce = Integer.parseInt(response.body().getMessage());
                             globalFunc.coinAnimation((int) Globals.user.coin,
                                     (int) (Globals.user.coin - coin_reduce), txtCoin);
@@ -491,7 +496,7 @@ public class NavPictureQuestionFragment extends Fragment {
                             prgStopTime.setVisibility(View.GONE);
                             rplStopTime.setVisibility(View.VISIBLE);
                             FancyToast.makeText(getActivity(),
-                                    response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                                    response.body() != null ? response.body().getMessage() : "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
                         }
                     }
 
@@ -660,6 +665,7 @@ public class NavPictureQuestionFragment extends Fragment {
                     questionNumber++;
                     clickOption();
                 } else {
+                    allowPause = true;
                     gameFunc.winDialog(getActivity(), navController, R.id.navPictureQuestionFragment, myBundle,
                             myCountDownTimer.remain, level.getId(), level.getBook(), position);
                     myCountDownTimer.cancel();
@@ -941,6 +947,8 @@ public class NavPictureQuestionFragment extends Fragment {
         // destroyed view.
         handler.removeCallbacksAndMessages(null);
         myCountDownTimer.cancel();
+        for (YoYo.YoYoString animation : loopAnimations)
+            animation.stop();
         super.onDestroy();
     }
 
@@ -951,6 +959,8 @@ public class NavPictureQuestionFragment extends Fragment {
         // answer. Pending delayed steps are dropped first so a queued next question or win dialog
         // cannot run afterwards.
         if (exitGame) {
+            exitGame = false;
+            allowPause = true;
             handler.removeCallbacksAndMessages(null);
             gameFunc.wrongDialog(getActivity(), navController, R.id.navPictureQuestionFragment, myBundle,
                     myCountDownTimer, level, words.get(questionNumber - 1).word_id, txtCoin, position);
@@ -1021,9 +1031,11 @@ public class NavPictureQuestionFragment extends Fragment {
         public void onFinish() {
             // With stop-time bought, the round does not end when the clock runs out.
             myCountDownTimer.cancel();
-            if (!stopTime)
+            if (!stopTime) {
+                allowPause = true;
                 gameFunc.dialogEndTime(getActivity(), navController, R.id.navPictureQuestionFragment, myBundle,
                         level.getId(), level.getBook(), position);
+            }
         }
     }
 
