@@ -102,6 +102,7 @@ public class NavQuestionFragment extends Fragment {
     View mainView;
     Handler handler;
     boolean exitGame = false;
+    ArrayList<YoYo.YoYoString> loopAnimations = new ArrayList<>();
     /**
      * When false, leaving the screen ends the game on return. See onPause and onResume.
      */
@@ -253,9 +254,12 @@ public class NavQuestionFragment extends Fragment {
         // Feed data
         txtDiamond.setText("" + Globals.user.diamond);
         // The animation reads the balance before the deduction, so these two lines must stay in
-        // this order.
+        // this order. The arguments then carry 0, so a recreated fragment does not deduct again.
         globalFunc.coinAnimation((int) Globals.user.coin, (int) (Globals.user.coin - coin_decrease), txtCoin);
         Globals.user.coin -= coin_decrease;
+        coin_decrease = 0;
+        if (getArguments() != null)
+            getArguments().putInt("coin_decrease", 0);
         txtLevel.setText("\u0645\u0631\u062d\u0644\u0647 " + level.getId());
         txtStopTime.setText("-" + Globals.settingsPreference.getInt("help_main_game_stop_time_coin", 0));
         txtTwoOption.setText("-" + Globals.settingsPreference.getInt("help_main_game_two_option_coin", 0));
@@ -264,7 +268,7 @@ public class NavQuestionFragment extends Fragment {
 
         // The boost badge pulses without end. Whether it is visible is decided per question from
         // Globals.isBoost.
-        YoYo.with(Techniques.FadeIn).duration(2000).repeat(YoYo.INFINITE).playOn(crdBoost);
+        loopAnimations.add(YoYo.with(Techniques.FadeIn).duration(2000).repeat(YoYo.INFINITE).playOn(crdBoost));
 
         // With only two options there is nothing for the two-option help to remove, so its button
         // is hidden.
@@ -348,7 +352,7 @@ public class NavQuestionFragment extends Fragment {
 
                         @Override
                         public void onResponse(Call<Result> call, Response<Result> response) {
-                            if (!response.body().isError()) {
+                            if (response.body() != null && !response.body().isError()) {
                                 FancyToast.makeText(getActivity(), "\u062e\u0631\u06cc\u062f \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0646\u062c\u0627\u0645 \u0634\u062f.", 1, FancyToast.SUCCESS, true).show();
                                 lytEducation.setVisibility(View.VISIBLE);
                                 lytGame.setVisibility(View.GONE);
@@ -361,7 +365,7 @@ public class NavQuestionFragment extends Fragment {
                                 dialog.dismiss();
                                 dialogPurchase.dismiss();
                             } else {
-                                FancyToast.makeText(getActivity(), response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                                FancyToast.makeText(getActivity(), response.body() != null ? response.body().getMessage() : "\u062e\u0637\u0627\u06cc\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a\u060c \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f!", 1, FancyToast.ERROR, true).show();
                             }
                         }
 
@@ -415,7 +419,7 @@ public class NavQuestionFragment extends Fragment {
 
                         @Override
                         public void onResponse(Call<Result> call, Response<Result> response) {
-                            if (!response.body().isError()) {
+                            if (response.body() != null && !response.body().isError()) {
                                 // Only the buy-all purchase records the book locally, so the
                                 // unlock check above passes on later levels without asking the
                                 // server. A single purchase unlocks only this session.
@@ -432,7 +436,7 @@ public class NavQuestionFragment extends Fragment {
                                 Globals.user.diamond -= diamond;
                                 txtDiamond.setText(String.valueOf(Globals.user.diamond));
                             } else {
-                                FancyToast.makeText(getActivity(), response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                                FancyToast.makeText(getActivity(), response.body() != null ? response.body().getMessage() : "\u062e\u0637\u0627\u06cc\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a\u060c \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f!", 1, FancyToast.ERROR, true).show();
                             }
                         }
 
@@ -560,7 +564,7 @@ public class NavQuestionFragment extends Fragment {
 
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
-                        if (!response.body().isError()) {
+                        if (response.body() != null && !response.body().isError()) {
                             prgTwoOption.setVisibility(View.GONE);
                             rplTwoOption.setVisibility(View.VISIBLE);
                             // This help is disabled for the current question only. clickOption
@@ -605,7 +609,7 @@ public class NavQuestionFragment extends Fragment {
                         } else {
                             prgTwoOption.setVisibility(View.GONE);
                             rplTwoOption.setVisibility(View.VISIBLE);
-                            FancyToast.makeText(getActivity(), response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                            FancyToast.makeText(getActivity(), response.body() != null ? response.body().getMessage() : "\u062e\u0637\u0627\u06cc\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a\u060c \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f!", 1, FancyToast.ERROR, true).show();
                         }
                     }
 
@@ -639,11 +643,11 @@ public class NavQuestionFragment extends Fragment {
 
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
-                        if (!response.body().isError()) {
+                        if (response.body() != null && !response.body().isError()) {
                             prgChance1.setVisibility(View.GONE);
                             rplChance1.setVisibility(View.VISIBLE);
                             crdChanceMark.setVisibility(View.VISIBLE);
-                            YoYo.with(Techniques.Tada).duration(1500).repeat(YoYo.INFINITE).playOn(crdChanceMark);
+                            loopAnimations.add(YoYo.with(Techniques.Tada).duration(1500).repeat(YoYo.INFINITE).playOn(crdChanceMark));
                             // Like two-option, the chance help is re-armed by clickOption at each
                             // question. It is also re-armed by wrongOption once it has been used.
                             rplChance1.setEnabled(false);
@@ -656,7 +660,7 @@ public class NavQuestionFragment extends Fragment {
                         } else {
                             prgChance1.setVisibility(View.GONE);
                             rplChance1.setVisibility(View.VISIBLE);
-                            FancyToast.makeText(getActivity(), response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                            FancyToast.makeText(getActivity(), response.body() != null ? response.body().getMessage() : "\u062e\u0637\u0627\u06cc\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a\u060c \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f!", 1, FancyToast.ERROR, true).show();
                         }
                     }
 
@@ -690,7 +694,7 @@ public class NavQuestionFragment extends Fragment {
 
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
-                        if (!response.body().isError()) {
+                        if (response.body() != null && !response.body().isError()) {
                             prgStopTime.setVisibility(View.GONE);
                             rplStopTime.setVisibility(View.VISIBLE);
                             // The stop-time button is never re-enabled in this fragment, so it can
@@ -698,7 +702,7 @@ public class NavQuestionFragment extends Fragment {
                             rplStopTime.setEnabled(false);
                             globalFunc.FillCustomGradient(rplStopTime, getResources().getColor(R.color.disable_button_gradient_1), getResources().getColor(R.color.disable_button_gradient_2));
                             stopTime = true;
-                            YoYo.with(Techniques.FadeIn).duration(2500).repeat(YoYo.INFINITE).playOn(crdTime);
+                            loopAnimations.add(YoYo.with(Techniques.FadeIn).duration(2500).repeat(YoYo.INFINITE).playOn(crdTime));
                             //Coin Animation
                             int coin = Integer.parseInt(response.body().getMessage());
                             globalFunc.coinAnimation((int) Globals.user.coin, (int) (Globals.user.coin - coin), txtCoin);
@@ -706,7 +710,7 @@ public class NavQuestionFragment extends Fragment {
                         } else {
                             prgStopTime.setVisibility(View.GONE);
                             rplStopTime.setVisibility(View.VISIBLE);
-                            FancyToast.makeText(getActivity(), response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                            FancyToast.makeText(getActivity(), response.body() != null ? response.body().getMessage() : "\u062e\u0637\u0627\u06cc\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a\u060c \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f!", 1, FancyToast.ERROR, true).show();
                         }
                     }
 
@@ -851,6 +855,7 @@ public class NavQuestionFragment extends Fragment {
                     questionNumber++;
                     clickOption();
                 } else {
+                    allowPause = true;
                     gameFunc.winDialog(getActivity(), navController, R.id.navQuestionFragment, myBundle, myCountDownTimer.remain, level.getId(), level.getBook(), position);
                     myCountDownTimer.cancel();
                 }
@@ -1316,10 +1321,10 @@ public class NavQuestionFragment extends Fragment {
 
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
-                        if (!response.body().isError()) {
+                        if (response.body() != null && !response.body().isError()) {
                             FancyToast.makeText(getActivity(), "\u06a9\u0644\u0645\u0647 \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0628\u0647 \u0644\u06cc\u0633\u062a \u0646\u0634\u0627\u0646 \u0634\u062f\u0647 \u0647\u0627 \u0627\u0641\u0632\u0648\u062f\u0647 \u0634\u062f.", 0, FancyToast.SUCCESS, true).show();
                         } else {
-                            FancyToast.makeText(getActivity(), response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                            FancyToast.makeText(getActivity(), response.body() != null ? response.body().getMessage() : "\u062e\u0637\u0627\u06cc\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a\u060c \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f!", 1, FancyToast.ERROR, true).show();
                             imgBookmark.setImageResource(R.drawable.ic_un_bookmark);
                         }
                     }
@@ -1413,6 +1418,8 @@ public class NavQuestionFragment extends Fragment {
         handler.removeCallbacksAndMessages(null);
         if (myCountDownTimer != null)
             myCountDownTimer.cancel();
+        for (YoYo.YoYoString animation : loopAnimations)
+            animation.stop();
         super.onDestroy();
     }
 
@@ -1422,6 +1429,8 @@ public class NavQuestionFragment extends Fragment {
         // A pause during a live question counts as a loss. Pending handler work is dropped first,
         // so a queued advance or wrong dialog cannot fire on top of this one.
         if (exitGame) {
+            exitGame = false;
+            allowPause = true;
             handler.removeCallbacksAndMessages(null);
             gameFunc.wrongDialog(getActivity(), navController, R.id.navQuestionFragment, myBundle, myCountDownTimer, level, words.get(questionNumber-1).word_id, txtCoin, position);
             myCountDownTimer.cancel();
@@ -1440,7 +1449,7 @@ public class NavQuestionFragment extends Fragment {
     public void onPause() {
         super.onPause();
         // Leaving the screen while a question is live sets exitGame. onResume then ends the game
-        // through wrongDialog. allowPause is true during study mode and once a wrong-answer dialog
+        // through wrongDialog. allowPause is true during study mode and once an end-of-game dialog
         // has been scheduled. clickOption clears it at every new question.
         if (!allowPause)
             exitGame = true;
@@ -1499,8 +1508,10 @@ public class NavQuestionFragment extends Fragment {
             // This refers to the outer field, which is the timer most recently started.
             myCountDownTimer.cancel();
             // Running out of time ends the game only when the stop-time help has not been bought.
-            if (!stopTime)
+            if (!stopTime) {
+                allowPause = true;
                 gameFunc.dialogEndTime(getActivity(), navController, R.id.navQuestionFragment, myBundle, level.getId(), level.getBook(),position);
+            }
         }
     }
 }
