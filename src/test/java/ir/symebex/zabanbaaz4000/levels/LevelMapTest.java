@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import ir.symebex.zabanbaaz4000.Harness;
@@ -48,6 +49,9 @@ import ir.symebex.zabanbaaz4000.ui.fragment.WordMeanFragment;
 @RunWith(RobolectricTestRunner.class)
 public class LevelMapTest {
 
+    /** The host of the last map opened, to send it to the background and back. */
+    static ActivityController<HostActivity> hostController;
+
     /** The level map as it opens from home: sara has passed levels 1 to 52 of book 1. */
     static HostActivity openMap() {
         Globals.settingsPreference.edit().putBoolean("voice help dialog", true).putBoolean("start note", true)
@@ -57,7 +61,8 @@ public class LevelMapTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent[] host = new Intent[1];
         Harness.idleUntil(() -> (host[0] = shadowOf(splash).getNextStartedActivity()) != null);
-        HostActivity home = Robolectric.buildActivity(HostActivity.class, host[0]).setup().get();
+        hostController = Robolectric.buildActivity(HostActivity.class, host[0]).setup();
+        HostActivity home = hostController.get();
         home.findViewById(R.id.crdWordLevel).performClick();
         Harness.idleUntil(() -> grid(home) != null && grid(home).getAdapter() != null && grid(home).getChildCount() > 0);
         return home;

@@ -302,6 +302,37 @@ public class LevelPlayTest {
         Harness.idleUntil(() -> destination(home) == R.id.navVoiceQuestionFragment);
     }
 
+    /** The player sends the app to the background and comes back. */
+    private static void leaveAndReturn() {
+        LevelMapTest.hostController.pause().stop();
+        LevelMapTest.hostController.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void leavingMidQuestionLosesItOnceAndLeavingAfterAWinLosesNothing() {
+        HostActivity home = openMap();
+        play(home, 38);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        leaveAndReturn();
+        Dialog wrong = nextDialog(shown);
+        Harness.idleUntil(() -> wrong.findViewById(R.id.lytBottom).getVisibility() == View.VISIBLE);
+        leaveAndReturn();
+        assertEquals(wrong, ShadowDialog.getLatestDialog());
+        click(wrong.getWindow().getDecorView(), R.id.rplMenu);
+        Harness.idleUntil(() -> destination(home) == R.id.navMainFragment && grid(home) != null && grid(home).getChildCount() > 0);
+
+        View quiz = play(home, 5).getView();
+        for (int question = 1; question <= 10; question++) {
+            waitForQuestion(quiz, question);
+            click(quiz, meaningCard(quiz, true));
+        }
+        Dialog win = nextDialog(ShadowDialog.getLatestDialog());
+        Harness.idleUntil(() -> win.findViewById(R.id.crdNext).getVisibility() == View.VISIBLE);
+        leaveAndReturn();
+        assertEquals(win, ShadowDialog.getLatestDialog());
+    }
+
     private static long wordId(String en) {
         return Harness.server().state().words.values().stream()
                 .filter(w -> w.get("en").getAsString().equals(en)).findFirst().get().get("word_id").getAsLong();
