@@ -333,6 +333,43 @@ public class LevelPlayTest {
         assertEquals(win, ShadowDialog.getLatestDialog());
     }
 
+    /** The typing game's key of this letter. */
+    private static View key(View game, char letter) {
+        for (int row : new int[]{R.id.lytKey1, R.id.lytKey2, R.id.lytKey3}) {
+            android.view.ViewGroup keys = game.findViewById(row);
+            for (int i = 0; i < keys.getChildCount(); i++) {
+                if (((FancyButton) keys.getChildAt(i)).getText().toString().equals(String.valueOf(letter))) {
+                    return keys.getChildAt(i);
+                }
+            }
+        }
+        throw new AssertionError("no key " + letter);
+    }
+
+    @Test
+    public void theLetterHelpCostsCoinsAndEndsTheWordLikeTyping() {
+        HostActivity home = openMap();
+        View type = play(home, 51).getView();
+        Harness.idleUntil(() -> shadowOf(Globals.tts).getLastSpokenText() != null);
+        String word = shadowOf(Globals.tts).getLastSpokenText().toUpperCase();
+        for (int i = 0; i < word.length() - 1; i++) {
+            if (word.charAt(i) != ' ') {
+                key(type, word.charAt(i)).performClick();
+            }
+        }
+        long coins = balance("coin");
+        click(type, R.id.rplHelpAlphabet);
+        // The reply is taken task by task, while the word stands complete.
+        long end = System.currentTimeMillis() + 10_000;
+        while (type.findViewById(R.id.prgHelpAlphabet).getVisibility() == View.VISIBLE && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertEquals(balance("coin"), Globals.user.coin);
+        assertTrue(balance("coin") < coins);
+        key(type, 'A').performClick();
+        waitForQuestion(type, 2);
+    }
+
     private static long wordId(String en) {
         return Harness.server().state().words.values().stream()
                 .filter(w -> w.get("en").getAsString().equals(en)).findFirst().get().get("word_id").getAsLong();
