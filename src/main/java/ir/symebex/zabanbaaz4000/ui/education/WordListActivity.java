@@ -148,6 +148,10 @@ public class WordListActivity extends AppCompatActivity {
                     return;
                 }
                 binding.progress.setVisibility(View.GONE);
+                if (response.body() == null) {
+                    FancyToast.makeText(WordListActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", Toast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                    return;
+                }
                 if (!response.body().isError()) {
                     ArrayList<Word> words = new ArrayList<>(response.body().getWords());
                     binding.txtName.setText(response.body().getBook().getTitle());
@@ -202,6 +206,10 @@ public class WordListActivity extends AppCompatActivity {
             public void onResponse(Call<WordModel> call, Response<WordModel> response) {
                 binding.progressBarMore.setVisibility(View.GONE);
                 if (load != loads) {
+                    return;
+                }
+                if (response.body() == null) {
+                    FancyToast.makeText(WordListActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", Toast.LENGTH_LONG, FancyToast.ERROR, true).show();
                     return;
                 }
                 if (!response.body().isError()) {
