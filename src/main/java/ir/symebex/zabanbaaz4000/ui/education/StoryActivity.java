@@ -198,7 +198,7 @@ public class StoryActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<StoryModel> call, Response<StoryModel> response) {
 
-                    if (!response.body().isError()) {
+                    if (response.body() != null && !response.body().isError()) {
 
                         ArrayList<Story> storyArrayList = new ArrayList<>();
 
@@ -375,7 +375,7 @@ public class StoryActivity extends AppCompatActivity {
 
                         progress.setVisibility(View.GONE);
 
-                        FancyToast.makeText(StoryActivity.this, response.body().getMessage(),
+                        FancyToast.makeText(StoryActivity.this, response.body() != null ? response.body().getMessage() : "خطایی رخ داده است، لطفا مجددا تلاش نمایید!",
                                 Toast.LENGTH_LONG, FancyToast.ERROR, true).show();
                     }
                 }
