@@ -470,7 +470,7 @@ public class WordActivity extends AppCompatActivity {
 
             @Override
             public void onResponse(Call<WordEducationModel> call, final Response<WordEducationModel> response) {
-                if (!response.body().isError()) {
+                if (response.body() != null && !response.body().isError()) {
 
                     wordEducationModel = response.body();
 
@@ -670,6 +670,12 @@ public class WordActivity extends AppCompatActivity {
 
                                     @Override
                                     public void onResponse(Call<Result> call, Response<Result> response1) {
+                                        if (response1.body() == null) {
+                                            FancyToast.makeText(WordActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!",
+                                                    Toast.LENGTH_LONG, FancyToast.WARNING, true).show();
+                                            btnBookmark.setImageResource(R.drawable.ic_un_bookmark);
+                                            return;
+                                        }
                                         if (!response1.body().isError()) {
                                             FancyToast.makeText(WordActivity.this, "کلمه مورد نظر به لیست نشان شده ها افزوده شد.", Toast.LENGTH_SHORT, FancyToast.SUCCESS, true).show();
                                             wordEducationModel.setBookmark_id(1);
@@ -707,6 +713,12 @@ public class WordActivity extends AppCompatActivity {
 
                                     @Override
                                     public void onResponse(Call<Result> call, Response<Result> response1) {
+                                        if (response1.body() == null) {
+                                            FancyToast.makeText(WordActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!",
+                                                    Toast.LENGTH_LONG, FancyToast.WARNING, true).show();
+                                            btnBookmark.setImageResource(R.drawable.ic_bookmark);
+                                            return;
+                                        }
                                         if (!response1.body().isError()) {
                                             FancyToast.makeText(WordActivity.this, "کلمه مورد نظر از لیست نشان شده ها حذف شد.", Toast.LENGTH_SHORT, FancyToast.SUCCESS, true).show();
                                             wordEducationModel.setBookmark_id(0);
@@ -738,7 +750,7 @@ public class WordActivity extends AppCompatActivity {
                     // A message whose text before the first "-" is "book" means the word belongs
                     // to a book not yet bought, and a purchase dialog is offered. Any other error
                     // message is only shown.
-                    if (response.body().getMessage().split("-")[0].equals("book")) {
+                    if (response.body() != null && response.body().getMessage().split("-")[0].equals("book")) {
                         final Dialog dialog = new Dialog(WordActivity.this);
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(R.layout.dialog_purchase);
@@ -784,6 +796,12 @@ public class WordActivity extends AppCompatActivity {
 
                                     @Override
                                     public void onResponse(Call<Result> call, Response<Result> response2) {
+                                        if (response2.body() == null) {
+                                            FancyToast.makeText(WordActivity.this, "خطا! لطفا مجددا تلاش نمایید.", Toast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                                            prgLoading.setVisibility(View.GONE);
+                                            lytPurchase.setVisibility(View.VISIBLE);
+                                            return;
+                                        }
                                         if (!response2.body().isError()) {
                                             // On success the message holds the diamond cost as an
                                             // integer, and Integer.parseInt throws on anything
@@ -826,7 +844,7 @@ public class WordActivity extends AppCompatActivity {
 
                         dialog.show();
                     } else {
-                        FancyToast.makeText(WordActivity.this, response.body().getMessage(), Toast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                        FancyToast.makeText(WordActivity.this, response.body() != null ? response.body().getMessage() : "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", Toast.LENGTH_LONG, FancyToast.ERROR, true).show();
                     }
 
                     // nextWord or previousWord already moved word_id. This steps it back so it
