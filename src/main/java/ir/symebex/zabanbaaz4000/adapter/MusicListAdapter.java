@@ -168,6 +168,9 @@ public class MusicListAdapter extends RecyclerView.Adapter<MusicListAdapter.View
                         }
                     });
         } else {
+            Picasso.get().cancelRequest(holder.imgCover);
+            holder.imgCover.setImageDrawable(null);
+            holder.imgCover.setVisibility(View.GONE);
             holder.imgIcon.setVisibility(View.VISIBLE);
         }
 
@@ -566,6 +569,11 @@ public class MusicListAdapter extends RecyclerView.Adapter<MusicListAdapter.View
 
                                 @Override
                                 public void onResponse(Call<Result> call, Response<Result> response) {
+                                    if (response.body() == null) {
+                                        FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", 1, FancyToast.ERROR, true).show();
+                                        dialogLoading.dismiss();
+                                        return;
+                                    }
                                     if (!response.body().isError()) {
                                         // On success the list in the parent dialog is reloaded, so
                                         // the new playlist appears there.
