@@ -56,6 +56,9 @@ public class GrammarExampleAdapter extends RecyclerView.Adapter<GrammarExampleAd
             holder.txtDescription.setText(grammarExample.getDescription());
             holder.lineView.setVisibility(View.VISIBLE);
             holder.txtDescription.setVisibility(View.VISIBLE);
+        } else {
+            holder.lineView.setVisibility(View.GONE);
+            holder.txtDescription.setVisibility(View.GONE);
         }
 
         if (!grammarExample.getImage().equals("")) {
@@ -75,6 +78,9 @@ public class GrammarExampleAdapter extends RecyclerView.Adapter<GrammarExampleAd
                     Picasso.get().load(R.drawable.failed_image).into(holder.imgExample);
                 }
             });
+        } else {
+            Picasso.get().cancelRequest(holder.imgExample);
+            holder.crdImage.setVisibility(View.GONE);
         }
 
         // Styling is applied to txtEn on every bind, using this example's bold, underline and
