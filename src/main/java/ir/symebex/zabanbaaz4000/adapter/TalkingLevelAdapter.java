@@ -186,6 +186,10 @@ public class TalkingLevelAdapter extends RecyclerView.Adapter<TalkingLevelAdapte
                     public void onResponse(Call<TalkingExampleModel> call, Response<TalkingExampleModel> response) {
                         binding.prgLoading.setVisibility(View.GONE);
                         binding.btnOk.setVisibility(View.VISIBLE);
+                        if (response.body() == null) {
+                            FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            return;
+                        }
                         if (!response.body().isError()) {
                             // coin is the start price the server took.
                             Globals.user.coin = Globals.user.coin - response.body().getCoin();
@@ -240,6 +244,10 @@ public class TalkingLevelAdapter extends RecyclerView.Adapter<TalkingLevelAdapte
                     public void onResponse(Call<Result> call, Response<Result> response) {
                         binding.prgRejectLevel.setVisibility(View.GONE);
                         binding.rplRejectLevel.setVisibility(View.VISIBLE);
+                        if (response.body() == null) {
+                            FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            return;
+                        }
                         if (!response.body().isError()) {
                             // The message is the number of diamonds spent. The map reloads and
                             // offers the level after this one.
@@ -313,6 +321,10 @@ public class TalkingLevelAdapter extends RecyclerView.Adapter<TalkingLevelAdapte
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
                         rpl.setEnabled(true);
+                        if (response.body() == null) {
+                            FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            return;
+                        }
                         if (!response.body().isError()) {
                             Globals.user.diamond = response.body().getDiamond();
                             Globals.user.coin = response.body().getCoin();
