@@ -831,6 +831,13 @@ public class NavMusicListFragment extends Fragment implements NavigationView.OnN
 
                             @Override
                             public void onResponse(Call<Result> call, Response<Result> response) {
+                                if (response.body() == null) {
+                                    FancyToast.
+                                            makeText(requireContext(), "خطا! لطفا مجددا تلاش نمایید.",
+                                                    1, FancyToast.ERROR, true).show();
+                                    dialog_loading.dismiss();
+                                    return;
+                                }
                                 if (!response.body().isError()) {
                                     // On success the play lists are reloaded without scrolling,
                                     // and both dialogs close.
