@@ -33,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 import ir.symebex.zabanbaaz4000.Harness;
 import ir.symebex.zabanbaaz4000.R;
 import ir.symebex.zabanbaaz4000.global.Globals;
@@ -228,6 +230,25 @@ public class LevelMapTest {
         assertTrue(Globals.isBoost);
         assertEquals("2x", user().get("boost_type").getAsString());
         assertEquals(View.GONE, home.findViewById(R.id.imgBoost).getVisibility());
+    }
+
+    @Test
+    public void boostTheServerFailsIsSentOnceAndGivesTheButtonBack() {
+        AtomicInteger sent = new AtomicInteger();
+        Harness.server().on("setHelpBoost", r -> {
+            sent.incrementAndGet();
+            throw new IllegalStateException("server error");
+        });
+        HostActivity home = openMap();
+        long diamonds = balance("diamond");
+        home.findViewById(R.id.lytBoost).performClick();
+        Dialog boost = ShadowDialog.getLatestDialog();
+        click(boost.getWindow().getDecorView(), R.id.rplDiamond2x);
+        Harness.idleUntil(() -> boost.findViewById(R.id.rplDiamond2x).getVisibility() == View.VISIBLE);
+        assertEquals(1, sent.get());
+        assertTrue(boost.isShowing());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.imgBoost).getVisibility());
+        assertEquals(diamonds, balance("diamond"));
     }
 
     @Test

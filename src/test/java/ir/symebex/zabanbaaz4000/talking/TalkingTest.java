@@ -288,6 +288,17 @@ public class TalkingTest {
         assertEquals("Greetings", text(map, R.id.txtCourseTitle));
     }
 
+    @Test
+    public void levelMapTheServerFailsGoesBackToTheCategories() {
+        Harness.server().on("getTalkingLevels", r -> {
+            throw new IllegalStateException("down");
+        });
+        NavTalkingCategoryFragment list = categories();
+        row(list.requireView().findViewById(R.id.rvList), 0).performClick();
+        Harness.idleUntil(() -> current() instanceof NavTalkingCategoryFragment && current() != list
+                && current().getView() != null);
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private static Intent started(android.app.Activity activity) {
