@@ -181,6 +181,11 @@ public class PremiumActivity extends AppCompatActivity {
         Globals.apiInterface.setPurchase(Globals.user.user_id, premiumId, orderId, "game_4000").enqueue(new RetryCallback(prgLoading, btnRetry) {
             @Override
             void onResult(Result result) {
+                if (result == null) {
+                    dialogUpdate.dismiss();
+                    FancyToast.makeText(PremiumActivity.this, "خطا! لطفا مجددا تلاش نمایید.", Toast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                    return;
+                }
                 if (result.isError()) {
                     dialogUpdate.dismiss();
                     FancyToast.makeText(PremiumActivity.this, result.getMessage(), Toast.LENGTH_LONG, FancyToast.ERROR, true).show();
@@ -190,6 +195,10 @@ public class PremiumActivity extends AppCompatActivity {
                     @Override
                     void onResult(Result result) {
                         dialogUpdate.dismiss();
+                        if (result == null) {
+                            FancyToast.makeText(PremiumActivity.this, "خطا! لطفا مجددا تلاش نمایید.", Toast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                            return;
+                        }
                         if (result.isError()) {
                             FancyToast.makeText(PremiumActivity.this, result.getMessage(), Toast.LENGTH_LONG, FancyToast.ERROR, true).show();
                             return;
