@@ -83,6 +83,11 @@ public class StoreActivity extends AppCompatActivity implements StoreCoinAdapter
 
             @Override
             public void onResponse(Call<StoreModel> call, Response<StoreModel> response) {
+                if (response.body() == null) {
+                    FancyToast.makeText(StoreActivity.this, "خطا! لطفا مجددا تلاش نمایید.", Toast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                    finish();
+                    return;
+                }
                 if (!response.body().isError()) {
                     setList(binding.rvCoin, new StoreCoinAdapter(response.body().getCoins(), StoreActivity.this));
                     setList(binding.rvDiamond, new StoreDiamondAdapter(response.body().getDiamonds(), StoreActivity.this));
@@ -229,6 +234,12 @@ public class StoreActivity extends AppCompatActivity implements StoreCoinAdapter
 
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (response.body() == null) {
+                            FancyToast.makeText(StoreActivity.this, "خطا! لطفا مجددا تلاش نمایید.", Toast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                            prgLoading.setVisibility(View.GONE);
+                            lytPurchase.setVisibility(View.VISIBLE);
+                            return;
+                        }
                         if (!response.body().isError()) {
                             Globals.user.setDiamond(response.body().getDiamond());
                             Globals.user.setCoin(response.body().getCoin());
@@ -294,6 +305,11 @@ public class StoreActivity extends AppCompatActivity implements StoreCoinAdapter
 
             @Override
             public void onResponse(Call<Result> call, Response<Result> response) {
+                if (response.body() == null) {
+                    dialogUpdate.dismiss();
+                    FancyToast.makeText(StoreActivity.this, "خطا! لطفا مجددا تلاش نمایید.", Toast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                    return;
+                }
                 if (!response.body().isError()) {
                     Globals.user.setCoin(response.body().getCoin());
                     Globals.user.setDiamond(response.body().getDiamond());
@@ -363,6 +379,10 @@ public class StoreActivity extends AppCompatActivity implements StoreCoinAdapter
                 call.enqueue(new Callback<Result>() {
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (response.body() == null) {
+                            FancyToast.makeText(StoreActivity.this, "خطا! لطفا مجددا تلاش نمایید.", Toast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                            return;
+                        }
                         if (!response.body().isError()) {
                             Globals.user.setCoin(response.body().getCoin());
                             Globals.user.setDiamond(response.body().getDiamond());
