@@ -210,6 +210,19 @@ public class PublicChatTest {
     }
 
     @Test
+    public void textIsGivenBackOnAServerError() {
+        View room = room(3);
+        int before = list(room).getDataList().size();
+        Harness.server().on("insertPublicChatMessage", r -> {
+            throw new IllegalStateException("server down");
+        });
+        send(room, "سلام");
+        Harness.idleUntil(() -> room.findViewById(R.id.btnSend).getVisibility() == View.VISIBLE);
+        assertTrue(room.findViewById(R.id.sendMessage).isEnabled());
+        assertEquals(before, list(room).getDataList().size());
+    }
+
+    @Test
     public void messageBelowTheRequiredLevelIsRefused() {
         user(3).addProperty("points", 50);
         View room = room(3);

@@ -97,6 +97,17 @@ public class StoreTest {
     }
 
     @Test
+    public void storeClosesWithAnErrorWhenTheServerFails() {
+        signIn(1);
+        Harness.server().on("getStores", r -> {
+            throw new IllegalStateException("server down");
+        });
+        StoreActivity store = Robolectric.buildActivity(StoreActivity.class, new Intent()).setup().get();
+        Harness.idleUntil(store::isFinishing);
+        assertEquals("خطا! لطفا مجددا تلاش نمایید.", lastToast());
+    }
+
+    @Test
     public void unpaidMarketPackIsNotCredited() {
         StoreActivity store = openStore(1);
         buy(store, R.id.rvCoin, 0);
