@@ -198,6 +198,10 @@ public class NavGrammarFragment extends Fragment {
 
                         @Override
                         public void onResponse(Call<GrammarTitleModel> call, Response<GrammarTitleModel> response) {
+                            if (response.body() == null) {
+                                FancyToast.makeText(requireContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                                return;
+                            }
                             if (!response.body().isError()) {
                                 if (response.body().getGrammarTitles().size() > 0) {
                                     ArrayList<GrammarTitle> grammarTitles = new ArrayList<>();
@@ -276,6 +280,11 @@ public class NavGrammarFragment extends Fragment {
 
             @Override
             public void onResponse(Call<GrammarTitleModel> call, Response<GrammarTitleModel> response) {
+                if (response.body() == null) {
+                    FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                    prgLoading.setVisibility(View.GONE);
+                    return;
+                }
                 // A server-side error ends at a finish alert that navigates between the start and
                 // grammar destinations, not a retry.
                 if (!response.body().isError()) {
@@ -334,6 +343,11 @@ public class NavGrammarFragment extends Fragment {
 
                                     @Override
                                     public void onResponse(Call<GrammarTitleModel> call, Response<GrammarTitleModel> response) {
+                                        if (response.body() == null) {
+                                            progressBarMore.setVisibility(View.GONE);
+                                            FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                                            return;
+                                        }
                                         // Unlike the first-page handler, this checks that the list
                                         // is non-empty before checking the error flag. An empty
                                         // page hides the footer spinner without any message.
@@ -369,7 +383,7 @@ public class NavGrammarFragment extends Fragment {
                                                 // changes while it is scrolling or computing layout.
                                                 view.post(new Runnable() {
                                                     public void run() {
-                                                        grammarTitleAdapter.notifyItemRangeInserted(curSize, grammarTitles.size() - 1);
+                                                        grammarTitleAdapter.notifyItemRangeInserted(curSize, grammarTitles.size() - curSize);
                                                         progressBarMore.setVisibility(View.GONE);
                                                     }
                                                 });
@@ -509,6 +523,11 @@ public class NavGrammarFragment extends Fragment {
 
                     @Override
                     public void onResponse(Call<Result> call2, Response<Result> response) {
+                        if (response.body() == null) {
+                            FancyToast.makeText(requireContext(), "خطا! لطفا مجددا تلاش نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                            dialogLoading.dismiss();
+                            return;
+                        }
                         if (!response.body().isError()) {
 
                             // set updated diamond and coin balance
@@ -710,6 +729,11 @@ public class NavGrammarFragment extends Fragment {
             callPosts.enqueue(new Callback<GrammarDataModel>() {
                 @Override
                 public void onResponse(Call<GrammarDataModel> call, Response<GrammarDataModel> response) {
+                    if (response.body() == null) {
+                        FancySnackBar.make(getActivity(), bottomSheetDialog.getWindow().getDecorView(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", Snackbar.LENGTH_LONG, FancySnackBar.ERROR);
+                        prgLoading.setVisibility(View.GONE);
+                        return;
+                    }
                     // Only cards with content are made visible. Examples and tips each need at
                     // least one entry.
                     if (!response.body().isError()) {
