@@ -59,6 +59,7 @@ public class NavPicMeanFragment extends Fragment {
     AnimationFunc animationFunc;
     NavController navController;
     Handler handler;
+    ArrayList<YoYo.YoYoString> loopAnimations = new ArrayList<>();
     MyCountDownTimer myCountDownTimer;
 
     ImageView imgOk, imgPic;
@@ -331,6 +332,13 @@ public class NavPicMeanFragment extends Fragment {
                     private static final int TOTAL_RETRIES = 3;
                     @Override
                     public void onResponse(@NonNull Call<Result> call, @NonNull Response<Result> response) {
+                        if (response.body() == null) {
+                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1
+                                    , FancyToast.WARNING, true).show();
+                            prgTwoOption.setVisibility(View.GONE);
+                            rplTwoOption.setVisibility(View.VISIBLE);
+                            return;
+                        }
                         // A successful reply carries the message "diamond-step". For example,
                         // "20-5" deducts 20 diamonds and shows every help price as its setting
                         // plus 5. A message in any other shape makes parseInt throw.
@@ -405,6 +413,13 @@ public class NavPicMeanFragment extends Fragment {
                     private static final int TOTAL_RETRIES = 3;
                     @Override
                     public void onResponse(@NonNull Call<Result> call, @NonNull Response<Result> response) {
+                        if (response.body() == null) {
+                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1
+                                    , FancyToast.WARNING, true).show();
+                            prgChance1.setVisibility(View.GONE);
+                            rplChance1.setVisibility(View.VISIBLE);
+                            return;
+                        }
                         if (!response.body().isError()) {
                             helpCounter++;
                             prgChance1.setVisibility(View.GONE);
@@ -412,10 +427,10 @@ public class NavPicMeanFragment extends Fragment {
                             // The chance mark keeps shaking (repeat -1) until wrongOption() or the
                             // next question hides it.
                             crdChanceMark.setVisibility(View.VISIBLE);
-                            YoYo.with(Techniques.Tada)
+                            loopAnimations.add(YoYo.with(Techniques.Tada)
                                     .duration(1500)
                                     .repeat(-1)
-                                    .playOn(crdChanceMark);
+                                    .playOn(crdChanceMark));
                             rplChance1.setEnabled(false);
                             globalFunc.FillCustomGradient(rplChance1,
                                     getResources().getColor(R.color.disable_button_gradient_1),
@@ -469,6 +484,13 @@ public class NavPicMeanFragment extends Fragment {
                     private static final int TOTAL_RETRIES = 3;
                     @Override
                     public void onResponse(@NonNull Call<Result> call, @NonNull Response<Result> response) {
+                        if (response.body() == null) {
+                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1
+                                    , FancyToast.WARNING, true).show();
+                            prgStopTime.setVisibility(View.GONE);
+                            rplStopTime.setVisibility(View.VISIBLE);
+                            return;
+                        }
                         if (!response.body().isError()) {
                             prgStopTime.setVisibility(View.GONE);
                             rplStopTime.setVisibility(View.VISIBLE);
@@ -481,11 +503,11 @@ public class NavPicMeanFragment extends Fragment {
                             // question is answered.
                             stopTime = true;
                             // The time card keeps pulsing to show that the clock is frozen;
-                            // nothing in this class stops that animation.
-                            YoYo.with(Techniques.FadeIn)
+                            // only onDestroy stops that animation.
+                            loopAnimations.add(YoYo.with(Techniques.FadeIn)
                                     .duration(2500)
                                     .repeat(-1)
-                                    .playOn(crdTime);
+                                    .playOn(crdTime));
                             int helpDiamond = Integer.parseInt(response.body().getMessage());
                             globalFunc.coinAnimation((int) Globals.user.diamond, (int) (Globals.user.diamond - helpDiamond), txtDiamond);
                             Globals.user.diamond -= helpDiamond;
@@ -821,6 +843,8 @@ public class NavPicMeanFragment extends Fragment {
         // fragment is gone.
         handler.removeCallbacksAndMessages(null);
         myCountDownTimer.cancel();
+        for (YoYo.YoYoString animation : loopAnimations)
+            animation.stop();
         super.onDestroy();
     }
 
