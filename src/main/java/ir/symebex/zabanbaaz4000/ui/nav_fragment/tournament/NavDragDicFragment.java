@@ -86,6 +86,7 @@ public class NavDragDicFragment extends Fragment implements View.OnTouchListener
     MaterialRippleLayout rplStopTime, rplTwoOption;
     boolean exitGame;
     boolean stopTime = false;
+    YoYo.YoYoString timeAnimation;
     int sec = 0;
     int wrongOption1 = 0, wrongOption2 = 0;
     Bundle myBundle = new Bundle();
@@ -253,6 +254,12 @@ public class NavDragDicFragment extends Fragment implements View.OnTouchListener
 
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (response.body() == null) {
+                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
+                            prgStopTime.setVisibility(View.GONE);
+                            rplStopTime.setVisibility(View.VISIBLE);
+                            return;
+                        }
                         if (!response.body().isError()) {
                             prgStopTime.setVisibility(View.GONE);
                             rplStopTime.setVisibility(View.VISIBLE);
@@ -261,7 +268,7 @@ public class NavDragDicFragment extends Fragment implements View.OnTouchListener
                             // The timer keeps counting, but onTick stops updating the display and
                             // onFinish skips the end-of-time dialog.
                             stopTime = true;
-                            YoYo.with(Techniques.FadeIn)
+                            timeAnimation = YoYo.with(Techniques.FadeIn)
                                     .duration(2500)
                                     .repeat(Animation.INFINITE)
                                     .playOn(crdTime);
@@ -314,6 +321,12 @@ public class NavDragDicFragment extends Fragment implements View.OnTouchListener
 
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (response.body() == null) {
+                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
+                            prgTwoOption.setVisibility(View.GONE);
+                            rplTwoOption.setVisibility(View.VISIBLE);
+                            return;
+                        }
                         if (!response.body().isError()) {
                             // This note is reported, and then cleared, by the next getHelps call.
                             helps += "\nحذف گزینه ";
@@ -782,6 +795,9 @@ public class NavDragDicFragment extends Fragment implements View.OnTouchListener
         // Removes pending advances and speech so none of them runs after the fragment is gone.
         handler.removeCallbacksAndMessages(null);
         myCountDownTimer.cancel();
+        if (timeAnimation != null) {
+            timeAnimation.stop();
+        }
         super.onDestroy();
     }
 
