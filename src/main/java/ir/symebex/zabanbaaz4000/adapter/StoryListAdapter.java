@@ -201,6 +201,12 @@ public class StoryListAdapter extends RecyclerView.Adapter<StoryListAdapter.View
                                 @Override
                                 public void onResponse(Call<Result> call, Response<Result> response)
                                 {
+                                    if (response.body() == null)
+                                    {
+                                        FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", Toast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                                        dialog_loading.dismiss();
+                                        return;
+                                    }
                                     // On success both dialogs close. On a server-reported error
                                     // only the loading dialog closes, so the purchase dialog stays
                                     // open for another choice.
@@ -299,6 +305,12 @@ public class StoryListAdapter extends RecyclerView.Adapter<StoryListAdapter.View
                                 @Override
                                 public void onResponse(Call<Result> call, Response<Result> response)
                                 {
+                                    if (response.body() == null)
+                                    {
+                                        FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", Toast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                                        dialog_loading.dismiss();
+                                        return;
+                                    }
                                     if (!response.body().isError())
                                     {
                                         // This loop variable shadows the clicked story. Every
