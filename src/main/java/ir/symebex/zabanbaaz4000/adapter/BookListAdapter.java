@@ -261,6 +261,13 @@ public class BookListAdapter extends RecyclerView.Adapter<BookListAdapter.ViewHo
 
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (response.body() == null) {
+                            FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.",
+                                    1, FancyToast.ERROR, true).show();
+                            prgLoading.setVisibility(View.GONE);
+                            lytPurchase.setVisibility(View.VISIBLE);
+                            return;
+                        }
                         if (!response.body().isError()) {
                             // Marking the book enabled and rebinding the row makes the next
                             // word-list tap open the list instead of this dialog.
