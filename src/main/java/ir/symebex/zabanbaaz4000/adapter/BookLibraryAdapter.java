@@ -281,6 +281,12 @@ public class BookLibraryAdapter extends RecyclerView.Adapter<BookLibraryAdapter.
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
 
+                        if (response.body() == null) {
+                            FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", Toast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                            prgLoading.setVisibility(View.GONE);
+                            lytPurchase.setVisibility(View.VISIBLE);
+                            return;
+                        }
                         if (!response.body().isError()) {
 
                             // Marking the book enabled and rebinding its row makes the next tap
