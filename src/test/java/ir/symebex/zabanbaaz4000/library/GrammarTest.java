@@ -6,6 +6,7 @@ import static ir.symebex.zabanbaaz4000.library.LibraryTest.row;
 import static ir.symebex.zabanbaaz4000.library.LibraryTest.signIn;
 import static ir.symebex.zabanbaaz4000.library.LibraryTest.tap;
 import static ir.symebex.zabanbaaz4000.library.LibraryTest.text;
+import static ir.symebex.zabanbaaz4000.library.LibraryTest.toast;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
@@ -82,5 +83,17 @@ public class GrammarTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         Harness.idleUntil(() -> user.getAsJsonArray("grammars").size() == 1);
         assertEquals(2, user.get("grammar_count").getAsInt());
+    }
+
+    @Test
+    public void aServerErrorOnTheTopicsIsShownAndEndsTheLoading() {
+        signIn(1);
+        Harness.server().on("getGrammarTitle", r -> {
+            throw new IllegalStateException("server down");
+        });
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        host.findViewById(R.id.crdGrammar).performClick();
+        Harness.idleUntil(() -> toast().equals("خطایی رخ داده است، لطفا مجددا تلاش نمایید!"));
+        assertEquals(View.GONE, host.findViewById(R.id.prgLoading).getVisibility());
     }
 }
