@@ -43,6 +43,7 @@ import retrofit2.Response;
  */
 public class VoiceActivity extends AppCompatActivity {
     Handler handler;
+    ArrayList<YoYo.YoYoString> loopAnimations = new ArrayList<>();
     RelativeLayout lytHelp;
     CardView crdQuestion, crdAnswer, crdOption1, crdOption2, crdOption3, crdOption4, crdTime, crdChanceMark, crdMain;
     LinearLayout lytMainQuestion, lytAnswer;
@@ -264,6 +265,12 @@ public class VoiceActivity extends AppCompatActivity {
 
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (response.body() == null) {
+                            FancyToast.makeText(VoiceActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            prgTwoOption.setVisibility(View.GONE);
+                            rplTwoOption.setVisibility(View.VISIBLE);
+                            return;
+                        }
                         // On success the two-option help is also recorded in helps, so the next
                         // reported answer carries it.
                         if (!response.body().isError()) {
@@ -349,6 +356,12 @@ public class VoiceActivity extends AppCompatActivity {
 
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (response.body() == null) {
+                            FancyToast.makeText(VoiceActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            prgChance1.setVisibility(View.GONE);
+                            rplChance1.setVisibility(View.VISIBLE);
+                            return;
+                        }
                         if (!response.body().isError()) {
                             helpCounter++;
 
@@ -357,7 +370,7 @@ public class VoiceActivity extends AppCompatActivity {
                             crdChanceMark.setVisibility(View.VISIBLE);
                             // repeat(-1) keeps the mark pulsing until wrongOption or clickOption
                             // hides it.
-                            YoYo.with(Techniques.Tada).duration(1500).repeat(-1).playOn(crdChanceMark);
+                            loopAnimations.add(YoYo.with(Techniques.Tada).duration(1500).repeat(-1).playOn(crdChanceMark));
                             rplChance1.setEnabled(false);
                             globalFunc.FillCustomGradient(rplChance1, getResources().getColor(R.color.disable_button_gradient_1), getResources().getColor(R.color.disable_button_gradient_2));
                             // While chance is true, the next wrong tap is absorbed instead of
@@ -414,6 +427,12 @@ public class VoiceActivity extends AppCompatActivity {
 
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (response.body() == null) {
+                            FancyToast.makeText(VoiceActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            prgStopTime.setVisibility(View.GONE);
+                            rplStopTime.setVisibility(View.VISIBLE);
+                            return;
+                        }
                         if (!response.body().isError()) {
                             helpCounter++;
 
@@ -425,9 +444,9 @@ public class VoiceActivity extends AppCompatActivity {
                             // freezes, the end-of-time dialog is suppressed, and getHelps reports
                             // stop time with every later answer.
                             stopTime = true;
-                            YoYo.with(Techniques.FadeIn).duration(2500)
+                            loopAnimations.add(YoYo.with(Techniques.FadeIn).duration(2500)
                                     .repeat(-1)
-                                    .playOn(crdTime);
+                                    .playOn(crdTime));
 
                             // Message format: "<spent coins>-<cost multiplier>"
                             int coin = Integer.parseInt(response.body().getMessage().split("-")[0]);
@@ -745,6 +764,8 @@ public class VoiceActivity extends AppCompatActivity {
         // the end dialog on a destroyed screen.
         handler.removeCallbacksAndMessages(null);
         myCountDownTimer.cancel();
+        for (YoYo.YoYoString animation : loopAnimations)
+            animation.stop();
         super.onDestroy();
     }
 
