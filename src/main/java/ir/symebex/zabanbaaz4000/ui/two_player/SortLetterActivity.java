@@ -77,6 +77,7 @@ public class SortLetterActivity extends AppCompatActivity implements View.OnClic
     int questionNumber = 1;
     boolean chance = false;
     boolean stopTime = false;
+    ArrayList<YoYo.YoYoString> loopAnimations = new ArrayList<>();
     boolean exitGame;
     String textTyping = "";
     int sec = 0, GameType = 0, helpCounter = 1;
@@ -174,12 +175,18 @@ public class SortLetterActivity extends AppCompatActivity implements View.OnClic
 
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (response.body() == null) {
+                            FancyToast.makeText(SortLetterActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            prgChance1.setVisibility(View.GONE);
+                            rplChance1.setVisibility(View.VISIBLE);
+                            return;
+                        }
                         if (!response.body().isError()) {
                             helpCounter++;
                             prgChance1.setVisibility(View.GONE);
                             rplChance1.setVisibility(View.VISIBLE);
                             crdChanceMark.setVisibility(View.VISIBLE);
-                            YoYo.with(Techniques.Tada).duration(1500).repeat(YoYo.INFINITE).playOn(crdChanceMark);
+                            loopAnimations.add(YoYo.with(Techniques.Tada).duration(1500).repeat(YoYo.INFINITE).playOn(crdChanceMark));
                             // Disabled until the chance is spent on a wrong letter or the next
                             // word starts.
                             rplChance1.setEnabled(false);
@@ -223,6 +230,12 @@ public class SortLetterActivity extends AppCompatActivity implements View.OnClic
 
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (response.body() == null) {
+                            FancyToast.makeText(SortLetterActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            prgHelpAlphabet.setVisibility(View.GONE);
+                            rplHelpAlphabet.setVisibility(View.VISIBLE);
+                            return;
+                        }
                         if (!response.body().isError()) {
                             helps += "\nانتخاب یک حرف ";
                             helpCounter++;
@@ -288,6 +301,12 @@ public class SortLetterActivity extends AppCompatActivity implements View.OnClic
 
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (response.body() == null) {
+                            FancyToast.makeText(SortLetterActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            prgStopTime.setVisibility(View.GONE);
+                            rplStopTime.setVisibility(View.VISIBLE);
+                            return;
+                        }
                         if (!response.body().isError()) {
                             helpCounter++;
                             prgStopTime.setVisibility(View.GONE);
@@ -295,7 +314,7 @@ public class SortLetterActivity extends AppCompatActivity implements View.OnClic
                             rplStopTime.setEnabled(false);
                             globalFunc.FillCustomGradient(rplStopTime, getResources().getColor(R.color.disable_button_gradient_1), getResources().getColor(R.color.disable_button_gradient_2));
                             stopTime = true;
-                            YoYo.with(Techniques.FadeIn).duration(2500).repeat(YoYo.INFINITE).playOn(crdTime);
+                            loopAnimations.add(YoYo.with(Techniques.FadeIn).duration(2500).repeat(YoYo.INFINITE).playOn(crdTime));
                             updateCoin(response.body().getMessage(), txtStopTime, txtChance1, txtHelpAlphabet);
                         } else {
                             prgStopTime.setVisibility(View.GONE);
@@ -524,6 +543,8 @@ public class SortLetterActivity extends AppCompatActivity implements View.OnClic
     protected void onDestroy() {
         handler.removeCallbacksAndMessages(null);
         myCountDownTimer.cancel();
+        for (YoYo.YoYoString animation : loopAnimations)
+            animation.stop();
         super.onDestroy();
     }
 
