@@ -48,6 +48,7 @@ import retrofit2.Response;
  */
 public class PictureMeanActivity extends AppCompatActivity {
     Handler handler;
+    ArrayList<YoYo.YoYoString> loopAnimations = new ArrayList<>();
     RelativeLayout lytHelp;
     CardView crdQuestion, crdAnswer, crdOption1, crdOption2, crdOption3, crdOption4, crdTime, crdChanceMark, crdMain;
     LinearLayout lytMainQuestion, lytAnswer;
@@ -187,6 +188,12 @@ public class PictureMeanActivity extends AppCompatActivity {
 
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (response.body() == null) {
+                            FancyToast.makeText(PictureMeanActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            prgTwoOption.setVisibility(View.GONE);
+                            rplTwoOption.setVisibility(View.VISIBLE);
+                            return;
+                        }
                         if (!response.body().isError()) {
                             helps += "\nحذف گزینه ";
                             helpCounter++;
@@ -242,13 +249,19 @@ public class PictureMeanActivity extends AppCompatActivity {
 
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (response.body() == null) {
+                            FancyToast.makeText(PictureMeanActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            prgChance1.setVisibility(View.GONE);
+                            rplChance1.setVisibility(View.VISIBLE);
+                            return;
+                        }
                         if (!response.body().isError()) {
                             helpCounter++;
 
                             prgChance1.setVisibility(View.GONE);
                             rplChance1.setVisibility(View.VISIBLE);
                             crdChanceMark.setVisibility(View.VISIBLE);
-                            YoYo.with(Techniques.Tada).duration(1500).repeat(-1).playOn(crdChanceMark);
+                            loopAnimations.add(YoYo.with(Techniques.Tada).duration(1500).repeat(-1).playOn(crdChanceMark));
                             rplChance1.setEnabled(false);
                             globalFunc.FillCustomGradient(rplChance1, getResources().getColor(R.color.disable_button_gradient_1), getResources().getColor(R.color.disable_button_gradient_2));
                             // While chance is true, the next wrong tap is absorbed.
@@ -293,6 +306,12 @@ public class PictureMeanActivity extends AppCompatActivity {
 
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (response.body() == null) {
+                            FancyToast.makeText(PictureMeanActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            prgStopTime.setVisibility(View.GONE);
+                            rplStopTime.setVisibility(View.VISIBLE);
+                            return;
+                        }
                         if (!response.body().isError()) {
                             helpCounter++;
 
@@ -301,7 +320,7 @@ public class PictureMeanActivity extends AppCompatActivity {
                             rplStopTime.setEnabled(false);
                             globalFunc.FillCustomGradient(rplStopTime, getResources().getColor(R.color.disable_button_gradient_1), getResources().getColor(R.color.disable_button_gradient_2));
                             stopTime = true;
-                            YoYo.with(Techniques.FadeIn).duration(2500).repeat(-1).playOn(crdTime);
+                            loopAnimations.add(YoYo.with(Techniques.FadeIn).duration(2500).repeat(-1).playOn(crdTime));
 
                             updateCoin(response.body().getMessage(), txtStopTime, txtTwoOption, txtChance1);
                         } else {
@@ -560,6 +579,8 @@ public class PictureMeanActivity extends AppCompatActivity {
     protected void onDestroy() {
         handler.removeCallbacksAndMessages(null);
         myCountDownTimer.cancel();
+        for (YoYo.YoYoString animation : loopAnimations)
+            animation.stop();
         super.onDestroy();
     }
 
