@@ -51,6 +51,7 @@ public class Memory2Activity extends AppCompatActivity implements MemoryTwoPlaye
     ArrayList<Word> words = new ArrayList<>();
     final int size = 18;
     boolean stopTime = false;
+    YoYo.YoYoString timeAnimation;
     boolean exitGame;
     int sec = 0;
     int GameType = 0;
@@ -135,6 +136,12 @@ public class Memory2Activity extends AppCompatActivity implements MemoryTwoPlaye
 
                     @Override
                     public void onResponse(@NonNull Call<Result> call, @NonNull Response<Result> response) {
+                        if (response.body() == null) {
+                            FancyToast.makeText(Memory2Activity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            prgStopTime.setVisibility(View.GONE);
+                            rplStopTime.setVisibility(View.VISIBLE);
+                            return;
+                        }
                         if (!response.body().isError()) {
                             // helpCounter is shared by both helps. It is sent with every help
                             // request, added to by every successful one, and reported by getHelps.
@@ -151,7 +158,7 @@ public class Memory2Activity extends AppCompatActivity implements MemoryTwoPlaye
                             stopTime = true;
                             // repeat(-1) makes the fade loop forever, which marks the clock as
                             // frozen.
-                            YoYo.with(Techniques.FadeIn)
+                            timeAnimation = YoYo.with(Techniques.FadeIn)
                                     .duration(2500)
                                     .repeat(-1)
                                     .playOn(crdTime);
@@ -207,6 +214,12 @@ public class Memory2Activity extends AppCompatActivity implements MemoryTwoPlaye
 
                     @Override
                     public void onResponse(@NonNull Call<Result> call, @NonNull Response<Result> response) {
+                        if (response.body() == null) {
+                            FancyToast.makeText(Memory2Activity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            prgHelpShowCards.setVisibility(View.GONE);
+                            rplHelpShowCards.setVisibility(View.VISIBLE);
+                            return;
+                        }
                         if (!response.body().isError()) {
                             helps += "\nنمایش کارت ها ";
                             helpCounter++;
@@ -396,6 +409,9 @@ public class Memory2Activity extends AppCompatActivity implements MemoryTwoPlaye
     protected void onDestroy() {
         handler.removeCallbacksAndMessages(null);
         myCountDownTimer.cancel();
+        if (timeAnimation != null) {
+            timeAnimation.stop();
+        }
         super.onDestroy();
     }
 
