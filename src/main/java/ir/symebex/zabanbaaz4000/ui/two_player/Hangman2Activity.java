@@ -68,6 +68,7 @@ public class Hangman2Activity extends AppCompatActivity implements View.OnClickL
     String current_state = "";
     int points = 0;
     boolean stopTime = false;
+    YoYo.YoYoString timeAnimation;
     boolean exitGame;
     int sec = 0, GameType = 0, helpCounter = 1;
     String helps = "";
@@ -154,6 +155,12 @@ public class Hangman2Activity extends AppCompatActivity implements View.OnClickL
 
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (response.body() == null) {
+                            FancyToast.makeText(Hangman2Activity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            prgStopTime.setVisibility(View.GONE);
+                            rplStopTime.setVisibility(View.VISIBLE);
+                            return;
+                        }
                         if (!response.body().isError()) {
                             helpCounter++;
 
@@ -162,7 +169,7 @@ public class Hangman2Activity extends AppCompatActivity implements View.OnClickL
                             rplStopTime.setEnabled(false);
                             globalFunc.FillCustomGradient(rplStopTime, getResources().getColor(R.color.disable_button_gradient_1), getResources().getColor(R.color.disable_button_gradient_2));
                             stopTime = true;
-                            YoYo.with(Techniques.FadeIn).duration(2500).repeat(YoYo.INFINITE).playOn(crdTime);
+                            timeAnimation = YoYo.with(Techniques.FadeIn).duration(2500).repeat(YoYo.INFINITE).playOn(crdTime);
 
                             // Message format: "<spent coins>-<cost multiplier>"
                             int coin = Integer.parseInt(response.body().getMessage().split("-")[0]);
@@ -211,6 +218,13 @@ public class Hangman2Activity extends AppCompatActivity implements View.OnClickL
 
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (response.body() == null) {
+                            rplHelpAlphabet.setEnabled(true);
+                            FancyToast.makeText(Hangman2Activity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            prgHelpAlphabet.setVisibility(View.GONE);
+                            rplHelpAlphabet.setVisibility(View.VISIBLE);
+                            return;
+                        }
                         if (!response.body().isError()) {
                             helps += "\nانتخاب یک حرف ";
                             helpCounter++;
@@ -427,6 +441,9 @@ public class Hangman2Activity extends AppCompatActivity implements View.OnClickL
     protected void onDestroy() {
         handler.removeCallbacksAndMessages(null);
         myCountDownTimer.cancel();
+        if (timeAnimation != null) {
+            timeAnimation.stop();
+        }
         super.onDestroy();
     }
 
