@@ -64,6 +64,7 @@ public class FindWord2Activity extends AppCompatActivity implements FindWordTwoP
     long two_people_list_id = 0;
     boolean chance = false;
     boolean stopTime = false;
+    ArrayList<YoYo.YoYoString> loopAnimations = new ArrayList<>();
     boolean exitGame;
     int indexCounter = 0;
     int[] randomPosition = new int[9];
@@ -154,12 +155,18 @@ public class FindWord2Activity extends AppCompatActivity implements FindWordTwoP
 
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (response.body() == null) {
+                            FancyToast.makeText(FindWord2Activity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            prgChance1.setVisibility(View.GONE);
+                            rplChance1.setVisibility(View.VISIBLE);
+                            return;
+                        }
                         if (!response.body().isError()) {
                             helpCounter++;
                             prgChance1.setVisibility(View.GONE);
                             rplChance1.setVisibility(View.VISIBLE);
                             crdChanceMark.setVisibility(View.VISIBLE);
-                            YoYo.with(Techniques.Tada).duration(1500).repeat(-1).playOn(crdChanceMark);
+                            loopAnimations.add(YoYo.with(Techniques.Tada).duration(1500).repeat(-1).playOn(crdChanceMark));
                             rplChance1.setEnabled(false);
                             globalFunc.FillCustomGradient(rplChance1, getResources().getColor(R.color.disable_button_gradient_1), getResources().getColor(R.color.disable_button_gradient_2));
                             chance = true;
@@ -209,6 +216,12 @@ public class FindWord2Activity extends AppCompatActivity implements FindWordTwoP
 
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (response.body() == null) {
+                            FancyToast.makeText(FindWord2Activity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            prgStopTime.setVisibility(View.GONE);
+                            rplStopTime.setVisibility(View.VISIBLE);
+                            return;
+                        }
                         if (!response.body().isError()) {
                             helpCounter++;
                             prgStopTime.setVisibility(View.GONE);
@@ -218,7 +231,7 @@ public class FindWord2Activity extends AppCompatActivity implements FindWordTwoP
                             // The timer keeps ticking but no longer updates the display or ends
                             // the step.
                             stopTime = true;
-                            YoYo.with(Techniques.FadeIn).duration(2500).repeat(-1).playOn(crdTime);
+                            loopAnimations.add(YoYo.with(Techniques.FadeIn).duration(2500).repeat(-1).playOn(crdTime));
 
                             int coin = Integer.parseInt(response.body().getMessage().split("-")[0]);
                             int percent = Integer.parseInt(response.body().getMessage().split("-")[1]);
@@ -349,6 +362,8 @@ public class FindWord2Activity extends AppCompatActivity implements FindWordTwoP
     @Override
     protected void onDestroy() {
         myCountDownTimer.cancel();
+        for (YoYo.YoYoString animation : loopAnimations)
+            animation.stop();
         super.onDestroy();
     }
 
