@@ -70,6 +70,7 @@ public class DragDictationActivity extends AppCompatActivity implements View.OnT
     boolean done1 = false;
     boolean done2 = false;
     boolean stopTime = false;
+    YoYo.YoYoString timeAnimation;
     boolean exitGame;
     int sec = 0;
     int wrongOption1 = 0;
@@ -242,6 +243,12 @@ public class DragDictationActivity extends AppCompatActivity implements View.OnT
                 call.enqueue(new Callback<Result>() {
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (response.body() == null) {
+                            FancyToast.makeText(DragDictationActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            prgStopTime.setVisibility(View.GONE);
+                            rplStopTime.setVisibility(View.VISIBLE);
+                            return;
+                        }
                         if (!response.body().isError()) {
                             helpCounter++;
                             prgStopTime.setVisibility(View.GONE);
@@ -257,7 +264,7 @@ public class DragDictationActivity extends AppCompatActivity implements View.OnT
                             // counting.
                             stopTime = true;
 
-                            YoYo.with(Techniques.FadeIn).duration(2500).repeat(YoYo.INFINITE).playOn(crdTime);
+                            timeAnimation = YoYo.with(Techniques.FadeIn).duration(2500).repeat(YoYo.INFINITE).playOn(crdTime);
 
                             // The success message is expected as "coin-increased". For example,
                             // "30-2" deducts 30 coins and shows both help prices doubled.
@@ -311,6 +318,12 @@ public class DragDictationActivity extends AppCompatActivity implements View.OnT
                 call.enqueue(new Callback<Result>() {
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (response.body() == null) {
+                            FancyToast.makeText(DragDictationActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            prgTwoOption.setVisibility(View.GONE);
+                            rplTwoOption.setVisibility(View.VISIBLE);
+                            return;
+                        }
                         if (!response.body().isError()) {
                             helps += "\nحذف گزینه ";
                             helpCounter++;
@@ -863,6 +876,9 @@ public class DragDictationActivity extends AppCompatActivity implements View.OnT
         // runs after the activity is gone.
         handler.removeCallbacksAndMessages(null);
         myCountDownTimer.cancel();
+        if (timeAnimation != null) {
+            timeAnimation.stop();
+        }
         super.onDestroy();
     }
 
