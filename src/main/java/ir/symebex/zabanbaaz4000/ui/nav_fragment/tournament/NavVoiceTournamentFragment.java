@@ -52,6 +52,7 @@ public class NavVoiceTournamentFragment extends Fragment {
     GameFunc gameFunc;
     MyCountDownTimer myCountDownTimer;
     Handler handler;
+    ArrayList<YoYo.YoYoString> loopAnimations = new ArrayList<>();
     MaterialRippleLayout rplChance1, rplOpinion1, rplOpinion2, rplOpinion3, rplOpinion4, rplStopTime, rplTwoOption;
     TextView txtTime, txtNumber, txtOption1, txtOption2, txtOption3, txtOption4,
             txtPoint, txtMean, txtEn, txtCoin, txtDiamond;
@@ -305,6 +306,12 @@ public class NavVoiceTournamentFragment extends Fragment {
 
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (response.body() == null) {
+                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            prgTwoOption.setVisibility(View.GONE);
+                            rplTwoOption.setVisibility(View.VISIBLE);
+                            return;
+                        }
                         if (!response.body().isError()) {
                             helps += "\nحذف گزینه ";
                             helpCounter++;
@@ -375,15 +382,21 @@ public class NavVoiceTournamentFragment extends Fragment {
 
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (response.body() == null) {
+                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            prgChance1.setVisibility(View.GONE);
+                            rplChance1.setVisibility(View.VISIBLE);
+                            return;
+                        }
                         if (!response.body().isError()) {
                             helpCounter++;
                             prgChance1.setVisibility(View.GONE);
                             rplChance1.setVisibility(View.VISIBLE);
                             crdChanceMark.setVisibility(View.VISIBLE);
-                            YoYo.with(Techniques.Tada)
+                            loopAnimations.add(YoYo.with(Techniques.Tada)
                                     .duration(1500)
                                     .repeat(-1)
-                                    .playOn(crdChanceMark);
+                                    .playOn(crdChanceMark));
                             rplChance1.setEnabled(false);
                             globalFunc.FillCustomGradient(rplChance1,
                                     getResources().getColor(R.color.disable_button_gradient_1),
@@ -435,6 +448,12 @@ public class NavVoiceTournamentFragment extends Fragment {
 
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (response.body() == null) {
+                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            prgStopTime.setVisibility(View.GONE);
+                            rplStopTime.setVisibility(View.VISIBLE);
+                            return;
+                        }
                         if (!response.body().isError()) {
                             prgStopTime.setVisibility(View.GONE);
                             rplStopTime.setVisibility(View.VISIBLE);
@@ -445,10 +464,10 @@ public class NavVoiceTournamentFragment extends Fragment {
                             // stopTime stays true until the fragment is gone, and from here on the
                             // time card fades in repeatedly.
                             stopTime = true;
-                            YoYo.with(Techniques.FadeIn)
+                            loopAnimations.add(YoYo.with(Techniques.FadeIn)
                                     .duration(2500)
                                     .repeat(-1)
-                                    .playOn(crdTime);
+                                    .playOn(crdTime));
                             // Unlike the other helps, the stop-time reply is the bare price. This
                             // request neither sends nor advances helpCounter.
                             int price = Integer.parseInt(response.body().getMessage());
@@ -839,6 +858,8 @@ public class NavVoiceTournamentFragment extends Fragment {
         // act after the fragment is destroyed.
         handler.removeCallbacksAndMessages(null);
         myCountDownTimer.cancel();
+        for (YoYo.YoYoString animation : loopAnimations)
+            animation.stop();
         super.onDestroy();
     }
 
