@@ -83,6 +83,7 @@ public class NavSortLetterTournamentFragment extends Fragment implements View.On
     int questionNumber = 1;
     boolean chance = false;
     boolean stopTime = false;
+    ArrayList<YoYo.YoYoString> loopAnimations = new ArrayList<>();
     boolean exitGame;
     String textTyping = "";
     int sec = 0;
@@ -202,6 +203,12 @@ public class NavSortLetterTournamentFragment extends Fragment implements View.On
 
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (response.body() == null) {
+                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            prgChance1.setVisibility(View.GONE);
+                            rplChance1.setVisibility(View.VISIBLE);
+                            return;
+                        }
                         if (!response.body().isError()) {
                             // helpCounter starts at 1 and grows with each successful chance or
                             // alphabet help. It is sent with those two requests; the stop-time
@@ -211,7 +218,7 @@ public class NavSortLetterTournamentFragment extends Fragment implements View.On
                             prgChance1.setVisibility(View.GONE);
                             rplChance1.setVisibility(View.VISIBLE);
                             crdChanceMark.setVisibility(View.VISIBLE);
-                            YoYo.with(Techniques.Tada).duration(1500).repeat(YoYo.INFINITE).playOn(crdChanceMark);
+                            loopAnimations.add(YoYo.with(Techniques.Tada).duration(1500).repeat(YoYo.INFINITE).playOn(crdChanceMark));
                             // The chance button stays disabled until the chance is spent on a
                             // wrong letter or clickOption starts the next question.
                             rplChance1.setEnabled(false);
@@ -280,6 +287,12 @@ public class NavSortLetterTournamentFragment extends Fragment implements View.On
 
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (response.body() == null) {
+                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            prgHelpAlphabet.setVisibility(View.GONE);
+                            rplHelpAlphabet.setVisibility(View.VISIBLE);
+                            return;
+                        }
                         if (!response.body().isError()) {
                             helps += "\nانتخاب یک حرف ";
                             helpCounter++;
@@ -403,6 +416,12 @@ public class NavSortLetterTournamentFragment extends Fragment implements View.On
 
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (response.body() == null) {
+                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            prgStopTime.setVisibility(View.GONE);
+                            rplStopTime.setVisibility(View.VISIBLE);
+                            return;
+                        }
                         if (!response.body().isError()) {
 
                             prgStopTime.setVisibility(View.GONE);
@@ -412,7 +431,7 @@ public class NavSortLetterTournamentFragment extends Fragment implements View.On
                             rplStopTime.setEnabled(false);
                             globalFunc.FillCustomGradient(rplStopTime, getResources().getColor(R.color.disable_button_gradient_1), getResources().getColor(R.color.disable_button_gradient_2));
                             stopTime = true;
-                            YoYo.with(Techniques.FadeIn).duration(2500).repeat(YoYo.INFINITE).playOn(crdTime);
+                            loopAnimations.add(YoYo.with(Techniques.FadeIn).duration(2500).repeat(YoYo.INFINITE).playOn(crdTime));
 
                             int userDiamond = (int) Globals.user.diamond;
                             int diamond = Integer.parseInt(response.body().getMessage());
@@ -738,6 +757,8 @@ public class NavSortLetterTournamentFragment extends Fragment implements View.On
         // timer.
         handler.removeCallbacksAndMessages(null);
         myCountDownTimer.cancel();
+        for (YoYo.YoYoString animation : loopAnimations)
+            animation.stop();
         super.onDestroy();
     }
 
