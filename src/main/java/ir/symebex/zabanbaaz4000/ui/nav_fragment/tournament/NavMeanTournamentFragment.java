@@ -55,6 +55,7 @@ public class NavMeanTournamentFragment extends Fragment {
     AnimationFunc animationFunc;
     NavController navController;
     Handler handler;
+    ArrayList<YoYo.YoYoString> loopAnimations = new ArrayList<>();
     TextView txtEn, txtMean, txtQuestion, txtTime, txtCoin, txtPoint, txtNumber, txtOption1, txtOption2, txtOption3, txtOption4, txtDiamond;
     RelativeLayout lytHelp;
     LinearLayout lytAnswer, lytMainQuestion;
@@ -320,6 +321,12 @@ public class NavMeanTournamentFragment extends Fragment {
 
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (response.body() == null) {
+                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            prgTwoOption.setVisibility(View.GONE);
+                            rplTwoOption.setVisibility(View.VISIBLE);
+                            return;
+                        }
                         // The message of a successful response holds two numbers joined by "-":
                         // the diamonds to deduct, then the extra cost added to each help. For
                         // example, "3-2" deducts 3 diamonds and shows each price as its setting
@@ -400,6 +407,12 @@ public class NavMeanTournamentFragment extends Fragment {
 
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (response.body() == null) {
+                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            prgChance1.setVisibility(View.GONE);
+                            rplChance1.setVisibility(View.VISIBLE);
+                            return;
+                        }
                         if (!response.body().isError()) {
                             // After success, chance makes the next wrong pick on this question
                             // cost nothing (see wrongOption). clickOption clears it again when the
@@ -408,7 +421,7 @@ public class NavMeanTournamentFragment extends Fragment {
                             prgChance1.setVisibility(View.GONE);
                             rplChance1.setVisibility(View.VISIBLE);
                             crdChanceMark.setVisibility(View.VISIBLE);
-                            YoYo.with(Techniques.Tada).duration(1500).repeat(YoYo.INFINITE).playOn(crdChanceMark);
+                            loopAnimations.add(YoYo.with(Techniques.Tada).duration(1500).repeat(YoYo.INFINITE).playOn(crdChanceMark));
                             rplChance1.setEnabled(false);
                             globalFunc.FillCustomGradient(rplChance1, getResources().getColor(R.color.disable_button_gradient_1), getResources().getColor(R.color.disable_button_gradient_2));
                             chance = true;
@@ -463,6 +476,12 @@ public class NavMeanTournamentFragment extends Fragment {
 
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (response.body() == null) {
+                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            prgStopTime.setVisibility(View.GONE);
+                            rplStopTime.setVisibility(View.VISIBLE);
+                            return;
+                        }
                         if (!response.body().isError()) {
                             prgStopTime.setVisibility(View.GONE);
                             rplStopTime.setVisibility(View.VISIBLE);
@@ -471,7 +490,7 @@ public class NavMeanTournamentFragment extends Fragment {
                             // stopTime is never cleared in this class. Once bought, the clock
                             // display freezes and running out of time no longer ends the round.
                             stopTime = true;
-                            YoYo.with(Techniques.FadeIn).duration(2500).repeat(YoYo.INFINITE).playOn(crdTime);
+                            loopAnimations.add(YoYo.with(Techniques.FadeIn).duration(2500).repeat(YoYo.INFINITE).playOn(crdTime));
 
                             // The stop-time response message is a single number: the diamonds to
                             // deduct.
@@ -771,6 +790,8 @@ public class NavMeanTournamentFragment extends Fragment {
     public void onDestroy() {
         handler.removeCallbacksAndMessages(null);
         myCountDownTimer.cancel();
+        for (YoYo.YoYoString animation : loopAnimations)
+            animation.stop();
         super.onDestroy();
     }
 
