@@ -60,6 +60,7 @@ public class NavMemoryTournamentFragment extends Fragment implements MemoryTwoPl
     long game_id = 0, tournament_title = 0;
     ArrayList<Word> words = new ArrayList<>();
     boolean stopTime = false;
+    YoYo.YoYoString timeAnimation;
     /**
      * Cards on the board: 9 words, each placed twice.
      */
@@ -197,6 +198,12 @@ public class NavMemoryTournamentFragment extends Fragment implements MemoryTwoPl
                 call.enqueue(new Callback<Result>() {
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (response.body() == null) {
+                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            prgStopTime.setVisibility(View.GONE);
+                            rplStopTime.setVisibility(View.VISIBLE);
+                            return;
+                        }
                         if (!response.body().isError()) {
                             prgStopTime.setVisibility(View.GONE);
                             rplStopTime.setVisibility(View.VISIBLE);
@@ -205,7 +212,7 @@ public class NavMemoryTournamentFragment extends Fragment implements MemoryTwoPl
                             rplStopTime.setEnabled(false);
                             globalFunc.FillCustomGradient(rplStopTime, getResources().getColor(R.color.disable_button_gradient_1), getResources().getColor(R.color.disable_button_gradient_2));
                             stopTime = true;
-                            YoYo.with(Techniques.FadeIn).duration(2500).repeat(YoYo.INFINITE).playOn(crdTime);
+                            timeAnimation = YoYo.with(Techniques.FadeIn).duration(2500).repeat(YoYo.INFINITE).playOn(crdTime);
                             // The success message carries the diamond cost as a plain integer; the
                             // local balance is reduced by it after animating the change.
                             int diamondCost = Integer.parseInt(response.body().getMessage());
@@ -253,6 +260,12 @@ public class NavMemoryTournamentFragment extends Fragment implements MemoryTwoPl
                 call.enqueue(new Callback<Result>() {
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (response.body() == null) {
+                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            prgHelpShowCards.setVisibility(View.GONE);
+                            rplHelpShowCards.setVisibility(View.VISIBLE);
+                            return;
+                        }
                         if (!response.body().isError()) {
                             helps += "\nنمایش کارت ها ";
                             ++helpCounter;
@@ -425,6 +438,9 @@ public class NavMemoryTournamentFragment extends Fragment implements MemoryTwoPl
         // after destruction.
         handler.removeCallbacksAndMessages(null);
         myCountDownTimer.cancel();
+        if (timeAnimation != null) {
+            timeAnimation.stop();
+        }
         super.onDestroy();
 
     }
