@@ -70,6 +70,7 @@ public class NavHangmanTournamentFragment extends Fragment implements View.OnCli
     String current_state = "";
     LinearLayout lytKey1, lytKey2, lytKey3, lytMainQuestion, lytAnswer;
     boolean stopTime = false;
+    YoYo.YoYoString timeAnimation;
     int sec = 0;
     Bundle myBundle = new Bundle();
 
@@ -179,6 +180,12 @@ public class NavHangmanTournamentFragment extends Fragment implements View.OnCli
 
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (response.body() == null) {
+                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            prgStopTime.setVisibility(View.GONE);
+                            rplStopTime.setVisibility(View.VISIBLE);
+                            return;
+                        }
                         if (!response.body().isError()) {
 
                             prgStopTime.setVisibility(View.GONE);
@@ -193,7 +200,7 @@ public class NavHangmanTournamentFragment extends Fragment implements View.OnCli
                             // display and onFinish skips the end dialog. The round then ends only
                             // by finishing the words or leaving the screen.
                             stopTime = true;
-                            YoYo.with(Techniques.FadeIn).duration(2500).repeat(YoYo.INFINITE).playOn(crdTime);
+                            timeAnimation = YoYo.with(Techniques.FadeIn).duration(2500).repeat(YoYo.INFINITE).playOn(crdTime);
                             // The success message carries the number of diamonds charged, which is
                             // subtracted locally to match.
                             int diamond = Integer.parseInt(response.body().getMessage());
@@ -247,6 +254,13 @@ public class NavHangmanTournamentFragment extends Fragment implements View.OnCli
 
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (response.body() == null) {
+                            rplHelpAlphabet.setEnabled(true);
+                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            prgHelpAlphabet.setVisibility(View.GONE);
+                            rplHelpAlphabet.setVisibility(View.VISIBLE);
+                            return;
+                        }
                         if (!response.body().isError()) {
 
                             helps += "\nانتخاب یک حرف ";
@@ -674,6 +688,9 @@ public class NavHangmanTournamentFragment extends Fragment implements View.OnCli
         // views after destruction.
         handler.removeCallbacksAndMessages(null);
         myCountDownTimer.cancel();
+        if (timeAnimation != null) {
+            timeAnimation.stop();
+        }
         super.onDestroy();
     }
 
