@@ -74,6 +74,7 @@ public class NavFindWordTournamentFragment extends Fragment implements FindWordT
     Word myWord = new Word();
     boolean chance = false;
     boolean stopTime = false;
+    ArrayList<YoYo.YoYoString> loopAnimations = new ArrayList<>();
     FindWordTwoPlayerAdapter findWordGameAdapter;
     int indexCounter = 0;
     int sec = 0;
@@ -203,15 +204,22 @@ public class NavFindWordTournamentFragment extends Fragment implements FindWordT
                     private int retryCount = 0;
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (response.body() == null) {
+                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", Toast.LENGTH_LONG, FancyToast.WARNING,
+                                    true).show();
+                            prgChance1.setVisibility(View.GONE);
+                            rplChance1.setVisibility(View.VISIBLE);
+                            return;
+                        }
                         if (!response.body().isError()){
                             helpCounter++;
                             prgChance1.setVisibility(View.GONE);
                             rplChance1.setVisibility(View.VISIBLE);
                             crdChanceMark.setVisibility(View.VISIBLE);
-                            YoYo.with(Techniques.Tada)
+                            loopAnimations.add(YoYo.with(Techniques.Tada)
                                     .duration(1500)
                                     .repeat(-1)
-                                    .playOn(crdChanceMark);
+                                    .playOn(crdChanceMark));
                             rplChance1.setEnabled(false);
                             globalFunc.FillCustomGradient(rplChance1,getResources().getColor(R.color.disable_button_gradient_1), getResources().getColor(R.color.disable_button_gradient_2));
                             chance = true;
@@ -266,6 +274,13 @@ public class NavFindWordTournamentFragment extends Fragment implements FindWordT
                     private int retryCount = 0;
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (response.body() == null) {
+                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", Toast.LENGTH_LONG, FancyToast.WARNING,
+                                    true).show();
+                            prgStopTime.setVisibility(View.GONE);
+                            rplStopTime.setVisibility(View.VISIBLE);
+                            return;
+                        }
                         if (!response.body().isError()){
                             prgStopTime.setVisibility(View.GONE);
                             rplStopTime.setVisibility(View.VISIBLE);
@@ -274,10 +289,10 @@ public class NavFindWordTournamentFragment extends Fragment implements FindWordT
                             // With stopTime set, the timer keeps ticking but stops updating the
                             // display, and onFinish no longer opens the end-time dialog.
                             stopTime = true;
-                            YoYo.with(Techniques.FadeIn)
+                            loopAnimations.add(YoYo.with(Techniques.FadeIn)
                                     .duration(2500)
                                     .repeat(-1)
-                                    .playOn(crdTime);
+                                    .playOn(crdTime));
                             // For stop time, the whole message is the number of diamonds to
                             // deduct.
                             int coins = Integer.parseInt(response.body().getMessage());
@@ -448,6 +463,8 @@ public class NavFindWordTournamentFragment extends Fragment implements FindWordT
     @Override
     public void onDestroy() {
         myCountDownTimer.cancel();
+        for (YoYo.YoYoString animation : loopAnimations)
+            animation.stop();
         super.onDestroy();
     }
 
