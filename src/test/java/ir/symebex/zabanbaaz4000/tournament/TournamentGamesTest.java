@@ -64,6 +64,22 @@ public class TournamentGamesTest {
     }
 
     @Test
+    public void meanStopTimeOnAServerErrorLeavesTheGamePlayable() {
+        View game = start(8, NavMeanTournamentFragment.class);
+        waitFor(game, 0);
+        Harness.server().on("getTournamentHelpStopTime", r -> {
+            throw new IllegalStateException("server down");
+        });
+        tap(game.findViewById(R.id.rplStopTime));
+        Harness.idleUntil(() -> game.findViewById(R.id.rplStopTime).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, game.findViewById(R.id.prgStopTime).getVisibility());
+        for (int q = 0; q < 5; q++) {
+            pick(game, en(q, "fa"), q);
+        }
+        assertPlayed(5, 5);
+    }
+
+    @Test
     public void voiceSendsFiveRightAnswers() {
         View game = start(5, NavVoiceTournamentFragment.class);
         for (int q = 0; q < 5; q++) {

@@ -79,6 +79,24 @@ public class TwoPlayerGamesTest {
     }
 
     @Test
+    public void voiceStopTimeOnAServerErrorLeavesTheGamePlayable() throws IOException {
+        Activity game = start(VoiceActivity.class, 5);
+        waitFor(game, 0);
+        Harness.server().on("getTwoPlayerHelpStopTime", r -> {
+            throw new IllegalStateException("server down");
+        });
+        long coins = Globals.user.coin;
+        tap(game.findViewById(R.id.rplStopTime));
+        Harness.idleUntil(() -> game.findViewById(R.id.rplStopTime).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, game.findViewById(R.id.prgStopTime).getVisibility());
+        assertEquals(coins, Globals.user.coin);
+        for (int q = 0; q < 4; q++) {
+            pick(game, words.get(q).fa, q);
+        }
+        assertPlayed(game, 4, 4);
+    }
+
+    @Test
     public void pictureMeanSendsFourRightAnswers() throws IOException {
         Activity game = start(PictureMeanActivity.class, 4);
         for (int q = 0; q < 4; q++) {
