@@ -336,6 +336,10 @@ public class GameFunc {
             @Override
             public void onResponse(Call<Result> call, Response<Result> response) {
                 binding.prgLoading.setVisibility(View.GONE);
+                if (response.body() == null) {
+                    binding.txtTitle.setText("خطایی رخ داده است، لطفا مجددا تلاش نمایید!");
+                    return;
+                }
                 if (!response.body().isError()) {
                     long coin = response.body().getCoin();
                     int point = Integer.parseInt(response.body().getData());
@@ -407,6 +411,10 @@ public class GameFunc {
             public void onResponse(Call<Result> call, Response<Result> response) {
                 binding.prgWaiting.setVisibility(View.GONE);
                 binding.crdMenu.setVisibility(View.VISIBLE);
+                if (response.body() == null) {
+                    binding.txtOpenLevels.setText("خطایی رخ داده است، لطفا مجددا تلاش نمایید!");
+                    return;
+                }
                 if (!response.body().isError()) {
                     binding.txtOpenLevels.setText(level_number + " مرحله اول این درس برای شما باز شد.");
                 } else {
@@ -478,6 +486,10 @@ public class GameFunc {
                     public void onResponse(Call<Result> call, Response<Result> response) {
                         binding.prgDiamond.setVisibility(View.GONE);
                         binding.rplDiamond.setVisibility(View.VISIBLE);
+                        if (response.body() == null) {
+                            FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            return;
+                        }
                         if (!response.body().isError()) {
                             int coin = Integer.parseInt(response.body().getMessage());
                             GlobalFunc.getInstance().coinAnimation((int) Globals.user.coin, (int) (Globals.user.coin - coin), txtCoin);
@@ -605,6 +617,11 @@ public class GameFunc {
             @Override
             public void onResponse(Call<Result> call, Response<Result> response) {
                 dialog.dismiss();
+                if (response.body() == null) {
+                    FancyToast.makeText(activity, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                    activity.finish();
+                    return;
+                }
                 if (!response.body().isError()) {
                     if (GameBoardFragment.getInstance() != null) {
                         GameBoardFragment.getInstance().resetData(step, points);
@@ -772,6 +789,11 @@ public class GameFunc {
             @Override
             public void onResponse(Call<Result> call, Response<Result> response) {
                 binding.prgLoading.setVisibility(View.GONE);
+                if (response.body() == null) {
+                    FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
+                    setLevelViews(View.VISIBLE, binding.crdReplay, binding.crdMenu);
+                    return;
+                }
                 if (!response.body().isError()) {
                     GlobalFunc.getInstance().playGameSound(context, Globals.KEY_SHOW_ANSWER_SOUND);
                     showLevelStars(Integer.parseInt(response.body().getMessage()), binding.imgStar1, binding.imgStar2, binding.imgStar3);
@@ -865,6 +887,12 @@ public class GameFunc {
 
             @Override
             public void onResponse(Call<Result> call, Response<Result> response) {
+                if (response.body() == null) {
+                    FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
+                    binding.imgLoad.setVisibility(View.GONE);
+                    setLevelViews(View.VISIBLE, binding.crdClose, binding.lytBottom);
+                    return;
+                }
                 if (response.body().isError()) {
                     FancyToast.makeText(context, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                 }
@@ -898,6 +926,10 @@ public class GameFunc {
                     public void onResponse(Call<Result> call, Response<Result> response) {
                         binding.prgDiamond.setVisibility(View.GONE);
                         binding.rplDiamond.setVisibility(View.VISIBLE);
+                        if (response.body() == null) {
+                            FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
+                            return;
+                        }
                         if (!response.body().isError()) {
                             // The server answers with the coins it took.
                             int coin = Integer.parseInt(response.body().getMessage());
@@ -1077,6 +1109,11 @@ public class GameFunc {
             @Override
             public void onResponse(Call<WordEducationModel> call, Response<WordEducationModel> response) {
                 binding.prgLoading.setVisibility(View.GONE);
+                if (response.body() == null) {
+                    FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
+                    binding.crdRetry.setVisibility(View.VISIBLE);
+                    return;
+                }
                 if (!response.body().isError()) {
                     WordEducation word = response.body().getWordEducation();
                     binding.txtEn.setText(word.getEn());
@@ -1140,6 +1177,11 @@ public class GameFunc {
                 Globals.apiInterface.setBookmarkWord(Globals.user.user_id, word_id, "game_4000").enqueue(new Callback<Result>() {
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (response.body() == null) {
+                            FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
+                            binding.btnBookmark.setImageResource(R.drawable.ic_un_bookmark);
+                            return;
+                        }
                         if (!response.body().isError()) {
                             FancyToast.makeText(context, "کلمه به لیست نشان شده ها افزوده شد.", FancyToast.LENGTH_SHORT, FancyToast.SUCCESS, true).show();
                         } else {
@@ -1166,6 +1208,10 @@ public class GameFunc {
                     public void onResponse(Call<Result> call, Response<Result> response) {
                         binding.prgLoadingReview.setVisibility(View.GONE);
                         binding.rplReview.setVisibility(View.VISIBLE);
+                        if (response.body() == null) {
+                            FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
+                            return;
+                        }
                         if (!response.body().isError()) {
                             FancyToast.makeText(context, response.body().getMessage(), FancyToast.LENGTH_SHORT, FancyToast.SUCCESS, true).show();
                             dialog.dismiss();
@@ -1209,6 +1255,10 @@ public class GameFunc {
             @Override
             public void onResponse(Call<Result> call, Response<Result> response) {
                 progress.setVisibility(View.GONE);
+                if (response.body() == null) {
+                    FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
+                    return;
+                }
                 if (!response.body().isError()) {
                     dialog.dismiss();
                     navController.navigate(resId, myBundle, new NavOptions.Builder().setPopUpTo(resId, true).build());
@@ -1358,6 +1408,11 @@ public class GameFunc {
             @Override
             public void onResponse(Call<Result> call, Response<Result> response) {
                 dialog.dismiss();
+                if (response.body() == null) {
+                    FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                    navController.navigate(tournamentTableAction(resId), myBundle);
+                    return;
+                }
                 if (!response.body().isError()) {
                     FancyToast.makeText(context, "امتیاز شما در این مرحله : " + points, 1, FancyToast.SUCCESS, true).show();
                 } else {
