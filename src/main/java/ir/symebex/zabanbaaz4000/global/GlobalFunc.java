@@ -1281,6 +1281,11 @@ public class GlobalFunc {
 
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (response.body() == null) {
+                            FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                            undo();
+                            return;
+                        }
                         if (!response.body().isError()) {
                             Globals.settingsPreference.edit().putBoolean(Globals.KEY_FRIEND_NOTIFICATION, isChecked).apply();
                         } else {
@@ -1315,7 +1320,7 @@ public class GlobalFunc {
 
             @Override
             public void onResponse(Call<Result> call, Response<Result> response) {
-                if (!response.body().isError()) {
+                if (response.body() != null && !response.body().isError()) {
                     boolean enabled = response.body().getMessage().equals("1");
                     Globals.settingsPreference.edit().putBoolean(Globals.KEY_FRIEND_NOTIFICATION, enabled).apply();
                     sch.setOnCheckedChangeListener(null);
@@ -1350,6 +1355,10 @@ public class GlobalFunc {
             @Override
             public void onResponse(Call<NotificationHelpModel> call, Response<NotificationHelpModel> response) {
                 binding.prgLoadingPhone.hide();
+                if (response.body() == null) {
+                    FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                    return;
+                }
                 if (response.body().isError()) {
                     FancyToast.makeText(context, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                     return;
@@ -1391,6 +1400,10 @@ public class GlobalFunc {
             @Override
             public void onResponse(Call<NotificationHelpModel> call, Response<NotificationHelpModel> response) {
                 binding.prgLoadingAndroidVersion.hide();
+                if (response.body() == null) {
+                    FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                    return;
+                }
                 if (response.body().isError()) {
                     FancyToast.makeText(context, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                     return;
@@ -1431,6 +1444,10 @@ public class GlobalFunc {
             @Override
             public void onResponse(Call<Result> call, Response<Result> response) {
                 binding.prgLoadingDescription.hide();
+                if (response.body() == null) {
+                    FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                    return;
+                }
                 if (!response.body().isError()) {
                     binding.txtDescription.setText(response.body().getMessage());
                 } else {
@@ -1603,6 +1620,10 @@ public class GlobalFunc {
             @Override
             public void onResponse(Call<Result> call, Response<Result> response) {
                 binding.prgLoading.hide();
+                if (response.body() == null) {
+                    FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                    return;
+                }
                 if (!response.body().isError()) {
                     showSubscriptionStatus(binding, response.body());
                 } else {
@@ -1647,6 +1668,10 @@ public class GlobalFunc {
             @Override
             public void onResponse(Call<Result> call, Response<Result> response) {
                 dialogLoading.dismiss();
+                if (response.body() == null) {
+                    FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                    return;
+                }
                 if (!response.body().isError()) {
                     Globals.user.setDiamond(response.body().getDiamond());
                     Globals.user.setCoin(response.body().getCoin());
@@ -1751,6 +1776,11 @@ public class GlobalFunc {
 
             @Override
             public void onResponse(Call<WordEducationModel> call, Response<WordEducationModel> response) {
+                if (response.body() == null) {
+                    FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", Toast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                    dialog.dismiss();
+                    return;
+                }
                 if (!response.body().isError()) {
                     showWordEducation(context, binding, response.body(), review, adapter, dialog);
                 } else {
@@ -1826,6 +1856,11 @@ public class GlobalFunc {
                 call.enqueue(new Callback<Result>() {
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (response.body() == null) {
+                            binding.btnBookmark.setImageResource(add ? R.drawable.ic_un_bookmark : R.drawable.ic_bookmark);
+                            FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", Toast.LENGTH_LONG, FancyToast.WARNING, true).show();
+                            return;
+                        }
                         if (!response.body().isError()) {
                             model.setBookmark_id(add ? 1 : 0);
                             FancyToast.makeText(context, add ? "کلمه مورد نظر به لیست نشان شده ها افزوده شد." : "کلمه مورد نظر از لیست نشان شده ها حذف شد.", Toast.LENGTH_SHORT, FancyToast.SUCCESS, true).show();
@@ -1853,6 +1888,10 @@ public class GlobalFunc {
                     call.enqueue(new Callback<Result>() {
                         @Override
                         public void onResponse(Call<Result> call, Response<Result> response) {
+                            if (response.body() == null) {
+                                FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", Toast.LENGTH_LONG, FancyToast.WARNING, true).show();
+                                return;
+                            }
                             if (!response.body().isError()) {
                                 adapter.getFailedWords().remove(position);
                                 adapter.notifyItemRemoved(position);
@@ -1997,6 +2036,10 @@ public class GlobalFunc {
             public void onResponse(Call<WordModel> call, Response<WordModel> response) {
                 binding.prgLoading.setVisibility(View.GONE);
                 binding.imgPlay.setVisibility(View.VISIBLE);
+                if (response.body() == null) {
+                    FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
+                    return;
+                }
                 if (!response.body().isError()) {
                     dialog.dismiss();
                     Bundle bundle = new Bundle();
@@ -2125,6 +2168,10 @@ public class GlobalFunc {
                     public void onResponse(Call<Result> call, Response<Result> response) {
                         binding.prgLoading.setVisibility(View.GONE);
                         binding.lytGo.setVisibility(View.VISIBLE);
+                        if (response.body() == null) {
+                            FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
+                            return;
+                        }
                         if (!response.body().isError()) {
                             Globals.user.diamond -= Integer.parseInt(response.body().getMessage());
                             dialog.dismiss();
@@ -2251,6 +2298,10 @@ public class GlobalFunc {
                 button.setEnabled(true);
                 if (progress != null) {
                     progress.setVisibility(View.GONE);
+                }
+                if (response.body() == null) {
+                    FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
+                    return;
                 }
                 if (!response.body().isError()) {
                     Globals.user.setDiamond(response.body().getDiamond());
