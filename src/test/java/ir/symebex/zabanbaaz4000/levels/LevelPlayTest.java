@@ -213,6 +213,37 @@ public class LevelPlayTest {
     }
 
     @Test
+    public void aServerErrorOnStartingALevelGivesBackItsPlayButton() {
+        HostActivity home = openMap();
+        Harness.server().on("getGameWords", r -> {
+            throw new IllegalStateException("server down");
+        });
+        Dialog info = tapLevel(home, 53);
+        info.findViewById(R.id.imgPlay).performClick();
+        Harness.idleUntil(() -> info.findViewById(R.id.imgPlay).getVisibility() == View.VISIBLE);
+        assertEquals(R.id.navMainFragment, destination(home));
+    }
+
+    @Test
+    public void aWinTheServerFailsToRecordOffersReplayAndMenu() {
+        HostActivity home = openMap();
+        View quiz = play(home, 5).getView();
+        long coins = balance("coin");
+        Harness.server().on("setWinGame", r -> {
+            throw new IllegalStateException("server down");
+        });
+        for (int question = 1; question <= 10; question++) {
+            waitForQuestion(quiz, question);
+            click(quiz, meaningCard(quiz, true));
+        }
+        Dialog win = nextDialog(ShadowDialog.getLatestDialog());
+        Harness.idleUntil(() -> win.findViewById(R.id.crdMenu).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, win.findViewById(R.id.crdReplay).getVisibility());
+        assertEquals(View.GONE, win.findViewById(R.id.crdNext).getVisibility());
+        assertEquals(coins, balance("coin"));
+    }
+
+    @Test
     public void aWrongAnswerLosesTheWordToTheFailedListAndReplayPlaysAgain() {
         HostActivity home = openMap();
         View quiz = play(home, 8).getView();
