@@ -130,6 +130,16 @@ public class PublicChatTest {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Votes for the first option of the room's top poll and returns that poll's votes once it lands. */
+    static JsonArray voteFirstOption(View room) {
+        RecyclerView options = row(room, 0).findViewById(R.id.rvPolls);
+        Harness.idleUntil(() -> options.findViewHolderForAdapterPosition(0) != null);
+        options.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rdoOption).performClick();
+        JsonArray votes = Harness.server().state().chat.getAsJsonArray("polls").get(1).getAsJsonObject().getAsJsonArray("votes");
+        Harness.idleUntil(() -> votes.size() == 2);
+        return votes;
+    }
+
     static void send(View room, String text) {
         ((EditText) room.findViewById(R.id.sendMessage)).setText(text);
         room.findViewById(R.id.btnSend).performClick();
@@ -309,11 +319,7 @@ public class PublicChatTest {
     @Test
     public void voteIsSentAndResultsShowTheVoters() {
         View room = room(3);
-        RecyclerView options = row(room, 0).findViewById(R.id.rvPolls);
-        Harness.idleUntil(() -> options.findViewHolderForAdapterPosition(0) != null);
-        options.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rdoOption).performClick();
-        JsonArray votes = Harness.server().state().chat.getAsJsonArray("polls").get(1).getAsJsonObject().getAsJsonArray("votes");
-        Harness.idleUntil(() -> votes.size() == 2);
+        JsonArray votes = voteFirstOption(room);
         assertEquals(3, last(votes).get("poll_option_id").getAsLong());
 
         TextView results = row(room, 1).findViewById(R.id.btnPoll);
@@ -351,11 +357,7 @@ public class PublicChatTest {
         // The stand-in has no deleteVote; it answers as the server does.
         Harness.server().on("deleteVote", r -> StubServer.result(false, ""));
         View room = room(3);
-        RecyclerView options = row(room, 0).findViewById(R.id.rvPolls);
-        Harness.idleUntil(() -> options.findViewHolderForAdapterPosition(0) != null);
-        options.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rdoOption).performClick();
-        JsonArray votes = Harness.server().state().chat.getAsJsonArray("polls").get(1).getAsJsonObject().getAsJsonArray("votes");
-        Harness.idleUntil(() -> votes.size() == 2);
+        JsonArray votes = voteFirstOption(room);
         row(room, 0).performClick();
         popupItem(4);
         Dialog loading = ShadowDialog.getLatestDialog();
