@@ -219,6 +219,8 @@ public class NavDragDicFragment extends Fragment implements View.OnTouchListener
         // Returns every card to its own slot. Children are removed first, since a view cannot be
         // added while it still has a parent.
         btnRefresh.setOnClickListener(v -> {
+            done1 = false;
+            done2 = false;
             crdDrag1.removeAllViews();
             crdDrag2.removeAllViews();
             crdLetter4.removeAllViews();
