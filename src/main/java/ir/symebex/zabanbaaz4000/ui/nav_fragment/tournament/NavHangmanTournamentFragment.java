@@ -271,6 +271,9 @@ public class NavHangmanTournamentFragment extends Fragment implements View.OnCli
                             rplHelpAlphabet.setVisibility(View.VISIBLE);
                             rplHelpAlphabet.setEnabled(true);
 
+                            // The word may have ended on the keyboard, solved or lost, while this
+                            // request was in flight; it is then already shown and scored.
+                            boolean wordOver = lytAnswer.getVisibility() == View.VISIBLE;
                             int l = getRandomAlphabet();
 
                             // Tries up to 1001 random positions to find a letter of the word that
@@ -300,9 +303,13 @@ public class NavHangmanTournamentFragment extends Fragment implements View.OnCli
                                 insert_letter(myWord.en.substring(l, l + 1).toUpperCase());
                             }
 
-                            if ((current_state.replaceAll(" ", "")).equals(myWord.en.toLowerCase())) {
+                            if (!wordOver && (current_state.replaceAll(" ", "")).equals(myWord.en.toLowerCase())) {
                                 // Solving the word through a help repeats the win sequence of
                                 // onClick.
+                                if(Globals.settingsPreference.getInt("enable_check_tournament_answer",0) == 1)
+                                {
+                                    gameFunc.setTournamentUserAnswer(requireContext(), tournament_title, game_id ,step, game_type, wordCounter, (myWord.en.toLowerCase() + " = " +  myWord.en.substring(l, l + 1).toUpperCase()), 1, getHelps());
+                                }
                                 lytHelp.setVisibility(View.INVISIBLE);
                                 points++;
                                 txtPoint.setText("امتیاز شما : " + points);
