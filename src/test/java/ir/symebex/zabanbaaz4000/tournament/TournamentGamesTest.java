@@ -27,6 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import ir.symebex.zabanbaaz4000.Harness;
 import ir.symebex.zabanbaaz4000.R;
@@ -40,6 +42,7 @@ import ir.symebex.zabanbaaz4000.ui.nav_fragment.tournament.NavMemoryTournamentFr
 import ir.symebex.zabanbaaz4000.ui.nav_fragment.tournament.NavPicMeanFragment;
 import ir.symebex.zabanbaaz4000.ui.nav_fragment.tournament.NavSortLetterTournamentFragment;
 import ir.symebex.zabanbaaz4000.ui.nav_fragment.tournament.NavVoiceTournamentFragment;
+import stubserver.StubServer;
 
 /**
  * The eight tournament games. Sara's match in round 1 of game 3 is set to each game type, started
@@ -115,6 +118,38 @@ public class TournamentGamesTest {
     }
 
     @Test
+    public void hangmanLetterHelpThatSolvesTheWordSendsItsAnswer() {
+        View game = start(2, NavHangmanTournamentFragment.class);
+        waitFor(game, 0);
+        String en = en(0, "en").toUpperCase();
+        String last = en.substring(en.length() - 1);
+        type(game, en.replace(last, ""));
+        tap(game.findViewById(R.id.rplHelpAlphabet));
+        Harness.idleUntil(() -> game(3).getAsJsonArray("answers").size() == 1);
+        JsonObject answer = game(3).getAsJsonArray("answers").get(0).getAsJsonObject();
+        assertEquals("1", answer.get("answer_status").getAsString());
+        assertEquals("\nانتخاب یک حرف \n2", answer.get("help").getAsString());
+    }
+
+    @Test
+    public void hangmanLetterHelpAnsweredAfterTheWordIsSolvedScoresItOnce() throws Exception {
+        View game = start(2, NavHangmanTournamentFragment.class);
+        waitFor(game, 0);
+        CountDownLatch solved = new CountDownLatch(1);
+        Harness.server().on("getTournamentHelpAlphabet", r -> {
+            solved.await(10, TimeUnit.SECONDS);
+            return StubServer.result(false, "1-1");
+        });
+        tap(game.findViewById(R.id.rplHelpAlphabet));
+        type(game, en(0, "en").toUpperCase());
+        solved.countDown();
+        Harness.idleUntil(() -> game.findViewById(R.id.prgHelpAlphabet).getVisibility() == View.GONE);
+        assertEquals("امتیاز شما : 1", text(game, R.id.txtPoint));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        assertEquals("2 از 5", text(game, R.id.txtNumber));
+    }
+
+    @Test
     public void sortLetterSendsTheBuiltWords() {
         View game = start(7, NavSortLetterTournamentFragment.class);
         for (int q = 0; q < 5; q++) {
@@ -186,6 +221,18 @@ public class TournamentGamesTest {
     }
 
     @Test
+    public void dragDictationRefreshTakesBackThePlacedHalf() {
+        View game = start(1, NavDragDicFragment.class);
+        waitFor(game, 0);
+        dropHalf(game, 0);
+        game.findViewById(R.id.btnRefresh).performClick();
+        dropHalf(game, 1);
+        // Only the second half is in place now, so the word is not done.
+        assertEquals(View.VISIBLE, game.findViewById(R.id.lytMainQuestion).getVisibility());
+        assertEquals(View.GONE, game.findViewById(R.id.lytAnswer).getVisibility());
+    }
+
+    @Test
     public void timeUpSendsThePointsWithNoSecondsLeft() {
         start(8, NavMeanTournamentFragment.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
@@ -228,6 +275,35 @@ public class TournamentGamesTest {
 
     private static void waitFor(View game, int q) {
         Harness.idleUntil(() -> text(game, R.id.txtNumber).startsWith((q + 1) + " از"));
+    }
+
+    /** Presses each letter's key on the hangman keyboard, while it is enabled. */
+    private static void type(View game, String letters) {
+        for (char letter : letters.toCharArray()) {
+            for (int row : new int[]{R.id.lytKey1, R.id.lytKey2, R.id.lytKey3}) {
+                View key = key(game.findViewById(row), String.valueOf(letter));
+                if (key != null && key.isEnabled()) {
+                    key.performClick();
+                }
+            }
+        }
+    }
+
+    /** Drops the card showing half (0 or 1) of the first word on that half's target. */
+    private void dropHalf(View game, int half) {
+        String en = en(0, "en");
+        String part = half == 0 ? en.substring(0, en.length() / 2) : en.substring(en.length() / 2);
+        int[] cards = {R.id.crdDragLetter1, R.id.crdDragLetter2, R.id.crdDragLetter3, R.id.crdDragLetter4};
+        int[] texts = {R.id.txtLetter1, R.id.txtLetter2, R.id.txtLetter3, R.id.txtLetter4};
+        for (int i = 0; i < 4; i++) {
+            if (text(game, texts[i]).equals(part)) {
+                DragEvent drop = DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP)
+                        .setLocalState(game.findViewById(cards[i])).build();
+                ((View.OnDragListener) screen).onDrag(game.findViewById(half == 0 ? R.id.crdDrag1 : R.id.crdDrag2), drop);
+                return;
+            }
+        }
+        throw new AssertionError("no card " + part);
     }
 
     /** A visible key showing letter in the row, or null. */
