@@ -865,6 +865,8 @@ public class DragDictationActivity extends AppCompatActivity implements View.OnT
         public void onFinish() {
             myCountDownTimer.cancel();
             if (!stopTime) {
+                // Else a pending advance would go on, or send the score, behind the dialog.
+                handler.removeCallbacksAndMessages(null);
                 gameFunc.dialogTwoPlayerEndTime(DragDictationActivity.this, step, two_people_list_id, user_position, points, GameType);
             }
         }
