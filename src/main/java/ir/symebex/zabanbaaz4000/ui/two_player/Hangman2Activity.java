@@ -232,21 +232,25 @@ public class Hangman2Activity extends AppCompatActivity implements View.OnClickL
                             rplHelpAlphabet.setVisibility(View.VISIBLE);
                             rplHelpAlphabet.setEnabled(true);
 
-                            // A random position of the word whose letter is not revealed yet.
-                            int l = getRandomAlphabet();
-                            for (int i = 0; i <= 1000; i++) {
-                                String letter = myWord.en.substring(l, l + 1).toUpperCase();
-                                if (letter_belongs_to_word(letter) && !letter_already_in_word(letter)) {
-                                    break;
+                            // A reply arriving while the word's answer is shown finds the word
+                            // already over; only a word still being played gets the letter.
+                            if (lytAnswer.getVisibility() != View.VISIBLE) {
+                                // A random position of the word whose letter is not revealed yet.
+                                int l = getRandomAlphabet();
+                                for (int i = 0; i <= 1000; i++) {
+                                    String letter = myWord.en.substring(l, l + 1).toUpperCase();
+                                    if (letter_belongs_to_word(letter) && !letter_already_in_word(letter)) {
+                                        break;
+                                    }
+                                    l = getRandomAlphabet();
                                 }
-                                l = getRandomAlphabet();
-                            }
-                            insert_letter(myWord.en.substring(l, l + 1).toUpperCase());
+                                insert_letter(myWord.en.substring(l, l + 1).toUpperCase());
 
-                            // A word finished by the help counts as solved.
-                            if ((current_state.replaceAll(" ", "")).equals(myWord.en.toLowerCase())) {
-                                points++;
-                                showAnswer(true);
+                                // A word finished by the help counts as solved.
+                                if ((current_state.replaceAll(" ", "")).equals(myWord.en.toLowerCase())) {
+                                    points++;
+                                    showAnswer(true);
+                                }
                             }
 
                             // Message format: "<spent coins>-<cost multiplier>"
@@ -484,6 +488,8 @@ public class Hangman2Activity extends AppCompatActivity implements View.OnClickL
         public void onFinish() {
             myCountDownTimer.cancel();
             if (!stopTime) {
+                // Else a pending advance would go on, or send the score, behind the dialog.
+                handler.removeCallbacksAndMessages(null);
                 gameFunc.dialogTwoPlayerEndTime(Hangman2Activity.this, step, two_people_list_id, user_position, points, GameType);
             }
         }
