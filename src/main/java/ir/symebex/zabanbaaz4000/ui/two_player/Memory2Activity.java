@@ -289,7 +289,7 @@ public class Memory2Activity extends AppCompatActivity implements MemoryTwoPlaye
         // Each pass removes one index from the remaining pool, so after size passes every index
         // 0..17 has been used once and the pool is empty.
         for (int j = arrayList.size() - 1; j >= 0; j--) {
-            int dt = r.nextInt(j > 0 ? j : 1);
+            int dt = r.nextInt(j + 1);
             wor = arrayList.remove(dt);
 
             // Indices 0..17 taken modulo 9 give each of the first nine words exactly twice (for
