@@ -620,6 +620,8 @@ public class PictureMeanActivity extends AppCompatActivity {
         public void onFinish() {
             myCountDownTimer.cancel();
             if (!stopTime) {
+                // Else a pending advance would go on, or send the score, behind the dialog.
+                handler.removeCallbacksAndMessages(null);
                 gameFunc.dialogTwoPlayerEndTime(PictureMeanActivity.this, step, two_people_list_id, user_position, points, GameType);
             }
         }
