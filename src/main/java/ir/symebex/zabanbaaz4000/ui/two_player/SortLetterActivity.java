@@ -243,24 +243,27 @@ public class SortLetterActivity extends AppCompatActivity implements View.OnClic
                             rplHelpAlphabet.setVisibility(View.VISIBLE);
 
                             // The next expected letter is placed as if the player had typed it,
-                            // and one visible key carrying it is hidden.
-                            String letter = words.get(questionNumber - 1).en.substring(textTyping.length(), textTyping.length() + 1).toUpperCase();
-                            txtEmpty[textTyping.length()].setText(letter);
-                            for (int i = 0; i < words.get(questionNumber - 1).en.length(); i++) {
-                                if (letter.equals(btnKey[i].getText() + "") && btnKey[i].getVisibility() != View.INVISIBLE) {
-                                    btnKey[i].setVisibility(View.INVISIBLE);
-                                    break;
-                                }
-                            }
-                            textTyping += letter;
-                            if (textTyping.equals(words.get(questionNumber - 1).en.toUpperCase())) {
-                                handler.postDelayed(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        points++;
-                                        showAnswer(true);
+                            // and one visible key carrying it is hidden. A word already built
+                            // has no next letter.
+                            if (textTyping.length() < words.get(questionNumber - 1).en.length()) {
+                                String letter = words.get(questionNumber - 1).en.substring(textTyping.length(), textTyping.length() + 1).toUpperCase();
+                                txtEmpty[textTyping.length()].setText(letter);
+                                for (int i = 0; i < words.get(questionNumber - 1).en.length(); i++) {
+                                    if (letter.equals(btnKey[i].getText() + "") && btnKey[i].getVisibility() != View.INVISIBLE) {
+                                        btnKey[i].setVisibility(View.INVISIBLE);
+                                        break;
                                     }
-                                }, 1000);
+                                }
+                                textTyping += letter;
+                                if (textTyping.equals(words.get(questionNumber - 1).en.toUpperCase())) {
+                                    handler.postDelayed(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            points++;
+                                            showAnswer(true);
+                                        }
+                                    }, 1000);
+                                }
                             }
                             updateCoin(response.body().getMessage(), txtStopTime, txtChance1, txtHelpAlphabet);
                         } else {
@@ -584,6 +587,8 @@ public class SortLetterActivity extends AppCompatActivity implements View.OnClic
         public void onFinish() {
             myCountDownTimer.cancel();
             if (!stopTime) {
+                // Else a pending advance would go on, or send the score, behind the dialog.
+                handler.removeCallbacksAndMessages(null);
                 gameFunc.dialogTwoPlayerEndTime(SortLetterActivity.this, step, two_people_list_id, user_position, points, GameType);
             }
         }
