@@ -818,6 +818,8 @@ public class VoiceActivity extends AppCompatActivity {
             // When stop time was bought, running out of time ends nothing; the round then ends
             // only after the fourth answer.
             if (!stopTime) {
+                // Else a pending advance would go on, or send the score, behind the dialog.
+                handler.removeCallbacksAndMessages(null);
                 gameFunc.dialogTwoPlayerEndTime(VoiceActivity.this, step, two_people_list_id, user_position, points, GameType);
             }
         }
