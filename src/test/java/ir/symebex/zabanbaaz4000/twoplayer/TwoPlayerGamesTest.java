@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.DragEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -121,10 +123,45 @@ public class TwoPlayerGamesTest {
     }
 
     @Test
+    public void hangmanLetterHelpAnsweredAfterTheWordIsSolvedAddsNoPoint() throws IOException {
+        Activity game = start(Hangman2Activity.class, 2);
+        for (int q = 0; q < 4; q++) {
+            waitFor(game, q);
+            if (q == 3) {
+                // Its reply is handled only after the keys below have solved the word.
+                tap(game.findViewById(R.id.rplHelpAlphabet));
+            }
+            for (char letter : words.get(q).en.toUpperCase().toCharArray()) {
+                View key = key(game.findViewById(R.id.lytKey1), game.findViewById(R.id.lytKey2), game.findViewById(R.id.lytKey3), String.valueOf(letter));
+                if (key.isEnabled()) {
+                    key.performClick();
+                }
+            }
+        }
+        assertPlayed(game, 4, 4);
+    }
+
+    @Test
     public void sortLetterSendsTheBuiltWords() throws IOException {
         Activity game = start(SortLetterActivity.class, 7);
         for (int q = 0; q < 4; q++) {
             waitFor(game, q);
+            for (char letter : words.get(q).en.toUpperCase().toCharArray()) {
+                key(game.findViewById(R.id.lytFlwEmptyText), String.valueOf(letter)).performClick();
+            }
+        }
+        assertPlayed(game, 4, 4);
+    }
+
+    @Test
+    public void sortLetterLetterHelpAnsweredAfterTheWordIsBuiltIsHarmless() throws IOException {
+        Activity game = start(SortLetterActivity.class, 7);
+        for (int q = 0; q < 4; q++) {
+            waitFor(game, q);
+            if (q == 3) {
+                // Its reply is handled only after the keys below have built the word.
+                tap(game.findViewById(R.id.rplHelpAlphabet));
+            }
             for (char letter : words.get(q).en.toUpperCase().toCharArray()) {
                 key(game.findViewById(R.id.lytFlwEmptyText), String.valueOf(letter)).performClick();
             }
@@ -190,6 +227,25 @@ public class TwoPlayerGamesTest {
         assertPlayed(game, 0, 0);
     }
 
+    @Test
+    public void dragDictationTimeUpWhileTheLastAnswerIsShownSendsThePointsOnce() throws IOException {
+        Activity game = start(DragDictationActivity.class, 1);
+        for (int q = 0; q < 4; q++) {
+            waitFor(game, q);
+            if (q == 3) {
+                // The last answer is given with one to two seconds left.
+                String seconds = text(game.getWindow().getDecorView(), R.id.txtTime).split(":")[1];
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Integer.parseInt(seconds) - 1));
+            }
+            drop(game, words.get(q).en);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        // The time-up dialog is still the last one: nothing was sent behind it.
+        assertEquals("زمان به پایان رسید!", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtTitle)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.lytGo).performClick();
+        assertPlayed(game, 4, 4);
+    }
+
     /**
      * A random game for sara, whose first step she chooses: the board's words request (new step 1)
      * and the screen started with the board's extras.
@@ -222,6 +278,25 @@ public class TwoPlayerGamesTest {
             }
         }
         throw new AssertionError("no option " + answer);
+    }
+
+    /** Drops the two cards showing the halves of en on their slots, as the platform would. */
+    private static void drop(Activity game, String en) {
+        int[] cards = {R.id.crdDragLetter1, R.id.crdDragLetter2, R.id.crdDragLetter3, R.id.crdDragLetter4};
+        int[] texts = {R.id.txtLetter1, R.id.txtLetter2, R.id.txtLetter3, R.id.txtLetter4};
+        int first = -1;
+        for (int half = 0; half < 2; half++) {
+            String part = half == 0 ? en.substring(0, en.length() / 2) : en.substring(en.length() / 2);
+            for (int i = 0; i < 4; i++) {
+                if (i != first && text(game.getWindow().getDecorView(), texts[i]).equals(part)) {
+                    first = i;
+                    DragEvent drop = DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP)
+                            .setLocalState(game.findViewById(cards[i])).build();
+                    ((View.OnDragListener) game).onDrag(game.findViewById(half == 0 ? R.id.crdDrag1 : R.id.crdDrag2), drop);
+                    break;
+                }
+            }
+        }
     }
 
     private static void waitFor(Activity game, int q) {
