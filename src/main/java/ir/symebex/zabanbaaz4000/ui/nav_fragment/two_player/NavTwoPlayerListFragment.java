@@ -519,10 +519,10 @@ public class NavTwoPlayerListFragment extends Fragment implements TwoPeopleAdapt
         call.enqueue(new Callback<TwoPeopleListModel>() {
             @Override
             public void onResponse(@NonNull Call<TwoPeopleListModel> call, @NonNull Response<TwoPeopleListModel> response) {
-                // An empty list takes the else branch even when isError is false. Then only the
-                // refresh indicator and the dialog are stopped, and the existing rows and the time
-                // label are left as they were.
-                if (response.body() != null && response.body().getTwoPeopleLists().size() > 0) {
+                // A missing body takes the else branch. Then only the refresh indicator and the
+                // dialog are stopped, and the existing rows and the time label are left as they
+                // were.
+                if (response.body() != null) {
                     if (!response.body().isError()) {
                         // The shared list is cleared and refilled in place because the adapter
                         // holds this same instance; assigning a new list to the field would leave
