@@ -216,7 +216,7 @@ public class NavGameBoardFragment extends Fragment {
         }
 
         // user shape
-        LayerDrawable d0 = (LayerDrawable) getResources().getDrawable(R.drawable.name_shape);
+        LayerDrawable d0 = (LayerDrawable) getResources().getDrawable(R.drawable.name_shape).mutate();
         GradientDrawable d1 = (GradientDrawable) d0.findDrawableByLayerId(R.id.bg_layer);
 
         // Only user types 0 to 3 set a color. Any other value keeps the shape's own background
@@ -250,7 +250,7 @@ public class NavGameBoardFragment extends Fragment {
         }
 
         // player 2 shape
-        LayerDrawable d4 = (LayerDrawable) getResources().getDrawable(R.drawable.name_shape);
+        LayerDrawable d4 = (LayerDrawable) getResources().getDrawable(R.drawable.name_shape).mutate();
         GradientDrawable d5 = (GradientDrawable) d4.findDrawableByLayerId(R.id.bg_layer);
 
         switch (user_type) {
