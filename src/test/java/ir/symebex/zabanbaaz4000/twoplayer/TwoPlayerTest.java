@@ -166,6 +166,15 @@ public class TwoPlayerTest {
     }
 
     @Test
+    public void refreshWithNoGamesLeftEmptiesTheList() {
+        RecyclerView games = list(1).findViewById(R.id.rvList);
+        Harness.server().state().twoPlayerGames.clear();
+        screen(NavTwoPlayerListFragment.class).getData();
+        Harness.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, games.getAdapter().getItemCount());
+    }
+
+    @Test
     public void boardShowsStepsPointsAndTheOpponent() {
         View board = board(1);
         assertEquals("3", text(board, R.id.txtUser1Point));
