@@ -74,6 +74,7 @@ public class NavVoiceBlankTalkingFragment extends Fragment implements View.OnCli
     boolean loadSound, exitGame;
     ProgressBar prgLoadingVoice;
     private boolean longMode;
+    private final Handler autoNextHandler = new Handler();
     Bundle myBundle;
     long talking_category;
     long talking_title;
@@ -137,11 +138,9 @@ public class NavVoiceBlankTalkingFragment extends Fragment implements View.OnCli
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_nav_voice_blank_talking, container, false);
 
-        // animationFunc is set only when this preference is on. Every later use checks the same
-        // preference, so it stays null whenever animations are off.
-        if (Globals.settingsPreference.getBoolean("talking level games animation", true)) {
-            animationFunc = AnimationFunc.getInstance();
-        }
+        // animationFunc is always set, since the settings dialog can turn this preference on
+        // mid-game. Every later use checks the preference first.
+        animationFunc = AnimationFunc.getInstance();
         globalFunc = GlobalFunc.getInstance();
         gameFunc = GameFunc.getInstance();
 
@@ -343,6 +342,8 @@ public class NavVoiceBlankTalkingFragment extends Fragment implements View.OnCli
                                 mediaPlayer.setDataSource(examples.get(example_numbers[step] - 1).getVoice());
                             } catch (IOException ex) {
                                 ex.printStackTrace();
+                                prgLoadingVoice.setVisibility(View.GONE);
+                                return;
                             }
                             mediaPlayer.prepareAsync();
                             //Add listener when sound loaded
@@ -394,6 +395,8 @@ public class NavVoiceBlankTalkingFragment extends Fragment implements View.OnCli
                                 mediaPlayer.setDataSource(examples.get(example_numbers[step] - 1).getVoice());
                             } catch (IOException ex) {
                                 ex.printStackTrace();
+                                prgLoadingVoice.setVisibility(View.GONE);
+                                return false;
                             }
                             mediaPlayer.prepareAsync();
                             //Add listener when sound loaded
@@ -433,6 +436,7 @@ public class NavVoiceBlankTalkingFragment extends Fragment implements View.OnCli
         btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                autoNextHandler.removeCallbacksAndMessages(null);
                 // On the last entry of game_types, the run ends with the placement result or a
                 // win. Otherwise the next game type is opened with myBundle.
                 if (step == game_types.length - 1) {
@@ -472,6 +476,8 @@ public class NavVoiceBlankTalkingFragment extends Fragment implements View.OnCli
             mediaPlayer.setDataSource(audioUrl);
         } catch (IOException e) {
             e.printStackTrace();
+            prgLoadingVoice.setVisibility(View.GONE);
+            return;
         }
         mediaPlayer.prepareAsync();
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -542,7 +548,7 @@ public class NavVoiceBlankTalkingFragment extends Fragment implements View.OnCli
                 if (Globals.settingsPreference.getBoolean("automatic next in talking games", false)) {
                     // With automatic next enabled, this moves on 1500 ms after the answer card
                     // appears, as if Next were tapped.
-                    new Handler().postDelayed(new Runnable() {
+                    autoNextHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             btnNext.performClick();
@@ -581,7 +587,7 @@ public class NavVoiceBlankTalkingFragment extends Fragment implements View.OnCli
                 }
                 // check bundle automatic next in talking games with delay 1500
                 if (Globals.settingsPreference.getBoolean("automatic next in talking games", false)) {
-                    new Handler().postDelayed(new Runnable() {
+                    autoNextHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             btnNext.performClick();
@@ -610,8 +616,9 @@ public class NavVoiceBlankTalkingFragment extends Fragment implements View.OnCli
     @Override
     public void onResume() {
         super.onResume();
-        // exitGame is false on the first resume and becomes true only after onPause.
-        if (exitGame) {
+        // exitGame is false on the first resume and becomes true only after onPause. Once the
+        // answer card is shown, the question is over and resuming opens no dialog.
+        if (exitGame && lytAnswer.getVisibility() != View.VISIBLE) {
             gameFunc.TalkingWrongDialog(getActivity(), navController, R.id.navVoiceBlankTalkingFragment, level_number, talking_title, talking_category, txtCoin);
         }
 
@@ -628,8 +635,9 @@ public class NavVoiceBlankTalkingFragment extends Fragment implements View.OnCli
     @Override
     public void onPause() {
         super.onPause();
-        // Any pause marks the game as left, so the next onResume opens the wrong-answer dialog.
-        // Leaving the screen mid-question counts as a wrong answer.
+        // Any pause marks the game as left, so the next onResume opens the wrong-answer dialog
+        // unless the answer card is already shown. Leaving the screen mid-question counts as a
+        // wrong answer.
         exitGame = true;
     }
 
