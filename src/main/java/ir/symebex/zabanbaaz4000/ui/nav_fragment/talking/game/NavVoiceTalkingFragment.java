@@ -99,6 +99,7 @@ public class NavVoiceTalkingFragment extends Fragment {
     boolean loadSound = false;
     MediaPlayer mediaPlayer = new MediaPlayer();
     private boolean longMode;
+    private final Handler autoNextHandler = new Handler();
 
 
     public NavVoiceTalkingFragment() {
@@ -155,9 +156,7 @@ public class NavVoiceTalkingFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_nav_voice_talking, container, false);
 
-        if (Globals.settingsPreference.getBoolean("talking level games animation", true)) {
-            animationFunc = AnimationFunc.getInstance();
-        }
+        animationFunc = AnimationFunc.getInstance();
         globalFunc = GlobalFunc.getInstance();
         gameFunc = GameFunc.getInstance();
         navController = NavHostFragment.findNavController(this);
@@ -218,8 +217,8 @@ public class NavVoiceTalkingFragment extends Fragment {
             initializeSound(examples.get(example_numbers[step] - 1).getVoice());
         }
 
-        // animationFunc is created only when this setting is on, so every use of it must stay
-        // behind the same check.
+        // animationFunc is created whatever this setting, since the settings dialog can turn it on
+        // mid-game, so every use of it stays behind the same check.
         if (Globals.settingsPreference.getBoolean("talking level games animation", true)) {
             crdQuestion.startAnimation(animationFunc.slideInBottomFadeInAnimation(getActivity(), 500, 0, 500, 0));
             crdNumber.startAnimation(animationFunc.fadeInAnimation(700, 700));
@@ -335,6 +334,8 @@ public class NavVoiceTalkingFragment extends Fragment {
                                     mediaPlayer.setDataSource(examples.get(example_numbers[step] - 1).getVoice());
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    prgLoadingVoice.setVisibility(View.GONE);
+                                    return;
                                 }
                                 mediaPlayer.prepareAsync();
                                 mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -379,6 +380,8 @@ public class NavVoiceTalkingFragment extends Fragment {
                                 mediaPlayer.setDataSource(examples.get(example_numbers[step] - 1).getVoice());
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                prgLoadingVoice.setVisibility(View.GONE);
+                                return false;
                             }
                             mediaPlayer.prepareAsync();
                             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -402,6 +405,7 @@ public class NavVoiceTalkingFragment extends Fragment {
         btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                autoNextHandler.removeCallbacksAndMessages(null);
 
                 // The last step ends the level, either as a placement result or as a normal win.
                 // Any other step opens the game type listed for the next step, using the bundle
@@ -498,7 +502,7 @@ public class NavVoiceTalkingFragment extends Fragment {
             // Auto-advance presses Next after 1.5 seconds, so it takes the same path as a manual
             // tap, including the last-step handling.
             if (Globals.settingsPreference.getBoolean("automatic next in talking games", false)) {
-                new Handler().postDelayed(new Runnable() {
+                autoNextHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         btnNext.performClick();
@@ -555,7 +559,7 @@ public class NavVoiceTalkingFragment extends Fragment {
         }
 
         if (Globals.settingsPreference.getBoolean("automatic next in talking games", false)) {
-            new Handler().postDelayed(new Runnable() {
+            autoNextHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     btnNext.performClick();
@@ -578,6 +582,8 @@ public class NavVoiceTalkingFragment extends Fragment {
             mediaPlayer.setDataSource(url);
         } catch (IOException e) {
             e.printStackTrace();
+            prgLoadingVoice.setVisibility(View.GONE);
+            return;
         }
         mediaPlayer.prepareAsync();
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -606,8 +612,9 @@ public class NavVoiceTalkingFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // exitGame is set by any pause, so coming back after leaving the screen counts as a lost
-        // game. The first onResume after creation has it false.
-        if (exitGame) {
+        // game, unless the answer card is already shown. The first onResume after creation has it
+        // false.
+        if (exitGame && lytAnswer.getVisibility() != View.VISIBLE) {
             gameFunc.TalkingWrongDialog(getActivity(), navController, R.id.navVoiceTalkingFragment, level_number, talking_title, talking_category, txtCoin);
         }
 
