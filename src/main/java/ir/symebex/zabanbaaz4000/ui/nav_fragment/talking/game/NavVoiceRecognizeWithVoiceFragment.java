@@ -89,6 +89,7 @@ public class NavVoiceRecognizeWithVoiceFragment extends Fragment {
 
     private SpeechRecognizer speechRecognizer;
     private boolean longMode;
+    private final Handler autoNextHandler = new Handler();
 
     // nav settings
     long talking_category, talking_title;
@@ -153,10 +154,9 @@ public class NavVoiceRecognizeWithVoiceFragment extends Fragment {
         // Inflate the layout for this fragment
         mainView = inflater.inflate(R.layout.fragment_nav_voice_recognize_with_voice, container, false);
 
-        // animationFunc is only set while this preference is true, so every use of it further down
-        // has to sit behind the same preference check.
-        if (Globals.settingsPreference.getBoolean("talking level games animation", true))
-            animationFunc = AnimationFunc.getInstance();
+        // animationFunc is always set, since the settings dialog can turn this preference on
+        // mid-game. Every use of it further down sits behind the preference check.
+        animationFunc = AnimationFunc.getInstance();
         globalFunc = GlobalFunc.getInstance();
 
         // A result of 0 is PackageManager.PERMISSION_GRANTED. Any other result shows an
@@ -331,6 +331,8 @@ public class NavVoiceRecognizeWithVoiceFragment extends Fragment {
                                     mediaPlayer.setDataSource(examples.get(example_numbers[step] - 1).getVoice());
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    prgLoadingVoice.setVisibility(View.GONE);
+                                    return;
                                 }
 
                                 mediaPlayer.prepareAsync();
@@ -378,6 +380,8 @@ public class NavVoiceRecognizeWithVoiceFragment extends Fragment {
                                 mediaPlayer.setDataSource(examples.get(example_numbers[step] - 1).getVoice());
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                prgLoadingVoice.setVisibility(View.GONE);
+                                return false;
                             }
 
                             mediaPlayer.prepareAsync();
@@ -409,12 +413,12 @@ public class NavVoiceRecognizeWithVoiceFragment extends Fragment {
 
         final Intent speechRecognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        // Setting 0 asks for en-US and 1 for en-UK. Any other value sends no language, so the
+        // Setting 0 asks for en-US and 1 for en-GB. Any other value sends no language, so the
         // recognizer uses its own default.
         if (Globals.settingsPreference.getInt("tts language local", 0) == 0)
             speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "en-US");
         else if (Globals.settingsPreference.getInt("tts language local", 0) == 1)
-            speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "en-UK");
+            speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "en-GB");
 
         speechRecognizer.setRecognitionListener(new RecognitionListener() {
             @Override
@@ -514,7 +518,7 @@ public class NavVoiceRecognizeWithVoiceFragment extends Fragment {
                         // With auto-next on, the game moves on 1.5 s after the last blank is
                         // matched, the same as pressing btnNext.
                         if (Globals.settingsPreference.getBoolean("automatic next in talking games", false)) {
-                            new Handler().postDelayed(new Runnable() {
+                            autoNextHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     btnNext.performClick();
@@ -562,6 +566,7 @@ public class NavVoiceRecognizeWithVoiceFragment extends Fragment {
         btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                autoNextHandler.removeCallbacksAndMessages(null);
                 // On the last step the level is recorded as won. Otherwise navigation goes to the
                 // game type chosen for the next step, with myBundle.
                 if (step == game_types.length - 1)
@@ -621,6 +626,8 @@ public class NavVoiceRecognizeWithVoiceFragment extends Fragment {
             mediaPlayer.setDataSource(mediaFile);
         } catch (IOException e) {
             e.printStackTrace();
+            prgLoadingVoice.setVisibility(View.GONE);
+            return;
         }
 
         mediaPlayer.prepareAsync();
