@@ -91,6 +91,7 @@ public class NavVoiceRecognizeWithEnFaTalkingFragment extends Fragment {
     /////***** Variable Object *****/////
     Bundle myBundle = new Bundle();
     private SpeechRecognizer speechRecognizer;
+    private final Handler autoNextHandler = new Handler();
 
     //________________________________________________________________
 
@@ -280,12 +281,12 @@ public class NavVoiceRecognizeWithEnFaTalkingFragment extends Fragment {
         splitEn = examples.get(example_numbers[step] - 1).getEn().split(" ");
         final Intent speechRecognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        // Setting 0 gives en-US and 1 gives en-UK; any other value leaves the language unset, so
+        // Setting 0 gives en-US and 1 gives en-GB; any other value leaves the language unset, so
         // the recognizer's default applies.
         if (Globals.settingsPreference.getInt("tts language local", 0) == 0) {
             speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "en-US");
         } else if (Globals.settingsPreference.getInt("tts language local", 0) == 1) {
-            speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "en-UK");
+            speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "en-GB");
         }
         //****************************************************************************************************//
         speechRecognizer.setRecognitionListener(new RecognitionListener() {
@@ -404,7 +405,7 @@ public class NavVoiceRecognizeWithEnFaTalkingFragment extends Fragment {
                     }
                     //t: automatic next...
                     if (Globals.settingsPreference.getBoolean("automatic next in talking games", false)) {
-                        new Handler().postDelayed(new Runnable() {
+                        autoNextHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 btnNext.performClick();
@@ -456,6 +457,7 @@ public class NavVoiceRecognizeWithEnFaTalkingFragment extends Fragment {
         btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                autoNextHandler.removeCallbacksAndMessages(null);
                 // The last step ends the level with a win; otherwise the fragment for the next
                 // step's game type is opened with the prepared bundle.
                 if (step == game_types.length - 1) {
@@ -500,10 +502,11 @@ public class NavVoiceRecognizeWithEnFaTalkingFragment extends Fragment {
         loadSound = false;
         String url = examples.get(example_numbers[step] - 1).getVoice();
         try {
-            // A failed data source is only logged, and prepareAsync is still called afterwards.
+            // A failed data source is only logged, and the player is then left unprepared.
             mediaPlayer.setDataSource(url);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         mediaPlayer.prepareAsync();
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
