@@ -81,6 +81,7 @@ public class NavVoiceRecognizeWithFaTalkingFragment extends Fragment {
     boolean loadSound = false;
     MediaPlayer mediaPlayer = new MediaPlayer();
     Bundle myBundle = new Bundle();
+    private final Handler autoNextHandler = new Handler();
 
 
     public static NavVoiceRecognizeWithFaTalkingFragment newInstance(String param1, String param2) {
@@ -242,12 +243,12 @@ public class NavVoiceRecognizeWithFaTalkingFragment extends Fragment {
         speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
 
-        // A setting of 0 selects en-US and 1 selects en-UK. Any other value leaves EXTRA_LANGUAGE
+        // A setting of 0 selects en-US and 1 selects en-GB. Any other value leaves EXTRA_LANGUAGE
         // unset, so the recognizer uses its own default.
         if (Globals.settingsPreference.getInt("tts language local", 0) == 0) {
             speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "en-US");
         } else if (Globals.settingsPreference.getInt("tts language local", 0) == 1) {
-            speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "en-UK");
+            speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "en-GB");
         }
 
         speechRecognizer.setRecognitionListener(new RecognitionListener() {
@@ -363,7 +364,7 @@ public class NavVoiceRecognizeWithFaTalkingFragment extends Fragment {
                     // With automatic next enabled, the answer stays visible for 1500 ms before
                     // btnNext is clicked.
                     if (Globals.settingsPreference.getBoolean("automatic next in talking games", false)) {
-                        new Handler().postDelayed(new Runnable() {
+                        autoNextHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 btnNext.performClick();
@@ -415,6 +416,7 @@ public class NavVoiceRecognizeWithFaTalkingFragment extends Fragment {
         btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                autoNextHandler.removeCallbacksAndMessages(null);
                 // On the last step this records the level win. Otherwise it opens game_types[step
                 // + 1] with myBundle, whose step is already step + 1.
                 if (step == game_types.length - 1) {
@@ -463,6 +465,7 @@ public class NavVoiceRecognizeWithFaTalkingFragment extends Fragment {
             mediaPlayer.setDataSource(songURL);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         mediaPlayer.prepareAsync();
 
