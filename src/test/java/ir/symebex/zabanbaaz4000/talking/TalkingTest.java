@@ -20,6 +20,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,11 +34,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -47,6 +51,7 @@ import java.util.function.Consumer;
 import ir.symebex.zabanbaaz4000.Harness;
 import ir.symebex.zabanbaaz4000.R;
 import ir.symebex.zabanbaaz4000.adapter.TalkingLevelAdapter;
+import ir.symebex.zabanbaaz4000.global.GameFunc;
 import ir.symebex.zabanbaaz4000.global.GlobalFunc;
 import ir.symebex.zabanbaaz4000.global.Globals;
 import ir.symebex.zabanbaaz4000.retrofit.classes.TalkingExample;
@@ -75,6 +80,7 @@ public class TalkingTest {
     private static final int[] OPTIONS = {R.id.txtOption1, R.id.txtOption2, R.id.txtOption3};
     private static final int[] CHOICES = {R.id.rplOpinion1, R.id.rplOpinion2, R.id.rplOpinion3};
 
+    private ActivityController<HostActivity> hostController;
     private HostActivity host;
 
     /** User 1 at home, with the microphone allowed and the first-visit note already read. */
@@ -86,7 +92,8 @@ public class TalkingTest {
         Globals.settingsPreference.edit().putBoolean("start talking note", true).commit();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        host = Robolectric.buildActivity(HostActivity.class, started(splash)).setup().get();
+        hostController = Robolectric.buildActivity(HostActivity.class, started(splash)).setup();
+        host = hostController.get();
     }
 
     @Test
@@ -299,6 +306,57 @@ public class TalkingTest {
                 && current().getView() != null);
     }
 
+    /** The five voice games (2, 3, 6, 8 and 11) on example 1, whose voice cannot be loaded. */
+    @Test
+    public void voiceGamesStayPlayableWhenTheVoiceFailsToLoad() {
+        ShadowMediaPlayer.addException(DataSource.toDataSource(Harness.server().url() + "files/talking/example.wav"),
+                new IOException("unreachable"));
+        open(levels(0), 0);
+        screen(NavEnToFaFullTalkingFragment.class);
+        for (int type : new int[]{2, 3, 6, 8, 11}) {
+            View game = game(type, 1).requireView();
+            View loading = game.findViewById(R.id.prgLoadingVoice);
+            assertTrue(loading == null || loading.getVisibility() == View.GONE);
+        }
+    }
+
+    /** Each of the five voice games on example 2, "I am fine thank you" with "fine" blank. */
+    @Test
+    public void nextTappedBeforeTheAutomaticNextWinsOnce() {
+        Globals.settingsPreference.edit().putBoolean("automatic next in talking games", true).commit();
+        open(levels(0), 0);
+        screen(NavEnToFaFullTalkingFragment.class);
+        for (int type : new int[]{2, 3, 6, 8, 11}) {
+            Fragment game = game(type, 2);
+            if (type == 2 || type == 3) {
+                answer(game);
+            } else {
+                hear(game.requireView(), type == 6 ? "fine" : "I am fine thank you");
+            }
+            game.requireView().findViewById(R.id.btnNext).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        }
+        Harness.idleUntil(() -> Globals.user.coin == 1200 - 10 + 5 * 20);
+        assertEquals(1200 - 10 + 5 * 20, user().get("coin").getAsLong());
+    }
+
+    /** Animations off when the game opens, then turned on in its settings sheet before answering. */
+    @Test
+    public void answersShownAfterAnimationsAreTurnedOnSurviveAPause() {
+        Globals.settingsPreference.edit().putBoolean("talking level games animation", false).commit();
+        open(levels(0), 0);
+        screen(NavEnToFaFullTalkingFragment.class);
+        for (int type : new int[]{2, 3, 6}) {
+            Fragment game = game(type, 2);
+            Globals.settingsPreference.edit().putBoolean("talking level games animation", true).commit();
+            answer(game);
+            hostController.pause().resume();
+            assertEquals(View.VISIBLE, game.requireView().findViewById(R.id.lytAnswer).getVisibility());
+            Globals.settingsPreference.edit().putBoolean("talking level games animation", false).commit();
+        }
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.findViewById(R.id.txtBackCoin) != null));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private static Intent started(android.app.Activity activity) {
@@ -370,6 +428,19 @@ public class TalkingTest {
         Bundle args = game.requireArguments();
         ArrayList<TalkingExample> examples = args.getParcelableArrayList("examples");
         return examples.get(args.getIntArray("example_numbers")[args.getInt("step")] - 1);
+    }
+
+    /** Opens, from the game shown, a run of the one game type on example (1-based). */
+    private Fragment game(int type, int example) {
+        Fragment from = current();
+        Bundle args = new Bundle(from.requireArguments());
+        args.putInt("step", 0);
+        args.putIntArray("example_numbers", new int[]{example});
+        args.putIntArray("game_types", new int[]{type});
+        NavController nav = NavHostFragment.findNavController(from);
+        GameFunc.getInstance().TalkingNextGame(nav, args, type, nav.getCurrentDestination().getId());
+        Harness.idleUntil(() -> current() != from && current().getView() != null);
+        return current();
     }
 
     /** Plays the run's games, each answered right, and returns the dialog that ends the run. */
@@ -456,11 +527,16 @@ public class TalkingTest {
 
     /** Holds the microphone and lets the recognizer hear text. */
     private static void say(View game, String text) {
+        hear(game, text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** As say, without idling the main looper after the results (that idle runs 10 s of clock). */
+    private static void hear(View game, String text) {
         game.findViewById(R.id.imgRecord).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         shadowOf(Looper.getMainLooper()).idle();
         Bundle results = new Bundle();
         results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList(text)));
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
