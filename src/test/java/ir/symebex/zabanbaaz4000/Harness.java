@@ -4,12 +4,15 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.DragEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.balysv.materialripple.MaterialRippleLayout;
+
+import org.robolectric.shadows.DragEventBuilder;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -18,7 +21,7 @@ import java.util.function.BooleanSupplier;
 import ir.symebex.zabanbaaz4000.global.Globals;
 import stubserver.StubServer;
 
-/** Shared test helper: the stand-in server, a stored user, pumping the main looper, and reading the screen. */
+/** Shared test helper: the stand-in server, a stored user, pumping the main looper, reading the screen and dropping drag cards. */
 public final class Harness {
 
     private static StubServer server;
@@ -79,5 +82,23 @@ public final class Harness {
 
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Drops the drag card that shows part, and is on no target yet, on target: the drop the
+     * platform hands to the target's drag listener, the game.
+     */
+    public static void drop(View root, View.OnDragListener game, String part, int target) {
+        int[] cards = {R.id.crdDragLetter1, R.id.crdDragLetter2, R.id.crdDragLetter3, R.id.crdDragLetter4};
+        int[] texts = {R.id.txtLetter1, R.id.txtLetter2, R.id.txtLetter3, R.id.txtLetter4};
+        for (int i = 0; i < 4; i++) {
+            View card = root.findViewById(cards[i]);
+            int on = ((View) card.getParent()).getId();
+            if (text(root, texts[i]).equals(part) && on != R.id.crdDrag1 && on != R.id.crdDrag2) {
+                game.onDrag(root.findViewById(target), DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP).setLocalState(card).build());
+                return;
+            }
+        }
+        fail("no card " + part);
     }
 }

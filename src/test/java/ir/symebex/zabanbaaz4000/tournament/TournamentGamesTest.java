@@ -10,7 +10,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.DragEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -22,7 +21,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -105,14 +103,7 @@ public class TournamentGamesTest {
         View game = start(2, NavHangmanTournamentFragment.class);
         for (int q = 0; q < 5; q++) {
             waitFor(game, q);
-            for (char letter : en(q, "en").toUpperCase().toCharArray()) {
-                for (int row : new int[]{R.id.lytKey1, R.id.lytKey2, R.id.lytKey3}) {
-                    View key = key(game.findViewById(row), String.valueOf(letter));
-                    if (key != null && key.isEnabled()) {
-                        key.performClick();
-                    }
-                }
-            }
+            type(game, en(q, "en").toUpperCase());
         }
         assertPlayed(5, 5);
     }
@@ -197,25 +188,10 @@ public class TournamentGamesTest {
     @Test
     public void dragDictationSendsTheDroppedHalves() {
         View game = start(1, NavDragDicFragment.class);
-        int[] cards = {R.id.crdDragLetter1, R.id.crdDragLetter2, R.id.crdDragLetter3, R.id.crdDragLetter4};
-        int[] texts = {R.id.txtLetter1, R.id.txtLetter2, R.id.txtLetter3, R.id.txtLetter4};
         for (int q = 0; q < 5; q++) {
             waitFor(game, q);
-            String en = en(q, "en");
-            int first = -1;
-            for (int half = 0; half < 2; half++) {
-                String part = half == 0 ? en.substring(0, en.length() / 2) : en.substring(en.length() / 2);
-                for (int i = 0; i < 4; i++) {
-                    if (i != first && text(game, texts[i]).equals(part)) {
-                        first = i;
-                        DragEvent drop = DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP)
-                                .setLocalState(game.findViewById(cards[i])).build();
-                        // The drop the platform hands to the target's drag listener, the game.
-                        ((View.OnDragListener) screen).onDrag(game.findViewById(half == 0 ? R.id.crdDrag1 : R.id.crdDrag2), drop);
-                        break;
-                    }
-                }
-            }
+            dropHalf(game, q, 0);
+            dropHalf(game, q, 1);
         }
         assertPlayed(5, 5);
     }
@@ -224,9 +200,9 @@ public class TournamentGamesTest {
     public void dragDictationRefreshTakesBackThePlacedHalf() {
         View game = start(1, NavDragDicFragment.class);
         waitFor(game, 0);
-        dropHalf(game, 0);
+        dropHalf(game, 0, 0);
         game.findViewById(R.id.btnRefresh).performClick();
-        dropHalf(game, 1);
+        dropHalf(game, 0, 1);
         // Only the second half is in place now, so the word is not done.
         assertEquals(View.VISIBLE, game.findViewById(R.id.lytMainQuestion).getVisibility());
         assertEquals(View.GONE, game.findViewById(R.id.lytAnswer).getVisibility());
@@ -289,21 +265,11 @@ public class TournamentGamesTest {
         }
     }
 
-    /** Drops the card showing half (0 or 1) of the first word on that half's target. */
-    private void dropHalf(View game, int half) {
-        String en = en(0, "en");
+    /** Drops the card showing half (0 or 1) of word q on that half's target. */
+    private void dropHalf(View game, int q, int half) {
+        String en = en(q, "en");
         String part = half == 0 ? en.substring(0, en.length() / 2) : en.substring(en.length() / 2);
-        int[] cards = {R.id.crdDragLetter1, R.id.crdDragLetter2, R.id.crdDragLetter3, R.id.crdDragLetter4};
-        int[] texts = {R.id.txtLetter1, R.id.txtLetter2, R.id.txtLetter3, R.id.txtLetter4};
-        for (int i = 0; i < 4; i++) {
-            if (text(game, texts[i]).equals(part)) {
-                DragEvent drop = DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP)
-                        .setLocalState(game.findViewById(cards[i])).build();
-                ((View.OnDragListener) screen).onDrag(game.findViewById(half == 0 ? R.id.crdDrag1 : R.id.crdDrag2), drop);
-                return;
-            }
-        }
-        throw new AssertionError("no card " + part);
+        Harness.drop(game, (View.OnDragListener) screen, part, half == 0 ? R.id.crdDrag1 : R.id.crdDrag2);
     }
 
     /** A visible key showing letter in the row, or null. */

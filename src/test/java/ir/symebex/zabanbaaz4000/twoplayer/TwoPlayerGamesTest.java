@@ -13,7 +13,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.DragEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -109,64 +107,22 @@ public class TwoPlayerGamesTest {
 
     @Test
     public void hangmanSendsTheSolvedWords() throws IOException {
-        Activity game = start(Hangman2Activity.class, 2);
-        for (int q = 0; q < 4; q++) {
-            waitFor(game, q);
-            for (char letter : words.get(q).en.toUpperCase().toCharArray()) {
-                View key = key(game.findViewById(R.id.lytKey1), game.findViewById(R.id.lytKey2), game.findViewById(R.id.lytKey3), String.valueOf(letter));
-                if (key.isEnabled()) {
-                    key.performClick();
-                }
-            }
-        }
-        assertPlayed(game, 4, 4);
+        assertPlayed(playHangman(false), 4, 4);
     }
 
     @Test
     public void hangmanLetterHelpAnsweredAfterTheWordIsSolvedAddsNoPoint() throws IOException {
-        Activity game = start(Hangman2Activity.class, 2);
-        for (int q = 0; q < 4; q++) {
-            waitFor(game, q);
-            if (q == 3) {
-                // Its reply is handled only after the keys below have solved the word.
-                tap(game.findViewById(R.id.rplHelpAlphabet));
-            }
-            for (char letter : words.get(q).en.toUpperCase().toCharArray()) {
-                View key = key(game.findViewById(R.id.lytKey1), game.findViewById(R.id.lytKey2), game.findViewById(R.id.lytKey3), String.valueOf(letter));
-                if (key.isEnabled()) {
-                    key.performClick();
-                }
-            }
-        }
-        assertPlayed(game, 4, 4);
+        assertPlayed(playHangman(true), 4, 4);
     }
 
     @Test
     public void sortLetterSendsTheBuiltWords() throws IOException {
-        Activity game = start(SortLetterActivity.class, 7);
-        for (int q = 0; q < 4; q++) {
-            waitFor(game, q);
-            for (char letter : words.get(q).en.toUpperCase().toCharArray()) {
-                key(game.findViewById(R.id.lytFlwEmptyText), String.valueOf(letter)).performClick();
-            }
-        }
-        assertPlayed(game, 4, 4);
+        assertPlayed(playSortLetter(false), 4, 4);
     }
 
     @Test
     public void sortLetterLetterHelpAnsweredAfterTheWordIsBuiltIsHarmless() throws IOException {
-        Activity game = start(SortLetterActivity.class, 7);
-        for (int q = 0; q < 4; q++) {
-            waitFor(game, q);
-            if (q == 3) {
-                // Its reply is handled only after the keys below have built the word.
-                tap(game.findViewById(R.id.rplHelpAlphabet));
-            }
-            for (char letter : words.get(q).en.toUpperCase().toCharArray()) {
-                key(game.findViewById(R.id.lytFlwEmptyText), String.valueOf(letter)).performClick();
-            }
-        }
-        assertPlayed(game, 4, 4);
+        assertPlayed(playSortLetter(true), 4, 4);
     }
 
     @Test
@@ -280,23 +236,47 @@ public class TwoPlayerGamesTest {
         throw new AssertionError("no option " + answer);
     }
 
-    /** Drops the two cards showing the halves of en on their slots, as the platform would. */
-    private static void drop(Activity game, String en) {
-        int[] cards = {R.id.crdDragLetter1, R.id.crdDragLetter2, R.id.crdDragLetter3, R.id.crdDragLetter4};
-        int[] texts = {R.id.txtLetter1, R.id.txtLetter2, R.id.txtLetter3, R.id.txtLetter4};
-        int first = -1;
-        for (int half = 0; half < 2; half++) {
-            String part = half == 0 ? en.substring(0, en.length() / 2) : en.substring(en.length() / 2);
-            for (int i = 0; i < 4; i++) {
-                if (i != first && text(game.getWindow().getDecorView(), texts[i]).equals(part)) {
-                    first = i;
-                    DragEvent drop = DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP)
-                            .setLocalState(game.findViewById(cards[i])).build();
-                    ((View.OnDragListener) game).onDrag(game.findViewById(half == 0 ? R.id.crdDrag1 : R.id.crdDrag2), drop);
-                    break;
+    /**
+     * Solves the four hangman words on the keyboard. With lateHelp, a letter help is asked for
+     * before the last word, and its reply is handled only after the keys have solved the word.
+     */
+    private Activity playHangman(boolean lateHelp) throws IOException {
+        Activity game = start(Hangman2Activity.class, 2);
+        for (int q = 0; q < 4; q++) {
+            waitFor(game, q);
+            if (lateHelp && q == 3) {
+                tap(game.findViewById(R.id.rplHelpAlphabet));
+            }
+            for (char letter : words.get(q).en.toUpperCase().toCharArray()) {
+                View key = key(game.findViewById(R.id.lytKey1), game.findViewById(R.id.lytKey2), game.findViewById(R.id.lytKey3), String.valueOf(letter));
+                if (key.isEnabled()) {
+                    key.performClick();
                 }
             }
         }
+        return game;
+    }
+
+    /** Builds the four sort-letter words, with lateHelp as in playHangman. */
+    private Activity playSortLetter(boolean lateHelp) throws IOException {
+        Activity game = start(SortLetterActivity.class, 7);
+        for (int q = 0; q < 4; q++) {
+            waitFor(game, q);
+            if (lateHelp && q == 3) {
+                tap(game.findViewById(R.id.rplHelpAlphabet));
+            }
+            for (char letter : words.get(q).en.toUpperCase().toCharArray()) {
+                key(game.findViewById(R.id.lytFlwEmptyText), String.valueOf(letter)).performClick();
+            }
+        }
+        return game;
+    }
+
+    /** Drops the two cards showing the halves of en on their slots, as the platform would. */
+    private static void drop(Activity game, String en) {
+        View root = game.getWindow().getDecorView();
+        Harness.drop(root, (View.OnDragListener) game, en.substring(0, en.length() / 2), R.id.crdDrag1);
+        Harness.drop(root, (View.OnDragListener) game, en.substring(en.length() / 2), R.id.crdDrag2);
     }
 
     private static void waitFor(Activity game, int q) {
