@@ -139,15 +139,15 @@ public class UserRankAdapter extends RecyclerView.Adapter<UserRankAdapter.ViewHo
             public void onClick(View view) {
                 // The entry is looked up at click time, so after setUsers a tap follows the new
                 // list's entry at this position.
-                if (((UserRank) UserRankAdapter.this.users.get(position)).user_id != 1) {
+                if (UserRankAdapter.this.users.get(position).user_id != 1) {
                     Intent intent = new Intent(UserRankAdapter.this.context, UserDetailsActivity.class);
                     // These extra keys and types are what UserDetailsActivity receives, so
                     // renaming one here needs the same change where it is read.
-                    intent.putExtra("user_id", ((UserRank) UserRankAdapter.this.users.get(position)).user_id);
-                    intent.putExtra("name", ((UserRank) UserRankAdapter.this.users.get(position)).name + " " + ((UserRank) UserRankAdapter.this.users.get(position)).family);
-                    intent.putExtra("avatar", ((UserRank) UserRankAdapter.this.users.get(position)).profile_image);
-                    intent.putExtra("banner", ((UserRank) UserRankAdapter.this.users.get(position)).banner_image);
-                    intent.putExtra("user_type", ((UserRank) UserRankAdapter.this.users.get(position)).user_type);
+                    intent.putExtra("user_id", UserRankAdapter.this.users.get(position).user_id);
+                    intent.putExtra("name", UserRankAdapter.this.users.get(position).name + " " + UserRankAdapter.this.users.get(position).family);
+                    intent.putExtra("avatar", UserRankAdapter.this.users.get(position).profile_image);
+                    intent.putExtra("banner", UserRankAdapter.this.users.get(position).banner_image);
+                    intent.putExtra("user_type", UserRankAdapter.this.users.get(position).user_type);
                     UserRankAdapter.this.context.startActivity(intent);
                 }
             }

@@ -149,14 +149,14 @@ public class UserRankCashAdapter extends RecyclerView.Adapter<UserRankCashAdapte
             public void onClick(View view) {
                 // The entry is read when the tap happens, not when the row was bound. Rows with
                 // user_id 1 open nothing.
-                if (((UserRank) UserRankCashAdapter.this.users.get(position)).user_id != 1) {
+                if (UserRankCashAdapter.this.users.get(position).user_id != 1) {
                     Intent intent = new Intent(UserRankCashAdapter.this.context, UserDetailsActivity.class);
                     // The extra keys must match what UserDetailsActivity reads.
-                    intent.putExtra("user_id", ((UserRank) UserRankCashAdapter.this.users.get(position)).user_id);
-                    intent.putExtra("name", ((UserRank) UserRankCashAdapter.this.users.get(position)).name + " " + ((UserRank) UserRankCashAdapter.this.users.get(position)).family);
-                    intent.putExtra("avatar", ((UserRank) UserRankCashAdapter.this.users.get(position)).profile_image);
-                    intent.putExtra("banner", ((UserRank) UserRankCashAdapter.this.users.get(position)).banner_image);
-                    intent.putExtra("user_type", ((UserRank) UserRankCashAdapter.this.users.get(position)).user_type);
+                    intent.putExtra("user_id", UserRankCashAdapter.this.users.get(position).user_id);
+                    intent.putExtra("name", UserRankCashAdapter.this.users.get(position).name + " " + UserRankCashAdapter.this.users.get(position).family);
+                    intent.putExtra("avatar", UserRankCashAdapter.this.users.get(position).profile_image);
+                    intent.putExtra("banner", UserRankCashAdapter.this.users.get(position).banner_image);
+                    intent.putExtra("user_type", UserRankCashAdapter.this.users.get(position).user_type);
                     UserRankCashAdapter.this.context.startActivity(intent);
                 }
             }

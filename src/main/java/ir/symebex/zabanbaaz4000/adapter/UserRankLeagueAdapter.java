@@ -165,14 +165,14 @@ public class UserRankLeagueAdapter extends RecyclerView.Adapter<UserRankLeagueAd
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // The entry is read at click time. Rows with user_id 1 open nothing.
-                if (((UserRank) UserRankLeagueAdapter.this.users.get(position)).user_id != 1) {
+                if (UserRankLeagueAdapter.this.users.get(position).user_id != 1) {
                     Intent intent = new Intent(UserRankLeagueAdapter.this.context, UserDetailsActivity.class);
                     // The extra keys must stay in step with what UserDetailsActivity reads.
-                    intent.putExtra("user_id", ((UserRank) UserRankLeagueAdapter.this.users.get(position)).user_id);
-                    intent.putExtra("name", ((UserRank) UserRankLeagueAdapter.this.users.get(position)).name + " " + ((UserRank) UserRankLeagueAdapter.this.users.get(position)).family);
-                    intent.putExtra("avatar", ((UserRank) UserRankLeagueAdapter.this.users.get(position)).profile_image);
-                    intent.putExtra("banner", ((UserRank) UserRankLeagueAdapter.this.users.get(position)).banner_image);
-                    intent.putExtra("user_type", ((UserRank) UserRankLeagueAdapter.this.users.get(position)).user_type);
+                    intent.putExtra("user_id", UserRankLeagueAdapter.this.users.get(position).user_id);
+                    intent.putExtra("name", UserRankLeagueAdapter.this.users.get(position).name + " " + UserRankLeagueAdapter.this.users.get(position).family);
+                    intent.putExtra("avatar", UserRankLeagueAdapter.this.users.get(position).profile_image);
+                    intent.putExtra("banner", UserRankLeagueAdapter.this.users.get(position).banner_image);
+                    intent.putExtra("user_type", UserRankLeagueAdapter.this.users.get(position).user_type);
                     UserRankLeagueAdapter.this.context.startActivity(intent);
                 }
             }
