@@ -191,8 +191,8 @@ public class UserChatAdapter extends  RecyclerView.Adapter<UserChatAdapter.ItemV
                     alert.setOnShowListener(new DialogInterface.OnShowListener() {
                         @Override
                         public void onShow(DialogInterface dialog) {
-                            Button b = ((AlertDialog) alert).getButton(AlertDialog.BUTTON_POSITIVE);
-                            Button c = ((AlertDialog) alert).getButton(AlertDialog.BUTTON_NEGATIVE);
+                            Button b = alert.getButton(AlertDialog.BUTTON_POSITIVE);
+                            Button c = alert.getButton(AlertDialog.BUTTON_NEGATIVE);
 
 
                             b.setTypeface(Globals.fontVazir);
