@@ -191,12 +191,12 @@ public class UserChatAdapter extends  RecyclerView.Adapter<UserChatAdapter.ItemV
                     alert.setOnShowListener(new DialogInterface.OnShowListener() {
                         @Override
                         public void onShow(DialogInterface dialog) {
-                            Button b = alert.getButton(AlertDialog.BUTTON_POSITIVE);
-                            Button c = alert.getButton(AlertDialog.BUTTON_NEGATIVE);
+                            Button btnPositive = alert.getButton(AlertDialog.BUTTON_POSITIVE);
+                            Button btnNegative = alert.getButton(AlertDialog.BUTTON_NEGATIVE);
 
 
-                            b.setTypeface(Globals.fontVazir);
-                            c.setTypeface(Globals.fontVazir);
+                            btnPositive.setTypeface(Globals.fontVazir);
+                            btnNegative.setTypeface(Globals.fontVazir);
                         }
                     });
 
