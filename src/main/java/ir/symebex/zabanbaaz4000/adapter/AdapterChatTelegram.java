@@ -1308,8 +1308,8 @@ public class AdapterChatTelegram extends RecyclerView.Adapter<RecyclerView.ViewH
                                                     });
                                             final AlertDialog dialog = builder.create();
                                             // The dialog's decor view is set to right-to-left only
-                                            // when SDK_INT is above 22.
-                                            if (android.os.Build.VERSION.SDK_INT > 22) {
+                                            // when SDK_INT is above LOLLIPOP_MR1 (22).
+                                            if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.LOLLIPOP_MR1) {
                                                 dialog.getWindow().getDecorView()
                                                         .setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
                                             }
@@ -1482,7 +1482,7 @@ public class AdapterChatTelegram extends RecyclerView.Adapter<RecyclerView.ViewH
                                     }
                                 });
                         final AlertDialog dialog = builder.create();
-                        if (android.os.Build.VERSION.SDK_INT > 22) {
+                        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.LOLLIPOP_MR1) {
                             dialog.getWindow().getDecorView()
                                     .setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
                         }

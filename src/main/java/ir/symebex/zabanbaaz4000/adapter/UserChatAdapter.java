@@ -183,7 +183,7 @@ public class UserChatAdapter extends  RecyclerView.Adapter<UserChatAdapter.ItemV
                     });
                     final AlertDialog alert = builder.create();
                     // Lays the dialog out right to left on API 23 and above.
-                    if (Build.VERSION.SDK_INT > 22) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                         alert.getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
                     }
                     // Buttons are styled in onShow because getButton returns null until the dialog
