@@ -2,6 +2,8 @@ package ir.symebex.zabanbaaz4000.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,19 +88,18 @@ public class UserRankAdapter extends RecyclerView.Adapter<UserRankAdapter.ViewHo
         holder.txtLevel.setText(this.users.get(position).level + " ");
         holder.txtRank.setText(this.users.get(position).rank + " ");
         holder.txtStatus.setText(this.users.get(position).status + " ");
-        // Unit 1 is dip. Scores of five or more digits, e.g. 12345, shrink to 12dp so they fit,
-        // while 9999 and below stay at 14dp.
+        // Scores of five or more digits, e.g. 12345, shrink to 12dp so they fit, while 9999 and
+        // below stay at 14dp.
         if (this.users.get(position).points > 9999) {
-            holder.txtPoint.setTextSize(1, 12.0f);
+            holder.txtPoint.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0f);
         } else if (this.users.get(position).points < 10000) {
-            holder.txtPoint.setTextSize(1, 14.0f);
+            holder.txtPoint.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
         }
-        // Gravity 5 is RIGHT and 3 is LEFT, so Persian statuses line up on the right edge. status
-        // must not be null here.
+        // Persian statuses line up on the right edge. status must not be null here.
         if (textPersian(this.users.get(position).status)) {
-            holder.txtStatus.setGravity(5);
+            holder.txtStatus.setGravity(Gravity.RIGHT);
         } else {
-            holder.txtStatus.setGravity(3);
+            holder.txtStatus.setGravity(Gravity.LEFT);
         }
         // profile_image must not be null. When it is empty no load is started and the avatar view
         // shows the default user drawable.

@@ -2,6 +2,8 @@ package ir.symebex.zabanbaaz4000.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,17 +95,17 @@ public class UserRankCashAdapter extends RecyclerView.Adapter<UserRankCashAdapte
         holder.txtLevel.setText(this.users.get(position).level + " ");
         holder.txtRank.setText(this.users.get(position).rank + " ");
         holder.txtStatus.setText(this.users.get(position).status + " ");
-        // Unit 1 is dip. Scores from 10000 up drop to 12dp, and lower ones use 14dp.
+        // Scores from 10000 up drop to 12dp, and lower ones use 14dp.
         if (this.users.get(position).points > 9999) {
-            holder.txtPoint.setTextSize(1, 12.0f);
+            holder.txtPoint.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0f);
         } else if (this.users.get(position).points < 10000) {
-            holder.txtPoint.setTextSize(1, 14.0f);
+            holder.txtPoint.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
         }
-        // Gravity 5 is RIGHT and 3 is LEFT. status must not be null here.
+        // status must not be null here.
         if (textPersian(this.users.get(position).status)) {
-            holder.txtStatus.setGravity(5);
+            holder.txtStatus.setGravity(Gravity.RIGHT);
         } else {
-            holder.txtStatus.setGravity(3);
+            holder.txtStatus.setGravity(Gravity.LEFT);
         }
         // profile_image must not be null. When it is empty no load is started.
         if (!this.users.get(position).profile_image.equals("")) {

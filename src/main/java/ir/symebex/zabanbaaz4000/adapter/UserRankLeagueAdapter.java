@@ -2,6 +2,8 @@ package ir.symebex.zabanbaaz4000.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,17 +94,17 @@ public class UserRankLeagueAdapter extends RecyclerView.Adapter<UserRankLeagueAd
         holder.txtLevel.setText(this.users.get(position).level + " ");
         holder.txtRank.setText(this.users.get(position).rank + " ");
         holder.txtStatus.setText(this.users.get(position).status + " ");
-        // Unit 1 is dip. 10000 points or more use 12dp, and anything lower uses 14dp.
+        // 10000 points or more use 12dp, and anything lower uses 14dp.
         if (this.users.get(position).points > 9999) {
-            holder.txtPoint.setTextSize(1, 12.0f);
+            holder.txtPoint.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0f);
         } else if (this.users.get(position).points < 10000) {
-            holder.txtPoint.setTextSize(1, 14.0f);
+            holder.txtPoint.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
         }
-        // Gravity 5 is RIGHT and 3 is LEFT. status must not be null.
+        // status must not be null.
         if (textPersian(this.users.get(position).status)) {
-            holder.txtStatus.setGravity(5);
+            holder.txtStatus.setGravity(Gravity.RIGHT);
         } else {
-            holder.txtStatus.setGravity(3);
+            holder.txtStatus.setGravity(Gravity.LEFT);
         }
         // profile_image must not be null. An empty value skips the load and shows the default
         // user drawable.
