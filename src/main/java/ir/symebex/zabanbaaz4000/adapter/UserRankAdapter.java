@@ -160,10 +160,10 @@ public class UserRankAdapter extends RecyclerView.Adapter<UserRankAdapter.ViewHo
     }
 
     // True if the text contains any Arabic-script (Persian) character
-    private static boolean textPersian(String StrTmp) {
+    private static boolean textPersian(String text) {
         // An empty status returns false, and a null one throws NullPointerException.
-        for (int i = 0; i < StrTmp.length(); i++) {
-            int intchar = StrTmp.codePointAt(i);
+        for (int i = 0; i < text.length(); i++) {
+            int intchar = text.codePointAt(i);
             if ((intchar >= 1536 && intchar <= 1791) || intchar == 64394 || intchar == 1662 || intchar == 1670 || intchar == 1711) {
                 return true;
             }
