@@ -64,8 +64,7 @@ public class AchievementAdapter extends RecyclerView.Adapter<AchievementAdapter.
         // created first.
         context = parent.getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.item_achievement, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -93,14 +92,12 @@ public class AchievementAdapter extends RecyclerView.Adapter<AchievementAdapter.
             if (achievements.get(position).getStatus() == 0)
                 holder.crdMain.setCardBackgroundColor(context.getResources().getColor(R.color.red_500));
             else {
-                int color = Color.parseColor("#5D478C");
-                holder.crdMain.setCardBackgroundColor(color);
+                holder.crdMain.setCardBackgroundColor(Color.parseColor("#5D478C"));
             }
 
         } else {
             holder.ratingBar.setRating(achievements.get(position).position - 1);
-            int color = Color.parseColor("#5D478C");
-            holder.crdMain.setCardBackgroundColor(color);
+            holder.crdMain.setCardBackgroundColor(Color.parseColor("#5D478C"));
             holder.progress.setProgress(achievements.get(position).getUser_value());
         }
 

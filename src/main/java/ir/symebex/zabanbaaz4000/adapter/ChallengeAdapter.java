@@ -94,8 +94,7 @@ public class ChallengeAdapter extends RecyclerView.Adapter<ChallengeAdapter.View
         context = parent.getContext();
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_challenge, parent, false);
 
-        ChallengeAdapter.ViewHolder vh = new ChallengeAdapter.ViewHolder(itemView);
-        return vh;
+        return new ChallengeAdapter.ViewHolder(itemView);
     }
 
     @Override

@@ -57,9 +57,7 @@ public class DownloadListAdapter extends RecyclerView.Adapter<DownloadListAdapte
     public DownloadListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_download_music, parent, false);
 
-        DownloadListAdapter.ViewHolder vh = new DownloadListAdapter.ViewHolder(itemView);
-
-        return vh;
+        return new DownloadListAdapter.ViewHolder(itemView);
     }
 
     @Override

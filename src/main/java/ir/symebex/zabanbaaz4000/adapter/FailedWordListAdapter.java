@@ -86,8 +86,7 @@ public class FailedWordListAdapter extends RecyclerView.Adapter<FailedWordListAd
         context = parent.getContext();
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_failed_word_list, parent, false);
 
-        FailedWordListAdapter.ViewHolder vh = new FailedWordListAdapter.ViewHolder(itemView);
-        return vh;
+        return new FailedWordListAdapter.ViewHolder(itemView);
     }
 
     @Override

@@ -40,8 +40,7 @@ public class GrammarExampleAdapter extends RecyclerView.Adapter<GrammarExampleAd
         // first bind.
         context = parent.getContext();
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_grammar_example, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

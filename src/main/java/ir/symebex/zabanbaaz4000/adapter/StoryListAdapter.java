@@ -86,8 +86,7 @@ public class StoryListAdapter extends RecyclerView.Adapter<StoryListAdapter.View
         // created first.
         context = parent.getContext();
         View v = LayoutInflater.from(context).inflate(R.layout.item_story_list, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override
