@@ -139,7 +139,7 @@ public class AchievementAdapter extends RecyclerView.Adapter<AchievementAdapter.
                     dialog.setContentView(R.layout.dialog_achievement_gift);
                     // Transparent window background, so only the dialog layout's own shape shows.
                     dialog.getWindow()
-                            .setBackgroundDrawable(new ColorDrawable(0));
+                            .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                     final TextView txtNote = dialog.findViewById(R.id.txtNote);
                     final TextView txtGiftCount = dialog.findViewById(R.id.txtGiftCount);
