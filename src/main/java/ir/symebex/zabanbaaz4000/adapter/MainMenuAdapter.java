@@ -20,6 +20,7 @@ import com.thekhaeng.pushdownanim.PushDownAnim;
 import ir.symebex.zabanbaaz4000.R;
 import ir.symebex.zabanbaaz4000.classes.OnSingleClickListener;
 import ir.symebex.zabanbaaz4000.global.GlobalFunc;
+import ir.symebex.zabanbaaz4000.global.Globals;
 import ir.symebex.zabanbaaz4000.model.Level;
 
 import java.util.ArrayList;
@@ -94,19 +95,19 @@ public class MainMenuAdapter extends RecyclerView.Adapter<MainMenuAdapter.ViewHo
         holder.txtNumber.setText(data.getId() + "");
         if (!data.isLock()) {
 
-            // Types 1–4 each have a background. Any other value falls back to the same green as
-            // type 2.
+            // The four game types each have a background. Any other value falls back to the same
+            // green as the sound type.
             switch (data.getType()) {
-                case 1:
+                case Globals.LEVEL_TYPE_MEAN:
                     holder.imgBg.setImageResource(R.drawable.bg_level_blue);
                     break;
-                case 2:
+                case Globals.LEVEL_TYPE_SOUND:
                     holder.imgBg.setImageResource(R.drawable.bg_level_green);
                     break;
-                case 3:
+                case Globals.LEVEL_TYPE_IMAGE:
                     holder.imgBg.setImageResource(R.drawable.bg_level_orange);
                     break;
-                case 4:
+                case Globals.LEVEL_TYPE_DICTATION:
                     holder.imgBg.setImageResource(R.drawable.bg_level_red);
                     break;
                 default:
