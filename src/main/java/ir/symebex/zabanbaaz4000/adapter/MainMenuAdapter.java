@@ -176,7 +176,7 @@ public class MainMenuAdapter extends RecyclerView.Adapter<MainMenuAdapter.ViewHo
                         }
 
                     }
-                }).setScale(0, .89f);
+                }).setScale(PushDownAnim.MODE_SCALE, .89f);
     }
 
     @Override

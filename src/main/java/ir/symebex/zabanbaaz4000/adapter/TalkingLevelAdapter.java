@@ -118,7 +118,7 @@ public class TalkingLevelAdapter extends RecyclerView.Adapter<TalkingLevelAdapte
                         showDialog(context, level.getEnable(), level.getLevel_number(), level.getTalking_title());
                     }
                 })
-                .setScale(0, 0.89f);
+                .setScale(PushDownAnim.MODE_SCALE, 0.89f);
     }
 
     @Override
