@@ -202,10 +202,10 @@ public class MusicListAdapter extends RecyclerView.Adapter<MusicListAdapter.View
                         switch (i) {
                             case 0:
                                 // A true result from checkStoragePermission leads to a permission
-                                // request with code 998; every other branch runs only when it
-                                // returns false.
+                                // request with PERMISSION_WRITE_STORAGE_CODE; every other branch
+                                // runs only when it returns false.
                                 if (globalFunc.checkStoragePermission((Activity) context)) {
-                                    globalFunc.requestStoragePermission((Activity) context, 998);
+                                    globalFunc.requestStoragePermission((Activity) context, Globals.PERMISSION_WRITE_STORAGE_CODE);
                                 } else if (fileMusic.exists() && !myMusic.getFile_name().equals("")) {
                                     FancyToast.makeText(context, "شما قبلا این آهنگ را دانلود کرده اید!", 0, FancyToast.WARNING, true).show();
                                 } else if (existInDownloadList(myMusic)) {
@@ -261,7 +261,7 @@ public class MusicListAdapter extends RecyclerView.Adapter<MusicListAdapter.View
                 if (fileMusic.exists() && !existInDownloadList(myMusic)) {
                     if (!Globals.mediaPlayerMusic.isPlaying()) {
                         if (globalFunc.checkStoragePermission((Activity) context)) {
-                            globalFunc.requestStoragePermission((Activity) context, 998);
+                            globalFunc.requestStoragePermission((Activity) context, Globals.PERMISSION_WRITE_STORAGE_CODE);
                         } else {
                             try {
                                 // Same music id means the player already holds this track, paused,
@@ -305,7 +305,7 @@ public class MusicListAdapter extends RecyclerView.Adapter<MusicListAdapter.View
                         }
                     } else {
                         if (globalFunc.checkStoragePermission((Activity) context)) {
-                            globalFunc.requestStoragePermission((Activity) context, 998);
+                            globalFunc.requestStoragePermission((Activity) context, Globals.PERMISSION_WRITE_STORAGE_CODE);
                         } else {
                             // When the player is playing, Globals.playMusic is assumed non-null;
                             // it is set whenever a track starts.
