@@ -181,10 +181,10 @@ public class MusicListAdapter extends RecyclerView.Adapter<MusicListAdapter.View
                 listPopupItems.add(new ListPopupItem("دانلود", R.drawable.ic_download));
                 listPopupItems.add(new ListPopupItem("اشتراک گذاری", R.drawable.ic_share));
                 listPopupItems.add(new ListPopupItem("افزودن به لیست پخش", R.drawable.ic_add_play_list));
-                // The fourth entry exists only when selectMenu is 3. Case 3 of the click switch
+                // The fourth entry exists only in the PLAY_LIST menu. Case 3 of the click switch
                 // depends on it, and the switch keys on entry positions, so the order of these
                 // adds must match the cases.
-                if (selectMenu == 3) {
+                if (selectMenu == Globals.PLAY_LIST) {
                     listPopupItems.add(new ListPopupItem("حذف از لیست پخش", R.drawable.ic_delete));
                 }
                 // Entry 0 is always the download entry. It is marked gone, not removed, so the

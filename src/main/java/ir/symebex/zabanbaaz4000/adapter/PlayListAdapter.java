@@ -86,10 +86,10 @@ public class PlayListAdapter extends RecyclerView.Adapter<PlayListAdapter.ViewHo
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // On row tap the host is told to set menu-back state 3, load this play list's
+                // On row tap the host is told to set menu-back to PLAY_LIST, load this play list's
                 // music and update the toolbar title. The tapped position and play list id are
                 // saved as the last opened play list in between.
-                updatePlayListInterface.updateMenuBack(3);
+                updatePlayListInterface.updateMenuBack(Globals.PLAY_LIST);
                 updatePlayListInterface.updateMusicList(playLists.get(position).getUser_playlist_id());
                 editor.putInt("music_last_play_list_position", position);
                 editor.putLong("music_last_play_list_id", playLists.get(position).getUser_playlist_id());
