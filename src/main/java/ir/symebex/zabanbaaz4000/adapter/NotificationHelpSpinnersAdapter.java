@@ -44,8 +44,8 @@ public class NotificationHelpSpinnersAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         NotificationHelpSpinnersAdapter.ViewHolder holder = new NotificationHelpSpinnersAdapter.ViewHolder();
         // Each call inflates a new row and ignores convertView.
-        View v1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_spinner, null);
-        holder.txtTitle = (TextView) v1.findViewById(R.id.txtTitle);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_spinner, null);
+        holder.txtTitle = (TextView) view.findViewById(R.id.txtTitle);
         if (type == 1) holder.txtTitle.setText(notificationHelps.get(position).getPhone_name());
         else {
             // A version of 0 means every version and gets a fixed label instead of a number.
@@ -54,7 +54,7 @@ public class NotificationHelpSpinnersAdapter extends BaseAdapter {
             else
                 holder.txtTitle.setText(String.valueOf(notificationHelps.get(position).getAndroid_version()));
         }
-        return v1;
+        return view;
     }
 
     static class ViewHolder {

@@ -38,9 +38,9 @@ public class SpinnersAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        View v1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_spinner, null);
-        TextView txtTitle = (TextView) v1.findViewById(R.id.txtTitle);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_spinner, null);
+        TextView txtTitle = (TextView) view.findViewById(R.id.txtTitle);
         txtTitle.setText(items.get(position));
-        return v1;
+        return view;
     }
 }
