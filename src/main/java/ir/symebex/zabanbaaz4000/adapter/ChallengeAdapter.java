@@ -128,9 +128,9 @@ public class ChallengeAdapter extends RecyclerView.Adapter<ChallengeAdapter.View
         holder.btnHelp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final View view2 = LayoutInflater.from(context).inflate(R.layout.bottom_sheet_help, null);
+                final View sheetView = LayoutInflater.from(context).inflate(R.layout.bottom_sheet_help, null);
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context);
-                bottomSheetDialog.setContentView(view2);
+                bottomSheetDialog.setContentView(sheetView);
                 TextView txtContent = bottomSheetDialog.findViewById(R.id.txtContent);
                 txtContent.setText(challenges.get(position).getDescription());
                 bottomSheetDialog.show();
