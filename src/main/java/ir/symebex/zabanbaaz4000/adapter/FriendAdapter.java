@@ -167,15 +167,15 @@ public class FriendAdapter extends RecyclerView.Adapter<FriendAdapter.ViewHolder
                         contact.setMessage_count(0);
                     }
                     else {
-                        // The warning lists only the conditions that are not met: t1 when there is
-                        // no mobile number, t2 when either side has type 0.
-                        String t1="";
-                        String t2="";
+                        // The warning lists only the conditions that are not met: mobileCondition
+                        // when there is no mobile number, vipCondition when either side has type 0.
+                        String mobileCondition="";
+                        String vipCondition="";
                         if (!Globals.user.isMobile())
-                            t1="✔ تکمیل ثبت نام"+"\n"+"برای تکمیل ثبت نام به قسمت سکه رایگان برو و شماره خودتو ثبت کن.";
+                            mobileCondition="✔ تکمیل ثبت نام"+"\n"+"برای تکمیل ثبت نام به قسمت سکه رایگان برو و شماره خودتو ثبت کن.";
                         if (Globals.user.getUser_type()==0 || contact.getUser_type()==0)
-                            t2="✔ حداقل نوع سطح کاربری خودت یا دوستت باید VIP 1 باشه"+"\n"+"برای بالا بردن نوع سطح کاربریت در صفحه اصلی قسمت بالا سمت راست روی علامت تاج کلیک کن.";
-                        globalFunc.showAlert(context,"اخطار","برای چت خصوصی با دوستان باید این شرایط رو داشته باشی :"+"\n"+t1+"\n"+t2);
+                            vipCondition="✔ حداقل نوع سطح کاربری خودت یا دوستت باید VIP 1 باشه"+"\n"+"برای بالا بردن نوع سطح کاربریت در صفحه اصلی قسمت بالا سمت راست روی علامت تاج کلیک کن.";
+                        globalFunc.showAlert(context,"اخطار","برای چت خصوصی با دوستان باید این شرایط رو داشته باشی :"+"\n"+mobileCondition+"\n"+vipCondition);
                     }
                 }
             }
