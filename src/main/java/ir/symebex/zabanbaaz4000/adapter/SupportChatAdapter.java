@@ -191,13 +191,13 @@ public class SupportChatAdapter extends RecyclerView.Adapter<SupportChatAdapter.
                             "بله",
                             new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
-                                    final ProgressDialog progress2 = new ProgressDialog(context);
-                                    progress2.setTitle(globalFunc.typeface(Globals.fontSamimBold, "حذف پیام"));
-                                    progress2.setMessage(globalFunc.typeface(Globals.fontSamimBold, "در حال حذف پیام"));
+                                    final ProgressDialog progress = new ProgressDialog(context);
+                                    progress.setTitle(globalFunc.typeface(Globals.fontSamimBold, "حذف پیام"));
+                                    progress.setMessage(globalFunc.typeface(Globals.fontSamimBold, "در حال حذف پیام"));
                                     // The progress dialog cannot be cancelled while the request is
                                     // pending. Every callback branch dismisses it.
-                                    progress2.setCancelable(false);
-                                    progress2.show();
+                                    progress.setCancelable(false);
+                                    progress.show();
                                     Globals.apiInterface.deleteSupportMessage(Globals.user.user_id, supportChat.getSupport_chat_id(), "game_4000").enqueue(new Callback<Result>() {
                                         @Override
                                         public void onResponse(@NonNull Call<Result> call, @NonNull Response<Result> response) {
@@ -214,17 +214,17 @@ public class SupportChatAdapter extends RecyclerView.Adapter<SupportChatAdapter.
                                                     notifyItemRemoved(index);
                                                     notifyItemRangeChanged(index, dataList.size());
                                                 }
-                                                progress2.dismiss();
+                                                progress.dismiss();
                                             } else {
                                                 FancyToast.makeText(context, response.body() != null ? response.body().getMessage() : "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
-                                                progress2.dismiss();
+                                                progress.dismiss();
                                             }
                                         }
 
                                         @Override
                                         public void onFailure(@NonNull Call<Result> call, @NonNull Throwable t) {
                                             FancyToast.makeText(context, "عدم برقراری ارتباط با سرور. لطفا اتصال خود به اینترنت را بررسی نمایید.", 1, FancyToast.ERROR, true).show();
-                                            progress2.dismiss();
+                                            progress.dismiss();
                                         }
                                     });
                                 }
@@ -246,8 +246,8 @@ public class SupportChatAdapter extends RecyclerView.Adapter<SupportChatAdapter.
                     // dialog is displayed.
                     alert.setOnShowListener(new DialogInterface.OnShowListener() {
                         @Override
-                        public void onShow(DialogInterface arg0) {
-                            androidx.appcompat.app.AlertDialog alertDialog = (androidx.appcompat.app.AlertDialog) arg0;
+                        public void onShow(DialogInterface dialog) {
+                            androidx.appcompat.app.AlertDialog alertDialog = (androidx.appcompat.app.AlertDialog) dialog;
                             Button b_pos = alertDialog.getButton(androidx.appcompat.app.AlertDialog.BUTTON_POSITIVE);
                             Button b_neg = alertDialog.getButton(androidx.appcompat.app.AlertDialog.BUTTON_NEGATIVE);
                             b_pos.setTypeface(Globals.fontVazir);
