@@ -167,8 +167,8 @@ public class MyTournamentAdapter extends RecyclerView.Adapter<MyTournamentAdapte
 
                         // Each request here passes the same "game_4000" literal along with its
                         // ids.
-                        Call<Result> call2 = Globals.apiInterface.getTournamentTable(myTournament.getGame_id(), "game_4000");
-                        call2.enqueue(new retrofit2.Callback<Result>() {
+                        Call<Result> callTable = Globals.apiInterface.getTournamentTable(myTournament.getGame_id(), "game_4000");
+                        callTable.enqueue(new retrofit2.Callback<Result>() {
                             @Override
                             public void onResponse(@NonNull Call<Result> call, @NonNull Response<Result> response) {
 
@@ -225,7 +225,7 @@ public class MyTournamentAdapter extends RecyclerView.Adapter<MyTournamentAdapte
                                 // A Retrofit Call can be executed only once, so a fresh clone is
                                 // enqueued. Passing this keeps retryCount, which stops the
                                 // retries.
-                                call2.clone().enqueue(this);
+                                callTable.clone().enqueue(this);
                             }
 
                         });
