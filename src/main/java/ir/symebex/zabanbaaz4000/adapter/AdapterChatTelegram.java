@@ -437,16 +437,16 @@ public class AdapterChatTelegram extends RecyclerView.Adapter<RecyclerView.ViewH
                                 vItem.btnPoll.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        // rsultt stays true only when no option has is_select
-                                        // equal to 1. The loop stops at the first selected option.
-                                        boolean rsultt=true;
+                                        // noneSelected stays true while no is_select equals 1. The
+                                        // loop stops at the first selected option.
+                                        boolean noneSelected=true;
                                         for (int i = 0; i < finalPollOptionAdapter.getItemCount(); i++) {
                                             if (finalPollOptionAdapter.getPollOptions().get(i).getIs_select()==1){
-                                                rsultt=false;
+                                                noneSelected=false;
                                                 break;
                                             }
                                         }
-                                        if (!rsultt){
+                                        if (!noneSelected){
 
                                             Dialog loadingDialog = new Dialog(context);
                                             loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -1024,19 +1024,19 @@ public class AdapterChatTelegram extends RecyclerView.Adapter<RecyclerView.ViewH
 
                     androidx.fragment.app.FragmentManager fragmentManager =
                             ((AppCompatActivity) context).getSupportFragmentManager();
-                    DialogImageFullFragment fragmentDownLoadCourseFile
+                    DialogImageFullFragment dialogImageFullFragment
                             = new DialogImageFullFragment();
 
                     // The full-screen source matches the branch that loaded the image: the chat
                     // image for plain messages, the poll image for polls.
-                    if (chat.poll==0) fragmentDownLoadCourseFile.setImagePath(chat.getImage());
-                    else fragmentDownLoadCourseFile.setImagePath(chat.poll_title.getImage());
+                    if (chat.poll==0) dialogImageFullFragment.setImagePath(chat.getImage());
+                    else dialogImageFullFragment.setImagePath(chat.poll_title.getImage());
 
                     androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                     fragmentTransaction.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                     // The fragment is added over android.R.id.content and put on the back stack,
                     // so Back closes it.
-                    fragmentTransaction.add(android.R.id.content, fragmentDownLoadCourseFile)
+                    fragmentTransaction.add(android.R.id.content, dialogImageFullFragment)
                             .addToBackStack(null).commit();
 
                 }
