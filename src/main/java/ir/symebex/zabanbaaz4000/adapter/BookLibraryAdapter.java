@@ -184,8 +184,8 @@ public class BookLibraryAdapter extends RecyclerView.Adapter<BookLibraryAdapter.
                         final BottomSheetDialog BSD = new BottomSheetDialog(context);
                         BSD.setContentView(sheetView);
 
-                        TextView txtTitle = BSD.findViewById(R.id.txtContent);
-                        txtTitle.setText(books.get(position).getDescription());
+                        TextView txtContent = BSD.findViewById(R.id.txtContent);
+                        txtContent.setText(books.get(position).getDescription());
 
                         BSD.show();
 
