@@ -370,8 +370,8 @@ public class TwoPeopleAdapter extends RecyclerView.Adapter<TwoPeopleAdapter.View
                                 @Override
                                 public void onShow(DialogInterface dialog) {
                                     AlertDialog alert = (AlertDialog) dialog;
-                                    Button buttonPositive = (alert).getButton(AlertDialog.BUTTON_POSITIVE);
-                                    Button buttonNegative = (alert).getButton(AlertDialog.BUTTON_NEGATIVE);
+                                    Button buttonPositive = alert.getButton(AlertDialog.BUTTON_POSITIVE);
+                                    Button buttonNegative = alert.getButton(AlertDialog.BUTTON_NEGATIVE);
                                     buttonPositive.setTypeface(Globals.fontVazir);
                                     buttonNegative.setTypeface(Globals.fontVazir);
                                 }
@@ -521,8 +521,8 @@ public class TwoPeopleAdapter extends RecyclerView.Adapter<TwoPeopleAdapter.View
                                     @Override
                                     public void onShow(DialogInterface dialog) {
                                         AlertDialog alert = (AlertDialog) dialog;
-                                        Button buttonPositive = (alert).getButton(AlertDialog.BUTTON_POSITIVE);
-                                        Button buttonNegative = (alert).getButton(AlertDialog.BUTTON_NEGATIVE);
+                                        Button buttonPositive = alert.getButton(AlertDialog.BUTTON_POSITIVE);
+                                        Button buttonNegative = alert.getButton(AlertDialog.BUTTON_NEGATIVE);
                                         buttonPositive.setTypeface(Globals.fontVazir);
                                         buttonNegative.setTypeface(Globals.fontVazir);
                                     }

@@ -231,8 +231,8 @@ public class WordListAdapter extends RecyclerView.Adapter<WordListAdapter.ViewHo
                         @Override
                         public void onShow(DialogInterface dialog) {
                             AlertDialog alert = (AlertDialog) dialog;
-                            Button buttonPositive = (alert).getButton(AlertDialog.BUTTON_POSITIVE);
-                            Button buttonNegative = (alert).getButton(AlertDialog.BUTTON_NEGATIVE);
+                            Button buttonPositive = alert.getButton(AlertDialog.BUTTON_POSITIVE);
+                            Button buttonNegative = alert.getButton(AlertDialog.BUTTON_NEGATIVE);
 
                             buttonPositive.setTypeface(Globals.fontVazir);
                             buttonNegative.setTypeface(Globals.fontVazir);
