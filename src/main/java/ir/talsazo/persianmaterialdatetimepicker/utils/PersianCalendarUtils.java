@@ -38,7 +38,7 @@ public class PersianCalendarUtils {
         double i = s != 1029982 ? Math.floor((2816.0 * (s) + 1031337) / 1028522) : 2820;
         long year = (long) ((2820 * Math.floor(p / 1029983) + 474 + i));
 
-        long day_number = (long) ((julianDayNumber + 1) - persianToJulian(year, 0, 1));
+        long day_number = (julianDayNumber + 1) - persianToJulian(year, 0, 1);
         // Day numbers above 186 fall in the 30-day months. For example, 187 gives ceil(181 / 30) -
         // 1 = 6, the first day of month 6.
         int month = (int) (day_number > 186 ? Math.ceil((day_number - 6) / 30.0d) - 1 : Math.ceil(day_number / 31.0d) - 1);
