@@ -25,8 +25,7 @@ public class PersianCalendarUtils {
     }
 
     public static boolean isPersianLeapYear(int pYear) {
-        long R = ceil((ceil(pYear - 474, 2820) + 474 + 38) * 682, 2816);
-        return R < 682;
+        return ceil((ceil(pYear - 474, 2820) + 474 + 38) * 682, 2816) < 682;
     }
 
     // Returns the date packed as (year << 16) | (month << 8) | day, month zero-based
