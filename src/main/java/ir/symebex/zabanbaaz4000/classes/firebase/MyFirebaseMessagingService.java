@@ -352,8 +352,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     // Ids are fixed per mode, so each new chat message replaces that mode's
                     // previous notification and summary instead of stacking. The inbox lines carry
                     // the history.
-                    notificationId = 600101;
-                    summaryNotificationId = 600104;
+                    notificationId = Globals.PUBLIC_CHAT_NOTIFICATION_ID;
+                    summaryNotificationId = Globals.PUBLIC_CHAT_SUMMARY_NOTIFICATION_ID;
                     GROUP_KEY = "[chat group notification]";
                     CHANNEL_ID = "[public chat channel id]";
                     CHANNEL_DESCRIPTION = "اعلان های (نوتیفیکیشن های) چت عمومی (آزاد)";
@@ -363,8 +363,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 {
                     notificationCounter = Globals.settingsPreference.getInt("[edu chat counter]", 0) + 1;
                     editor.putInt("[edu chat counter]", notificationCounter);
-                    notificationId = 600102;
-                    summaryNotificationId = 600105;
+                    notificationId = Globals.EDU_CHAT_NOTIFICATION_ID;
+                    summaryNotificationId = Globals.EDU_CHAT_SUMMARY_NOTIFICATION_ID;
                     GROUP_KEY = "[edu group notification]";
                     CHANNEL_ID = "[edu chat channel id]";
                     CHANNEL_DESCRIPTION = "اعلان های (نوتیفیکیشن های) چت آموزشی";
@@ -374,8 +374,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 {
                     notificationCounter = Globals.settingsPreference.getInt("[english chat counter]", 0) + 1;
                     editor.putInt("[english chat counter]", notificationCounter);
-                    notificationId = 600103;
-                    summaryNotificationId = 600106;
+                    notificationId = Globals.ENGLISH_CHAT_NOTIFICATION_ID;
+                    summaryNotificationId = Globals.ENGLISH_CHAT_SUMMARY_NOTIFICATION_ID;
                     GROUP_KEY = "[english group notification]";
                     CHANNEL_ID = "[english chat channel id]";
                     CHANNEL_DESCRIPTION = "اعلان های (نوتیفیکیشن های) چت انگلیسی";
@@ -385,8 +385,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 {
                     notificationCounter = Globals.settingsPreference.getInt("[admin chat counter]", 0) + 1;
                     editor.putInt("[admin chat counter]", notificationCounter);
-                    notificationId = 600107;
-                    summaryNotificationId = 600108;
+                    notificationId = Globals.ADMIN_CHAT_NOTIFICATION_ID;
+                    summaryNotificationId = Globals.ADMIN_CHAT_SUMMARY_NOTIFICATION_ID;
                     GROUP_KEY = "[admin group notification]";
                     CHANNEL_ID = "[admin chat channel id]";
                     CHANNEL_DESCRIPTION = "اعلان های (نوتیفیکیشن های) چت عمومی";
