@@ -695,8 +695,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 break;
             case "instagram":
-                Uri uri = Uri.parse("http://instagram.com/_u/"+link);
-                intent = new Intent(Intent.ACTION_VIEW, uri);
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://instagram.com/_u/"+link));
                 // The package is pinned to the Instagram app. The link is appended as the username
                 // path.
                 intent.setPackage("com.instagram.android");
