@@ -160,8 +160,8 @@ public class ActionReceiver extends BroadcastReceiver {
      * Loads and plays a track, or resumes or pauses it when it has the same music_id as
      * Globals.playMusic. isNext is added to the stored position only when a different track is
      * loaded, so a pause or an IOException leaves the position unchanged. Playback only goes ahead
-     * when checkStoragePermission returns false. Otherwise a permission request with code 997 is
-     * made and nothing plays.
+     * when checkStoragePermission returns false. Otherwise a permission request with code
+     * PERMISSION_READ_STORAGE_CODE is made and nothing plays.
      */
     private void playMusic(Music playMusic, int isNext) {
 
@@ -187,7 +187,7 @@ public class ActionReceiver extends BroadcastReceiver {
         if (!Globals.mediaPlayerMusic.isPlaying()) {
             if (downloadVideo.isEmpty()) {
                 if (globalFunc.checkStoragePermission(context))
-                    globalFunc.requestStoragePermission(context, 997);
+                    globalFunc.requestStoragePermission(context, Globals.PERMISSION_READ_STORAGE_CODE);
                 else {
 
                     try {
@@ -278,7 +278,7 @@ public class ActionReceiver extends BroadcastReceiver {
 
             } else {
                 if (globalFunc.checkStoragePermission(context))
-                    globalFunc.requestStoragePermission(context, 997);
+                    globalFunc.requestStoragePermission(context, Globals.PERMISSION_READ_STORAGE_CODE);
                 else {
 
                     try {
@@ -337,7 +337,7 @@ public class ActionReceiver extends BroadcastReceiver {
             }
         } else {
             if (globalFunc.checkStoragePermission(context))
-                globalFunc.requestStoragePermission(context, 997);
+                globalFunc.requestStoragePermission(context, Globals.PERMISSION_READ_STORAGE_CODE);
             else {
 
                 if (downloadVideo.isEmpty()) {
