@@ -237,9 +237,9 @@ public class ActionReceiver extends BroadcastReceiver {
                                 }
                             });
 
-                            // Repeat mode 1 loops the current track; any other value, including
-                            // the default 2, does not.
-                            if (Globals.settingsPreference.getInt(Globals.KEY_MUSIC_REPEAT_MODE, 2) == 1) {
+                            // REPEAT_ONE loops the current track; any other value, including
+                            // the default REPEAT_ALL, does not.
+                            if (Globals.settingsPreference.getInt(Globals.KEY_MUSIC_REPEAT_MODE, Globals.REPEAT_ALL) == Globals.REPEAT_ONE) {
                                 Globals.mediaPlayerMusic.setLooping(true);
                             } else {
                                 Globals.mediaPlayerMusic.setLooping(false);
@@ -296,7 +296,7 @@ public class ActionReceiver extends BroadcastReceiver {
                             Globals.mediaPlayerMusic.prepare();
                             Globals.mediaPlayerMusic.start();
 
-                            if (Globals.settingsPreference.getInt(Globals.KEY_MUSIC_REPEAT_MODE, 2) == 1) {
+                            if (Globals.settingsPreference.getInt(Globals.KEY_MUSIC_REPEAT_MODE, Globals.REPEAT_ALL) == Globals.REPEAT_ONE) {
                                 Globals.mediaPlayerMusic.setLooping(true);
                             } else {
                                 Globals.mediaPlayerMusic.setLooping(false);
@@ -380,7 +380,7 @@ public class ActionReceiver extends BroadcastReceiver {
                                 }
                             });
 
-                            if (Globals.settingsPreference.getInt(Globals.KEY_MUSIC_REPEAT_MODE, 2) == 1) {
+                            if (Globals.settingsPreference.getInt(Globals.KEY_MUSIC_REPEAT_MODE, Globals.REPEAT_ALL) == Globals.REPEAT_ONE) {
                                 Globals.mediaPlayerMusic.setLooping(true);
                             } else {
                                 Globals.mediaPlayerMusic.setLooping(false);
@@ -429,7 +429,7 @@ public class ActionReceiver extends BroadcastReceiver {
                             Globals.mediaPlayerMusic.prepare();
                             Globals.mediaPlayerMusic.start();
 
-                            if (Globals.settingsPreference.getInt(Globals.KEY_MUSIC_REPEAT_MODE, 2) == 1) {
+                            if (Globals.settingsPreference.getInt(Globals.KEY_MUSIC_REPEAT_MODE, Globals.REPEAT_ALL) == Globals.REPEAT_ONE) {
                                 Globals.mediaPlayerMusic.setLooping(true);
                             } else {
                                 Globals.mediaPlayerMusic.setLooping(false);
