@@ -138,18 +138,18 @@ public class ActionReceiver extends BroadcastReceiver {
         int High = Globals.musicList.size() - 1;
         Random r = new Random();
         // High - Low + 1 is the list size, so for 5 tracks this is nextInt(5), giving 0 to 4.
-        int R = r.nextInt(High - Low + 1) + Low;
+        int randomPosition = r.nextInt(High - Low + 1) + Low;
 
         // Pick a different track than the current one, unless there is only one
-        while (R == Globals.settingsPreference.getInt("music_last_music_position", 0) && Globals.musicList.size() > 1) {
-            R = new Random().nextInt(High - Low + 1) + Low;
+        while (randomPosition == Globals.settingsPreference.getInt("music_last_music_position", 0) && Globals.musicList.size() > 1) {
+            randomPosition = new Random().nextInt(High - Low + 1) + Low;
         }
 
         // This passes the offset from the current position, because playMusic stores position +
-        // isNext. A current position of 2 and an R of 5 give an offset of 3, so 5 is stored. With
-        // a single track, R and the offset are both 0, and if that track is playing, playMusic
-        // pauses it instead of restarting it.
-        playMusic(Globals.musicList.get(R), R - Globals.settingsPreference.getInt("music_last_music_position", 0));
+        // isNext. A current position of 2 and a randomPosition of 5 give an offset of 3, so 5 is
+        // stored. With a single track, randomPosition and the offset are both 0, and if that track
+        // is playing, playMusic pauses it instead of restarting it.
+        playMusic(Globals.musicList.get(randomPosition), randomPosition - Globals.settingsPreference.getInt("music_last_music_position", 0));
         if (NavMusicListFragment.getInstance() != null)
             NavMusicListFragment.getInstance().updateListBroadCast();
         globalFunc.sendMediaPlayerNotification(context);
