@@ -170,22 +170,22 @@ public class ActionReceiver extends BroadcastReceiver {
         // The local name is the last path segment of file_name, with only "%20" turned into
         // spaces. For example, ".../a/My%20Song.mp3" maps to Lingogame/Musics/My Song.mp3. Other
         // percent escapes are kept as they are.
-        File musicFolder = new File(folder.getPath() + "/" + playMusic.getFile_name().substring(playMusic.getFile_name().lastIndexOf("/") + 1).replace("%20", " "));
+        File musicFile = new File(folder.getPath() + "/" + playMusic.getFile_name().substring(playMusic.getFile_name().lastIndexOf("/") + 1).replace("%20", " "));
 
         // Empty means the file is not downloaded; the branches below use isEmpty() to choose
         // streaming over the local file.
-        String downloadVideo = "";
+        String downloadedPath = "";
 
         // Use the downloaded file when present, otherwise stream from the remote address
-        if (musicFolder.exists()) {
-            downloadVideo = musicFolder.getPath();
+        if (musicFile.exists()) {
+            downloadedPath = musicFile.getPath();
         } else {
-            downloadVideo = "";
+            downloadedPath = "";
         }
 
         // There are four paths: not playing or playing, each with a streamed or a local file.
         if (!Globals.mediaPlayerMusic.isPlaying()) {
-            if (downloadVideo.isEmpty()) {
+            if (downloadedPath.isEmpty()) {
                 if (globalFunc.checkStoragePermission(context))
                     globalFunc.requestStoragePermission(context, Globals.PERMISSION_READ_STORAGE_CODE);
                 else {
@@ -292,7 +292,7 @@ public class ActionReceiver extends BroadcastReceiver {
                             // Local files are prepared synchronously, so start can follow without
                             // a listener. An IOException here skips the rest of the block,
                             // including the position update.
-                            Globals.mediaPlayerMusic.setDataSource(downloadVideo);
+                            Globals.mediaPlayerMusic.setDataSource(downloadedPath);
                             Globals.mediaPlayerMusic.prepare();
                             Globals.mediaPlayerMusic.start();
 
@@ -340,7 +340,7 @@ public class ActionReceiver extends BroadcastReceiver {
                 globalFunc.requestStoragePermission(context, Globals.PERMISSION_READ_STORAGE_CODE);
             else {
 
-                if (downloadVideo.isEmpty()) {
+                if (downloadedPath.isEmpty()) {
 
                     // A different track replaces the playing one; the same track is paused
                     // instead. So "next" or shuffle landing on the current track pauses it.
@@ -425,7 +425,7 @@ public class ActionReceiver extends BroadcastReceiver {
 
                             Globals.mediaPlayerMusic.stop();
                             Globals.mediaPlayerMusic.reset();
-                            Globals.mediaPlayerMusic.setDataSource(downloadVideo);
+                            Globals.mediaPlayerMusic.setDataSource(downloadedPath);
                             Globals.mediaPlayerMusic.prepare();
                             Globals.mediaPlayerMusic.start();
 
