@@ -487,7 +487,7 @@ public class GameFunc {
                         binding.prgDiamond.setVisibility(View.GONE);
                         binding.rplDiamond.setVisibility(View.VISIBLE);
                         if (response.body() == null) {
-                            FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                             return;
                         }
                         if (!response.body().isError()) {
@@ -496,7 +496,7 @@ public class GameFunc {
                             Globals.user.coin = Globals.user.coin - coin;
                             dialog.dismiss();
                         } else {
-                            FancyToast.makeText(context, response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                            FancyToast.makeText(context, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                         }
                     }
 
@@ -507,7 +507,7 @@ public class GameFunc {
                         } else {
                             binding.prgDiamond.setVisibility(View.GONE);
                             binding.rplDiamond.setVisibility(View.VISIBLE);
-                            FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                         }
                     }
                 });
@@ -618,7 +618,7 @@ public class GameFunc {
             public void onResponse(Call<Result> call, Response<Result> response) {
                 dialog.dismiss();
                 if (response.body() == null) {
-                    FancyToast.makeText(activity, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                    FancyToast.makeText(activity, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                     activity.finish();
                     return;
                 }
@@ -626,9 +626,9 @@ public class GameFunc {
                     if (GameBoardFragment.getInstance() != null) {
                         GameBoardFragment.getInstance().resetData(step, points);
                     }
-                    FancyToast.makeText(activity, "امتیاز شما در این مرحله : " + points, 1, FancyToast.SUCCESS, true).show();
+                    FancyToast.makeText(activity, "امتیاز شما در این مرحله : " + points, FancyToast.LENGTH_LONG, FancyToast.SUCCESS, true).show();
                 } else {
-                    FancyToast.makeText(activity, response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                    FancyToast.makeText(activity, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                 }
                 activity.setResult(Activity.RESULT_OK);
                 activity.finish();
@@ -640,7 +640,7 @@ public class GameFunc {
                     call.clone().enqueue(this);
                 } else {
                     dialog.dismiss();
-                    FancyToast.makeText(activity, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                    FancyToast.makeText(activity, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                     activity.finish();
                 }
             }
@@ -1409,14 +1409,14 @@ public class GameFunc {
             public void onResponse(Call<Result> call, Response<Result> response) {
                 dialog.dismiss();
                 if (response.body() == null) {
-                    FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                    FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                     navController.navigate(tournamentTableAction(resId), myBundle);
                     return;
                 }
                 if (!response.body().isError()) {
-                    FancyToast.makeText(context, "امتیاز شما در این مرحله : " + points, 1, FancyToast.SUCCESS, true).show();
+                    FancyToast.makeText(context, "امتیاز شما در این مرحله : " + points, FancyToast.LENGTH_LONG, FancyToast.SUCCESS, true).show();
                 } else {
-                    FancyToast.makeText(context, response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                    FancyToast.makeText(context, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                 }
                 navController.navigate(tournamentTableAction(resId), myBundle);
             }
@@ -1427,7 +1427,7 @@ public class GameFunc {
                     call.clone().enqueue(this);
                 } else {
                     dialog.dismiss();
-                    FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                    FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                     navController.navigate(tournamentTableAction(resId), myBundle);
                 }
             }
