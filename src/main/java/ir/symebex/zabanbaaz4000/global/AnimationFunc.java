@@ -245,15 +245,15 @@ public class AnimationFunc {
      */
     public Animation zoomInAnimation(int duration, long startOffset){
 
-        ScaleAnimation fadeIn = new ScaleAnimation(
+        ScaleAnimation zoomIn = new ScaleAnimation(
                 0.0f, 1.0f, 0.0f, 1.0f,
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
 
-        fadeIn.setDuration(duration);
-        fadeIn.setInterpolator(new AccelerateInterpolator());
-        fadeIn.setStartOffset(startOffset);
+        zoomIn.setDuration(duration);
+        zoomIn.setInterpolator(new AccelerateInterpolator());
+        zoomIn.setStartOffset(startOffset);
 
-        return fadeIn;
+        return zoomIn;
     }
 
     /**
