@@ -24,7 +24,7 @@ public class MyNotification {
     Context context;
     String channel_id ;
     NotificationManager notificationManager;
-    JSONObject jsonObject2;
+    JSONObject notificationJson;
 
     public void handleJson(JSONObject json, Context _context) {
 
@@ -38,9 +38,9 @@ public class MyNotification {
                 publicChatUnReadCount++;
                 editor.putInt("public chat unread count", publicChatUnReadCount);
                 editor.apply();
-                jsonObject2 = json;
+                notificationJson = json;
                 try {
-                    showNotification(jsonObject2.getString("title"));
+                    showNotification(notificationJson.getString("title"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
