@@ -5,7 +5,7 @@ public class LuckyItem {
     public  String secondaryText;
     public  int    secondaryTextOrientation;
     public  String topText;
-    public int color1 ;
+    public int color ;
     public  int    icon;
     public  int    type;
 
@@ -16,10 +16,10 @@ public class LuckyItem {
      * Leaves secondaryText null and secondaryTextOrientation 0; callers assign those fields
      * directly when needed.
      */
-    public LuckyItem (String topText,int icon ,int color1 ,int type ){
+    public LuckyItem (String topText,int icon ,int color ,int type ){
         this.topText = topText;
         this.icon =icon;
-        this.color1 =color1;
+        this.color =color;
         this.type =type;
 
     }
