@@ -270,7 +270,7 @@ public class SupportChatActivity extends AppCompatActivity implements ProgressRe
                 intent.setType("image/*");
                 startActivityForResult(intent, 1011);
             } else
-                requestStoragePermission(SupportChatActivity.this, 997);
+                requestStoragePermission(SupportChatActivity.this, Globals.PERMISSION_READ_STORAGE_CODE);
         });
     }
 
@@ -286,20 +286,21 @@ public class SupportChatActivity extends AppCompatActivity implements ProgressRe
     }
 
     /**
-     * When a rationale is due, the request always uses 997 and also shows a hint toast. Otherwise
-     * the caller's code is used. Only 997 is handled in onRequestPermissionsResult.
+     * When a rationale is due, the request always uses PERMISSION_READ_STORAGE_CODE and also shows
+     * a hint toast. Otherwise the caller's code is used. Only PERMISSION_READ_STORAGE_CODE is
+     * handled in onRequestPermissionsResult.
      */
     void requestStoragePermission(@NonNull Context context, int requestCode) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) context, Manifest.permission.READ_MEDIA_IMAGES)) {
-                ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, 997);
+                ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, Globals.PERMISSION_READ_STORAGE_CODE);
                 FancyToast.makeText(context, "برای استفاده از این گزینه به برنامه اجازه دسترسی به حافظه تلفن همراه را جهت انتخاب عکس بدهید.", 1, FancyToast.INFO, true).show();
             } else {
                 ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, requestCode);
             }
         } else {
             if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) context, Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 997);
+                ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, Globals.PERMISSION_READ_STORAGE_CODE);
                 FancyToast.makeText(context, "برای استفاده از این گزینه به برنامه اجازه دسترسی به حافظه تلفن همراه را جهت انتخاب عکس بدهید.", 1, FancyToast.INFO, true).show();
             } else {
                 ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, requestCode);
@@ -498,7 +499,7 @@ public class SupportChatActivity extends AppCompatActivity implements ProgressRe
         switch (requestCode) {
             // Mirrors the attachment button: once permission is granted, the picker opens with
             // 1011, which onActivityResult expects.
-            case 997: {
+            case Globals.PERMISSION_READ_STORAGE_CODE: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Intent intent = new Intent(Intent.ACTION_PICK);
                     intent.setType("image/*");
