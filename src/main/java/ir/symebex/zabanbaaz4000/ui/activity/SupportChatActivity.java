@@ -268,7 +268,7 @@ public class SupportChatActivity extends AppCompatActivity implements ProgressRe
             if (checkStoragePermission(SupportChatActivity.this)) {
                 Intent intent = new Intent(Intent.ACTION_PICK);
                 intent.setType("image/*");
-                startActivityForResult(intent, 1011);
+                startActivityForResult(intent, Globals.SUPPORT_IMAGE_RESULT);
             } else
                 requestStoragePermission(SupportChatActivity.this, Globals.PERMISSION_READ_STORAGE_CODE);
         });
@@ -395,10 +395,8 @@ public class SupportChatActivity extends AppCompatActivity implements ProgressRe
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         GlobalFunc globalFunc = GlobalFunc.getInstance();
-        // Must match the request code used to start the image picker.
-        int ACTIVITY_RESULT_PAGE_UPDATE = 1011;
 
-        if ((requestCode == ACTIVITY_RESULT_PAGE_UPDATE) & (resultCode == RESULT_OK)) {
+        if ((requestCode == Globals.SUPPORT_IMAGE_RESULT) & (resultCode == RESULT_OK)) {
 
             progressDialog.setTitle(globalFunc.typeface(Globals.fontSamimBold, "در حال آپلود"));
             progressDialog.setMessage(globalFunc.typeface(Globals.fontSamim, "کمی صبر کنید"));
@@ -498,12 +496,12 @@ public class SupportChatActivity extends AppCompatActivity implements ProgressRe
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             // Mirrors the attachment button: once permission is granted, the picker opens with
-            // 1011, which onActivityResult expects.
+            // SUPPORT_IMAGE_RESULT, which onActivityResult expects.
             case Globals.PERMISSION_READ_STORAGE_CODE: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Intent intent = new Intent(Intent.ACTION_PICK);
                     intent.setType("image/*");
-                    startActivityForResult(intent, 1011);
+                    startActivityForResult(intent, Globals.SUPPORT_IMAGE_RESULT);
                 } else {
                     FancyToast.makeText(SupportChatActivity.this, "برای استفاده از این گزینه به برنامه اجازه دسترسی به حافظه تلفن همراه را جهت انتخاب عکس بدهید.", 1, FancyToast.INFO, true).show();
                 }
