@@ -226,12 +226,12 @@ public class SupportChatActivity extends AppCompatActivity implements ProgressRe
                             // these fields may contain a '-' of its own.
                             long supportMessageId = Long.parseLong(response.body().getMessage().split("-")[0]);
                             String persianDate = response.body().getMessage().split("-")[1];
-                            String dateFormat = response.body().getMessage().split("-")[2];
+                            String time = response.body().getMessage().split("-")[2];
 
                             // This row is added before strImgPath is reset below, so the new row
                             // still carries the uploaded image name. The constructor takes the
                             // time before the date, the reverse of the split order.
-                            supportChats.add(new SupportChat(supportMessageId, Globals.user.user_id, 0, sendMessage.getText().toString().trim(), strImgPath, dateFormat, persianDate));
+                            supportChats.add(new SupportChat(supportMessageId, Globals.user.user_id, 0, sendMessage.getText().toString().trim(), strImgPath, time, persianDate));
                             supportChatAdapter.notifyItemInserted(supportChats.size() - 1);
                             rvSupportMessages.scrollToPosition(supportChats.size() - 1);
                             buttonSend.setVisibility(View.VISIBLE);
