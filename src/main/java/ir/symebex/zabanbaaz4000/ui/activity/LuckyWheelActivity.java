@@ -199,8 +199,7 @@ public class LuckyWheelActivity extends AppCompatActivity {
             }
 
             public void retry() {
-                Call<Result> certClone = call.clone();
-                certClone.enqueue(this);
+                call.clone().enqueue(this);
             }
         });
 
@@ -380,8 +379,7 @@ public class LuckyWheelActivity extends AppCompatActivity {
                             }
 
                             public void retry() {
-                                Call<Result> certClone = call.clone();
-                                certClone.enqueue(this);
+                                call.clone().enqueue(this);
                             }
                         });
                     } else {
@@ -466,8 +464,7 @@ public class LuckyWheelActivity extends AppCompatActivity {
                                             }
 
                                             private void retry() {
-                                                Call<Result> certClone = call.clone();
-                                                certClone.enqueue(this);
+                                                call.clone().enqueue(this);
                                             }
                                         });
                                         dialogUpdate.setCancelable(false);
