@@ -386,8 +386,7 @@ public class SupportChatActivity extends AppCompatActivity implements ProgressRe
             // A Retrofit Call can be executed only once, so each retry enqueues a clone of the
             // original request.
             private void retry() {
-                Call<SupportChatModel> clone = callMessages.clone();
-                clone.enqueue(this);
+                callMessages.clone().enqueue(this);
             }
         });
     }
