@@ -109,8 +109,7 @@ public class NotificationsActivity extends AppCompatActivity {
 
                         rvList.setVisibility(View.VISIBLE);
                         LinearLayoutManager llm = new LinearLayoutManager(NotificationsActivity.this, RecyclerView.VERTICAL, false);
-                        NotificationAdapter gridAdapter = new NotificationAdapter(notifications);
-                        rvList.setAdapter(gridAdapter);
+                        rvList.setAdapter(new NotificationAdapter(notifications));
                         rvList.setLayoutManager(llm);
 
                         // RESULT_OK is set only when the list is non-empty. An empty list or a
