@@ -118,8 +118,7 @@ public class PresentsActivity extends AppCompatActivity {
                     if (!users.get(0).error) {
                         rvList.setVisibility(View.VISIBLE);
                         LinearLayoutManager llm = new LinearLayoutManager(PresentsActivity.this, RecyclerView.VERTICAL, false);
-                        UserListAdapter gridAdapter = new UserListAdapter(users);
-                        rvList.setAdapter(gridAdapter);
+                        rvList.setAdapter(new UserListAdapter(users));
                         rvList.setLayoutManager(llm);
                     } else {
                         FancyToast.makeText(PresentsActivity.this, users.get(0).message, Toast.LENGTH_LONG, FancyToast.WARNING, true).show();
