@@ -53,9 +53,8 @@ public class FailedListActivity extends AppCompatActivity {
 
         tbl = findViewById(R.id.tab_layout);
         ViewPager view_pager = findViewById(R.id.view_pager);
-        FailedFragmentAdapter sa = new FailedFragmentAdapter(getSupportFragmentManager());
 
-        view_pager.setAdapter(sa);
+        view_pager.setAdapter(new FailedFragmentAdapter(getSupportFragmentManager()));
         // The tabs are built from the adapter's page titles and replaced whenever the adapter
         // changes.
         tbl.setupWithViewPager(view_pager);
