@@ -213,8 +213,7 @@ public class UserDetailsActivity extends AppCompatActivity {
         ViewPager vp = (ViewPager) findViewById(R.id.view_pager);
 
         //ساخت تب ها
-        UserDetailsFragmentAdapter vpa = new UserDetailsFragmentAdapter(getSupportFragmentManager(), user_id, close, mode);
-        vp.setAdapter(vpa);
+        vp.setAdapter(new UserDetailsFragmentAdapter(getSupportFragmentManager(), user_id, close, mode));
         tbl.setupWithViewPager(vp);
         globalFunc.changeTabsFont(tbl);
     }
