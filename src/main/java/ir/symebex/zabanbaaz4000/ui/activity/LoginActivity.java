@@ -147,8 +147,7 @@ public class LoginActivity extends AppCompatActivity implements SMSReceiver.OTPR
                 }
 
                 // Get new FCM registration token
-                String token = task.getResult();
-                Globals.firebaseToken = token;
+                Globals.firebaseToken = task.getResult();
 
             }
         });
