@@ -161,14 +161,14 @@ public class LoginActivity extends AppCompatActivity implements SMSReceiver.OTPR
             @Override
             public void onSingleClick(View v)
             {
-                final View v1 = LayoutInflater.from(LoginActivity.this).inflate(R.layout.bottom_sheet_register, null);
+                final View sheetView = LayoutInflater.from(LoginActivity.this).inflate(R.layout.bottom_sheet_register, null);
 
                 final BottomSheetDialog dialog = new BottomSheetDialog(LoginActivity.this,R.style.BottomSheetDialogTheme);
-                dialog.setContentView(v1);
+                dialog.setContentView(sheetView);
 
                 dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
-                ((View) v1.getParent()).setBackgroundColor(getResources().getColor(android.R.color.transparent));
+                ((View) sheetView.getParent()).setBackgroundColor(getResources().getColor(android.R.color.transparent));
 
                 // Back press and outside taps cannot close the sheet. Only btnClose closes it, and
                 // it also resets user_id and codeMode.
