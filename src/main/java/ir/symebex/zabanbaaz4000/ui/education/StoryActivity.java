@@ -154,11 +154,11 @@ public class StoryActivity extends AppCompatActivity {
             @Override
             public void onSingleClick(View view) {
 
-                View view1 = LayoutInflater.from(StoryActivity.this).
+                View sheetView = LayoutInflater.from(StoryActivity.this).
                         inflate(R.layout.bottom_sheet_help, null);
 
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(StoryActivity.this);
-                bottomSheetDialog.setContentView(view1);
+                bottomSheetDialog.setContentView(sheetView);
                 TextView txtContent = bottomSheetDialog.findViewById(R.id.txtContent);
                 TextView txtLink = bottomSheetDialog.findViewById(R.id.txtLink);
                 txtContent.setText(getResources().getString(R.string.story_help));
