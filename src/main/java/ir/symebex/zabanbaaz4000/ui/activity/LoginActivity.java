@@ -838,14 +838,14 @@ public class LoginActivity extends AppCompatActivity implements SMSReceiver.OTPR
     }
 
     /**
-     * Only market code 5 ("file") maps to 3. Every other market maps to 0.
+     * Only market code 5 ("file") maps to APP_FILE_CODE. Every other market maps to 0.
      */
     int getAppFileCode(int AppStoreModel)
     {
         switch (AppStoreModel)
         {
             case 5:
-                return 3;
+                return Globals.APP_FILE_CODE;
             default:
                 return 0;
         }
