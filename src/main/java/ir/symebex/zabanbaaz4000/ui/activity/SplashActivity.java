@@ -777,11 +777,11 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns 3 only for market code 5 ("file") and 0 for every other market.
+     * Returns APP_FILE_CODE only for market code 5 ("file") and 0 for every other market.
      */
     int getAppFileCode(int market) {
         if (market == 5) {
-            return 3;
+            return Globals.APP_FILE_CODE;
         }
         return 0;
     }
