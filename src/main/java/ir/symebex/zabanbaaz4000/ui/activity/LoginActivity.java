@@ -840,9 +840,9 @@ public class LoginActivity extends AppCompatActivity implements SMSReceiver.OTPR
     /**
      * Only market code 5 ("file") maps to APP_FILE_CODE. Every other market maps to 0.
      */
-    int getAppFileCode(int AppStoreModel)
+    int getAppFileCode(int market)
     {
-        switch (AppStoreModel)
+        switch (market)
         {
             case 5:
                 return Globals.APP_FILE_CODE;
