@@ -218,7 +218,7 @@ public class ContactActivity extends AppCompatActivity {
             }
         });
 
-        Call<ContactModel> callPosts = Globals.apiInterface.getFriends(Globals.user.user_id, "game_4000");
+        Call<ContactModel> callFriends = Globals.apiInterface.getFriends(Globals.user.user_id, "game_4000");
 
         Callback<ContactModel> callback = new Callback<ContactModel>() {
 
@@ -297,11 +297,11 @@ public class ContactActivity extends AppCompatActivity {
             private void retry() {
                 // A Retrofit Call can be enqueued only once, so each retry enqueues a fresh clone
                 // with this same callback. The shared retryCount caps the retries.
-                callPosts.clone().enqueue(this);
+                callFriends.clone().enqueue(this);
             }
         };
 
-        callPosts.enqueue(callback);
+        callFriends.enqueue(callback);
 
         // Replays the saved expand state by simulating a click, which also writes the same value
         // back. Friends default to expanded, requests and blocks to collapsed. The toggles do not
