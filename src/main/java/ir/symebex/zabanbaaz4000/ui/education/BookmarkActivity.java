@@ -88,10 +88,10 @@ public class BookmarkActivity extends AppCompatActivity {
         });
 
         //گرفتن صفحه اول کلمات نشان شده
-        Call<WordModel> callPosts;
+        Call<WordModel> callWords;
         // First page: offset 0, 20 words, for the signed-in user.
-        callPosts = Globals.apiInterface.getBookmarkWords(0, 20, Globals.user.user_id, "game_4000");
-        callPosts.enqueue(new Callback<WordModel>() {
+        callWords = Globals.apiInterface.getBookmarkWords(0, 20, Globals.user.user_id, "game_4000");
+        callWords.enqueue(new Callback<WordModel>() {
 
             private static final int TOTAL_RETRIES = 3;
             private int retryCount = 0;
@@ -123,7 +123,7 @@ public class BookmarkActivity extends AppCompatActivity {
                         EndlessRecyclerViewScrollListener scrollListener = new EndlessRecyclerViewScrollListener(layoutManager) {
                             @Override
                             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
-                                ArrayList<Word> morePosts = new ArrayList<>();
+                                ArrayList<Word> moreWords = new ArrayList<>();
                                 Call<WordModel> callMore;
                                 // The offset is page times the page size, e.g. page 2 asks for
                                 // words 40 to 59.
@@ -144,8 +144,8 @@ public class BookmarkActivity extends AppCompatActivity {
                                         if (response.body().words.size() > 0) {
                                             if (!response.body().words.get(0).error) {
                                                 try {
-                                                    for (Word morePost : response.body().words) {
-                                                        morePosts.add(morePost);
+                                                    for (Word moreWord : response.body().words) {
+                                                        moreWords.add(moreWord);
                                                     }
                                                 } catch (Exception e) {
                                                     FancyToast.makeText(BookmarkActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", Toast.LENGTH_LONG, FancyToast.WARNING, true).show();
@@ -154,13 +154,13 @@ public class BookmarkActivity extends AppCompatActivity {
                                                 // the new rows start; with 20 shown and 20 added,
                                                 // rows 20 to 39 are inserted.
                                                 int curSize = wordListAdapter.getItemCount();
-                                                words.addAll(morePosts);
+                                                words.addAll(moreWords);
                                                 // Posted because RecyclerView does not allow adapter
                                                 // changes while it is inside a scroll callback.
                                                 view.post(new Runnable() {
                                                     @Override
                                                     public void run() {
-                                                        wordListAdapter.notifyItemRangeInserted(curSize, morePosts.size());
+                                                        wordListAdapter.notifyItemRangeInserted(curSize, moreWords.size());
                                                         progressBarMore.setVisibility(View.GONE);
                                                     }
                                                 });
@@ -216,7 +216,7 @@ public class BookmarkActivity extends AppCompatActivity {
             }
 
             private void retry() {
-                callPosts.clone().enqueue(this);
+                callWords.clone().enqueue(this);
             }
         });
     }
