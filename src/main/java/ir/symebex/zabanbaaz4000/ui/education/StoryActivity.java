@@ -189,8 +189,8 @@ public class StoryActivity extends AppCompatActivity {
 
             txtName.setText(en_title);
 
-            Call<StoryModel> callPosts = Globals.apiInterface.getStory(story_title_id, book, "game_4000");
-            callPosts.enqueue(new Callback<StoryModel>() {
+            Call<StoryModel> callStory = Globals.apiInterface.getStory(story_title_id, book, "game_4000");
+            callStory.enqueue(new Callback<StoryModel>() {
 
                 private static final int TOTAL_RETRIES = 3;
                 private int retryCount = 0;
@@ -397,7 +397,7 @@ public class StoryActivity extends AppCompatActivity {
                 private void retry() {
                     // A Retrofit Call can run only once, so each retry enqueues a clone with this
                     // same callback, which keeps retryCount.
-                    callPosts.clone().enqueue(this);
+                    callStory.clone().enqueue(this);
                 }
             });
         }
