@@ -61,7 +61,7 @@ public class DialogImageFullFragment extends DialogFragment {
             @Override
             public void onSingleClick(View v) {
                 if (globalFunc.checkStoragePermission(requireActivity())) {
-                    globalFunc.requestStoragePermission(requireActivity(), 998);
+                    globalFunc.requestStoragePermission(requireActivity(), Globals.PERMISSION_WRITE_STORAGE_CODE);
                 } else {
                     File folderImage = new File(Environment.getExternalStorageDirectory() + File.separator + Globals.AppFolderData + File.separator + "Images");
                     folderImage.mkdirs();
