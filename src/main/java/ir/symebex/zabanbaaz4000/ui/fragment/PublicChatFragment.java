@@ -823,12 +823,12 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                     public void onClick(View view) {
                         mBottomSheetDialog.dismiss();
                         // Picking a chat image needs a subscription and the storage permission.
-                        // Request code 997 is the permission request. The picked image comes back
-                        // to onActivityResult with request code 1011, while 1022 is used for the
-                        // poll image.
+                        // Request code PERMISSION_READ_STORAGE_CODE is the permission request. The
+                        // picked image comes back to onActivityResult with request code 1011, while
+                        // POLL_IMAGE_RESULT is used for the poll image.
                         if (Globals.user.isSubscribe()) {
                             if (!checkStoragePermission(requireContext())) {
-                                requestStoragePermission(requireContext(), 997);
+                                requestStoragePermission(requireContext(), Globals.PERMISSION_READ_STORAGE_CODE);
                             } else {
                                 Intent intent = new Intent(Intent.ACTION_PICK);
                                 intent.setType("image/*");
@@ -1070,11 +1070,11 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                             @Override
                             public void onClick(View v) {
                                 if (!checkStoragePermission(requireContext())) {
-                                    requestStoragePermission(requireContext(), 997);
+                                    requestStoragePermission(requireContext(), Globals.PERMISSION_READ_STORAGE_CODE);
                                 } else {
                                     Intent intent = new Intent(Intent.ACTION_PICK);
                                     intent.setType("image/*");
-                                    startActivityForResult(intent, 1022);
+                                    startActivityForResult(intent, Globals.POLL_IMAGE_RESULT);
                                 }
                             }
                         });
@@ -3106,7 +3106,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         GlobalFunc globalFunc = GlobalFunc.getInstance();
         // Single & evaluates both sides, with the same result as &&. Code 1011 is the chat image
-        // and 1022 is the poll image.
+        // and POLL_IMAGE_RESULT is the poll image.
         if ((requestCode == 1011) & (resultCode == Activity.RESULT_OK)) {
             progressDialog.setTitle(globalFunc.typeface(Globals.fontSamimBold, "در حال آپلود"));
             progressDialog.setMessage(globalFunc.typeface(Globals.fontSamim, "کمی صبر کنید"));
@@ -3216,7 +3216,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
 
 
         }
-        if ((requestCode == 1022) & (resultCode == Activity.RESULT_OK)) {
+        if ((requestCode == Globals.POLL_IMAGE_RESULT) & (resultCode == Activity.RESULT_OK)) {
             progressDialog.setTitle(globalFunc.typeface(Globals.fontSamimBold, "در حال آپلود"));
             progressDialog.setMessage(globalFunc.typeface(Globals.fontSamim, "کمی صبر کنید"));
             progressDialog.setMax(100);
@@ -3332,9 +3332,9 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
     private void checkPermission(){
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String permission = Manifest.permission.RECORD_AUDIO;
-            // Result arrives under 1021 in onRequestPermissionsResult. Below API 23 nothing is
-            // requested.
-            requestPermissions(new String[]{permission}, 1021);
+            // Result arrives under RECORD_AUDIO_RESULT in onRequestPermissionsResult. Below API 23
+            // nothing is requested.
+            requestPermissions(new String[]{permission}, Globals.RECORD_AUDIO_RESULT);
         }
     }
 
@@ -3342,7 +3342,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // An empty result array is ignored.
-        if (requestCode == 1021 && grantResults.length > 0) {
+        if (requestCode == Globals.RECORD_AUDIO_RESULT && grantResults.length > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 FancySnackBar.make(getActivity(), mainView, "دسترسی داده شد. ", 0, FancySnackBar.SUCCESS);
             } else {
@@ -3426,14 +3426,14 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
     void requestStoragePermission(Context context, int requestCode) {
         // Request permission by showing permission dialog
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            // When a rationale is due, the request uses code 997 instead of the caller's
-            // requestCode, so its result arrives under 997.
+            // When a rationale is due, the request uses PERMISSION_READ_STORAGE_CODE instead of
+            // the caller's requestCode, so its result arrives under that code.
             if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) context, Manifest.permission.READ_MEDIA_IMAGES)) {
                 // context must be an Activity, or the cast throws ClassCastException.
                 ActivityCompat.requestPermissions(
                         (Activity) context,
                         new String[]{Manifest.permission.READ_MEDIA_IMAGES},
-                        997);
+                        Globals.PERMISSION_READ_STORAGE_CODE);
                 FancyToast.makeText(context, "برای استفاده از این گزینه به برنامه اجازه دسترسی به حافظه تلفن همراه را جهت انتخاب عکس را بدهید.", 1, FancyToast.INFO, true).show();
             } else {
                 ActivityCompat.requestPermissions(
@@ -3443,7 +3443,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
             }
         } else {
             if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) context, Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 997);
+                ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, Globals.PERMISSION_READ_STORAGE_CODE);
                 FancyToast.makeText(context, "برای استفاده از این گزینه به برنامه اجازه دسترسی به حافظه تلفن همراه را جهت انتخاب عکس را بدهید.", 1, FancyToast.INFO, true).show();
             } else {
                 ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, requestCode);
