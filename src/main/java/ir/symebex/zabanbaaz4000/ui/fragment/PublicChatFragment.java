@@ -2763,11 +2763,10 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
      * The spinner replaces txtPay until the call ends. The server's message is put into txtPay
      * even when it reports an error, and the toast is added on top.
      */
-    public void getPollPrice(ProgressBar prgLoading, TextView txtPay, int pollId, String pollName, String pollKey, int amount, int count){
+    public void getPollPrice(ProgressBar prgLoading, TextView txtPay, int quizMode, String awardValue, String userCountAward, int awardType, int endTime){
         prgLoading.setVisibility(View.VISIBLE);
         txtPay.setVisibility(View.GONE);
-        Call getPollPri = Globals.apiInterface.getPollPrice(pollId, pollName, pollKey, amount, count, "game_4000");
-        getPollPri.enqueue(new Callback<Result>() {
+        Globals.apiInterface.getPollPrice(quizMode, awardValue, userCountAward, awardType, endTime, "game_4000").enqueue(new Callback<Result>() {
             @Override
             public void onResponse(Call<Result> call, Response<Result> response) {
                 prgLoading.setVisibility(View.GONE);
