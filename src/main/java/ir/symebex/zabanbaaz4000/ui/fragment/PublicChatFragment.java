@@ -899,9 +899,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                             }
                         });
 
-                        SharedPreferences settingsPreference = Globals.settingsPreference;
-                        BottomSheetDialog mBottomSheetDialog2 = bottomSheetDialog;
-                        txtNoteQuiz.setText("در این حالت، سوال دارای یک پاسخ درست می باشد و کاربران نمی توانند پاسخشان را لغو یا تغییر دهند. پس از پایان چالش جایزه نفرات برتر به صورت خودکار به حسابشان افزوده خواهد شد. همچنین هر چالشی که در این حالت ساخته شود، " + settingsPreference.getInt("poll_start_point", 0) + " امتیاز برای سازنده در جداول رده بندی افزوده خواهدشد.");
+                        txtNoteQuiz.setText("در این حالت، سوال دارای یک پاسخ درست می باشد و کاربران نمی توانند پاسخشان را لغو یا تغییر دهند. پس از پایان چالش جایزه نفرات برتر به صورت خودکار به حسابشان افزوده خواهد شد. همچنین هر چالشی که در این حالت ساخته شود، " + Globals.settingsPreference.getInt("poll_start_point", 0) + " امتیاز برای سازنده در جداول رده بندی افزوده خواهدشد.");
 
                         rvOptions.setLayoutManager(new LinearLayoutManager(getContext()));
                         rvOptions.setHasFixedSize(false);
@@ -1498,13 +1496,13 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                                                         // "-" makes index 1 throw, and a non-numeric part
                                                         // makes Long.parseLong throw.
                                                         Globals.user.setDiamond(Globals.user.getDiamond() - Long.parseLong(response.body().getResult_message().split("-")[1]));
-                                                        mBottomSheetDialog2.dismiss();
+                                                        bottomSheetDialog.dismiss();
                                                         dialog.dismiss();
                                                     } else {
                                                         // The error snackbar is attached to the poll sheet's
                                                         // window so it shows above the sheet, which stays
                                                         // open for another try.
-                                                        FancySnackBar.make(getActivity(), mBottomSheetDialog2.getWindow().getDecorView(), response.body().getResult_message(), 0, FancySnackBar.ERROR);
+                                                        FancySnackBar.make(getActivity(), bottomSheetDialog.getWindow().getDecorView(), response.body().getResult_message(), 0, FancySnackBar.ERROR);
                                                         dialog.dismiss();
                                                     }
                                                 }
@@ -1685,8 +1683,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                                                         }
 
                                                         private void retry() {
-                                                            Call<PublicChatModel> call = callPosts.clone();
-                                                            call.enqueue(this);
+                                                            callPosts.clone().enqueue(this);
                                                         }
                                                     });
                                                 }
@@ -1720,8 +1717,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                             }
 
                             private void retry() {
-                                Call<PublicChatModel> call = callPosts.clone();
-                                call.enqueue(this);
+                                callPosts.clone().enqueue(this);
                             }
                         });
 
@@ -2049,8 +2045,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                                             }
 
                                             private void retry() {
-                                                Call<ReportMessageModel> call = callPosts.clone();
-                                                call.enqueue(this);
+                                                callPosts.clone().enqueue(this);
                                             }
                                         });
                                     }
@@ -2080,8 +2075,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                     }
 
                     private void retry() {
-                        Call<ReportMessageModel> call = callPosts.clone();
-                        call.enqueue(this);
+                        callPosts.clone().enqueue(this);
                     }
                 });
 
@@ -2740,8 +2734,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                     }
 
                     private void retry() {
-                        Call<PublicChatAdminMessageModel> call = callPosts.clone();
-                        call.enqueue(this);
+                        callPosts.clone().enqueue(this);
                     }
                 });
 
@@ -2846,10 +2839,9 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                             SharedPreferences.Editor editor = Globals.settingsPreference.edit();
 
                             ArrayList<String> noty = new ArrayList<>();
-                            Gson gson1 = new Gson();
                             // Gson writes an empty list as "[]", so the stored notification list
                             // is emptied rather than removed.
-                            String jsonee = gson1.toJson(noty);
+                            String jsonee = new Gson().toJson(noty);
                             // mode picks the channel and its preference keys. Modes 1 to 4 save
                             // the first row's id, reset the unread counter and clear the stored
                             // notification texts. Mode 5 saves only the id. Any other mode writes
@@ -3330,10 +3322,9 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
 
     private void checkPermission(){
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            String permission = Manifest.permission.RECORD_AUDIO;
             // Result arrives under RECORD_AUDIO_RESULT in onRequestPermissionsResult. Below API 23
             // nothing is requested.
-            requestPermissions(new String[]{permission}, Globals.RECORD_AUDIO_RESULT);
+            requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, Globals.RECORD_AUDIO_RESULT);
         }
     }
 
