@@ -2395,35 +2395,35 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                                             myCountDownTimer = new MyCountDownTimer(txtDelay);
                                             myCountDownTimer.start();
 
-                                            SharedPreferences editor = Globals.settingsPreference;
-                                            SharedPreferences.Editor editor2 = editor.edit();
+                                            SharedPreferences preferences = Globals.settingsPreference;
+                                            SharedPreferences.Editor editor2 = preferences.edit();
                                             switch (mode) {
                                                 case 1:
                                                     editor2.putInt("public chat unread count", 0);
-                                                    if (last_public_chat_id > editor.getLong("last public chat id", 0)) {
+                                                    if (last_public_chat_id > preferences.getLong("last public chat id", 0)) {
                                                         editor2.putLong("last public chat id", last_public_chat_id);
                                                     }
                                                     break;
                                                 case 2:
                                                     editor2.putInt("public chat en unread count", 0);
-                                                    if (last_public_chat_id > editor.getLong("last public chat en id", 0)) {
+                                                    if (last_public_chat_id > preferences.getLong("last public chat en id", 0)) {
                                                         editor2.putLong("last public chat en id", last_public_chat_id);
                                                     }
                                                     break;
                                                 case 3:
                                                     editor2.putInt("public chat education unread count", 0);
-                                                    if (last_public_chat_id > editor.getLong("last public chat education id", 0)) {
+                                                    if (last_public_chat_id > preferences.getLong("last public chat education id", 0)) {
                                                         editor2.putLong("last public chat education id", last_public_chat_id);
                                                     }
                                                     break;
                                                 case 4:
                                                     editor2.putInt("public chat admin unread count", 0);
-                                                    if (last_public_chat_id > editor.getLong("last public chat admin id", 0)) {
+                                                    if (last_public_chat_id > preferences.getLong("last public chat admin id", 0)) {
                                                         editor2.putLong("last public chat admin id", last_public_chat_id);
                                                     }
                                                     break;
                                                 case 5:
-                                                    if (last_public_chat_id > editor.getLong("last public chat test id", 0)) {
+                                                    if (last_public_chat_id > preferences.getLong("last public chat test id", 0)) {
                                                         editor2.putLong("last public chat test id", last_public_chat_id);
                                                     }
                                                     break;
@@ -2520,35 +2520,35 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                                                 strImgPath = "";
                                                 strImgUrl = "";
 
-                                                SharedPreferences editor = Globals.settingsPreference;
-                                                SharedPreferences.Editor editor2 = editor.edit();
+                                                SharedPreferences preferences = Globals.settingsPreference;
+                                                SharedPreferences.Editor editor2 = preferences.edit();
                                                 switch (mode) {
                                                     case 1:
                                                         editor2.putInt("public chat unread count", 0);
-                                                        if (last_public_chat_id > editor.getLong("last public chat id", 0)) {
+                                                        if (last_public_chat_id > preferences.getLong("last public chat id", 0)) {
                                                             editor2.putLong("last public chat id", last_public_chat_id);
                                                         }
                                                         break;
                                                     case 2:
                                                         editor2.putInt("public chat en unread count", 0);
-                                                        if (last_public_chat_id > editor.getLong("last public chat en id", 0)) {
+                                                        if (last_public_chat_id > preferences.getLong("last public chat en id", 0)) {
                                                             editor2.putLong("last public chat en id", last_public_chat_id);
                                                         }
                                                         break;
                                                     case 3:
                                                         editor2.putInt("public chat education unread count", 0);
-                                                        if (last_public_chat_id > editor.getLong("last public chat education id", 0)) {
+                                                        if (last_public_chat_id > preferences.getLong("last public chat education id", 0)) {
                                                             editor2.putLong("last public chat education id", last_public_chat_id);
                                                         }
                                                         break;
                                                     case 4:
                                                         editor2.putInt("public chat admin unread count", 0);
-                                                        if (last_public_chat_id > editor.getLong("last public chat admin id", 0)) {
+                                                        if (last_public_chat_id > preferences.getLong("last public chat admin id", 0)) {
                                                             editor2.putLong("last public chat admin id", last_public_chat_id);
                                                         }
                                                         break;
                                                     case 5:
-                                                        if (last_public_chat_id > editor.getLong("last public chat test id", 0)) {
+                                                        if (last_public_chat_id > preferences.getLong("last public chat test id", 0)) {
                                                             editor2.putLong("last public chat test id", last_public_chat_id);
                                                         }
                                                         break;
