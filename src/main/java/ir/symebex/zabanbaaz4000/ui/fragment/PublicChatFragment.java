@@ -3124,7 +3124,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                 MultipartBody.Part fileBody =
                         MultipartBody.Part.createFormData("file", uploadName, new ProgressRequestBody(fileToUpload, this));
 
-                RequestBody type =
+                RequestBody name =
                         RequestBody.create(MediaType.parse("text/plain"), uploadName);
 
 
@@ -3140,7 +3140,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
 
                 UploadSupportImageInterface api = retrofit.create(UploadSupportImageInterface.class);
 
-                Call<UploadObject> call = api.uploadImage(fileBody, type, user_id, app_name);
+                Call<UploadObject> call = api.uploadImage(fileBody, name, user_id, app_name);
 
                 call.enqueue(new Callback<UploadObject>() {
                     @Override
@@ -3227,7 +3227,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                 MultipartBody.Part fileBody =
                         MultipartBody.Part.createFormData("file", uploadName, new ProgressRequestBody(fileToUpload, this));
 
-                RequestBody type =
+                RequestBody name =
                         RequestBody.create(MediaType.parse("text/plain"), uploadName);
 
 
@@ -3243,7 +3243,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
 
                 UploadSupportImageInterface api = retrofit.create(UploadSupportImageInterface.class);
 
-                Call<UploadObject> call = api.uploadImagePoll(fileBody, type, user_id, app_name);
+                Call<UploadObject> call = api.uploadImagePoll(fileBody, name, user_id, app_name);
 
                 call.enqueue(new Callback<UploadObject>() {
                     @Override
