@@ -208,12 +208,12 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
         }
 
         @Override
-        public void onTick(long factor) {
+        public void onTick(long millisUntilFinished) {
             // Formats the remaining time as mm:ss, e.g. 4500 ms gives "00:04".
-            int seconds = (int) (factor / 1000) % 60;
-            int minutes = (int) ((factor / (1000 * 60)) % 60);
+            int seconds = (int) (millisUntilFinished / 1000) % 60;
+            int minutes = (int) ((millisUntilFinished / (1000 * 60)) % 60);
             // Whole seconds left, truncated, e.g. 4500 ms gives 4.
-            remain = (int) TimeUnit.MILLISECONDS.toSeconds(factor);
+            remain = (int) TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished);
 
             String str = String.format("%02d", minutes) + ":" + String.format("%02d", seconds);
             txtTime.setText(str);
