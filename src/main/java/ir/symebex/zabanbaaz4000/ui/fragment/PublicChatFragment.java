@@ -215,8 +215,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
             // Whole seconds left, truncated, e.g. 4500 ms gives 4.
             remain = (int) TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished);
 
-            String str = String.format("%02d", minutes) + ":" + String.format("%02d", seconds);
-            txtTime.setText(str);
+            txtTime.setText(String.format("%02d", minutes) + ":" + String.format("%02d", seconds));
         }
 
         @Override
