@@ -404,9 +404,9 @@ public class GameBoardFragment extends Fragment {
                                                         intent1.putExtra("user_position", user_position);
                                                         intent1.putExtra("two_people_list_id", two_people_list_id);
                                                         // Every game activity is started with request code
-                                                        // 1014; results are told apart by the "type" and
-                                                        // "step" extras, not by the request code.
-                                                        startActivityForResult(intent1, 1014);
+                                                        // TWO_PLAYER_RESULT; results are told apart by the
+                                                        // "type" and "step" extras, not by the request code.
+                                                        startActivityForResult(intent1, Globals.TWO_PLAYER_RESULT);
 
                                                         break;
 
@@ -419,7 +419,7 @@ public class GameBoardFragment extends Fragment {
                                                         intent2.putExtra("time", response.body().getTime());
                                                         intent2.putExtra("user_position", user_position);
                                                         intent2.putExtra("two_people_list_id", two_people_list_id);
-                                                        startActivityForResult(intent2, 1014);
+                                                        startActivityForResult(intent2, Globals.TWO_PLAYER_RESULT);
                                                         break;
 
                                                     case 3:  ////////////////// حذف کلمه
@@ -431,7 +431,7 @@ public class GameBoardFragment extends Fragment {
                                                         intent3.putExtra("time", response.body().getTime());
                                                         intent3.putExtra("user_position", user_position);
                                                         intent3.putExtra("two_people_list_id", two_people_list_id);
-                                                        startActivityForResult(intent3, 1014);
+                                                        startActivityForResult(intent3, Globals.TWO_PLAYER_RESULT);
                                                         break;
 
                                                     case 4:  ////////////////// معنی کلمه
@@ -443,7 +443,7 @@ public class GameBoardFragment extends Fragment {
                                                         intent4.putExtra("time", response.body().getTime());
                                                         intent4.putExtra("user_position", user_position);
                                                         intent4.putExtra("two_people_list_id", two_people_list_id);
-                                                        startActivityForResult(intent4, 1014);
+                                                        startActivityForResult(intent4, Globals.TWO_PLAYER_RESULT);
                                                         break;
 
                                                     case 5:  ////////////////// صوت شنوی
@@ -455,7 +455,7 @@ public class GameBoardFragment extends Fragment {
                                                         intent5.putExtra("time", response.body().getTime());
                                                         intent5.putExtra("user_position", user_position);
                                                         intent5.putExtra("two_people_list_id", two_people_list_id);
-                                                        startActivityForResult(intent5, 1014);
+                                                        startActivityForResult(intent5, Globals.TWO_PLAYER_RESULT);
                                                         break;
 
                                                     case 6://////////////////////////////   حافظه
@@ -467,7 +467,7 @@ public class GameBoardFragment extends Fragment {
                                                         intent6.putExtra("time", response.body().getTime());
                                                         intent6.putExtra("user_position", user_position);
                                                         intent6.putExtra("two_people_list_id", two_people_list_id);
-                                                        startActivityForResult(intent6, 1014);
+                                                        startActivityForResult(intent6, Globals.TWO_PLAYER_RESULT);
 
                                                         break;
 
@@ -480,7 +480,7 @@ public class GameBoardFragment extends Fragment {
                                                         intent7.putExtra("time", response.body().getTime());
                                                         intent7.putExtra("user_position", user_position);
                                                         intent7.putExtra("two_people_list_id", two_people_list_id);
-                                                        startActivityForResult(intent7, 1014);
+                                                        startActivityForResult(intent7, Globals.TWO_PLAYER_RESULT);
 
                                                         break;
                                                 }
@@ -557,7 +557,7 @@ public class GameBoardFragment extends Fragment {
                                             intent.putExtra("time", response.body().getTime());
                                             intent.putExtra("user_position", user_position);
                                             intent.putExtra("two_people_list_id", two_people_list_id);
-                                            startActivityForResult(intent, 1014);
+                                            startActivityForResult(intent, Globals.TWO_PLAYER_RESULT);
                                             break;
                                         }
                                         case HANGMAN_TYPE: {    ///////////////////  حدس کلمه
@@ -568,7 +568,7 @@ public class GameBoardFragment extends Fragment {
                                             intent.putExtra("time", response.body().getTime());
                                             intent.putExtra("user_position", user_position);
                                             intent.putExtra("two_people_list_id", two_people_list_id);
-                                            startActivityForResult(intent, 1014);
+                                            startActivityForResult(intent, Globals.TWO_PLAYER_RESULT);
                                             break;
 
                                         }
@@ -581,7 +581,7 @@ public class GameBoardFragment extends Fragment {
                                             intent.putExtra("time", response.body().getTime());
                                             intent.putExtra("user_position", user_position);
                                             intent.putExtra("two_people_list_id", two_people_list_id);
-                                            startActivityForResult(intent, 1014);
+                                            startActivityForResult(intent, Globals.TWO_PLAYER_RESULT);
 
                                             break;
                                         }
@@ -593,7 +593,7 @@ public class GameBoardFragment extends Fragment {
                                             intent.putExtra("time", response.body().getTime());
                                             intent.putExtra("user_position", user_position);
                                             intent.putExtra("two_people_list_id", two_people_list_id);
-                                            startActivityForResult(intent, 1014);
+                                            startActivityForResult(intent, Globals.TWO_PLAYER_RESULT);
 
                                             break;
                                         }
@@ -605,7 +605,7 @@ public class GameBoardFragment extends Fragment {
                                             intent.putExtra("time", response.body().getTime());
                                             intent.putExtra("user_position", user_position);
                                             intent.putExtra("two_people_list_id", two_people_list_id);
-                                            startActivityForResult(intent, 1014);
+                                            startActivityForResult(intent, Globals.TWO_PLAYER_RESULT);
 
                                             break;
                                         }
@@ -617,7 +617,7 @@ public class GameBoardFragment extends Fragment {
                                             intent.putExtra("time", response.body().getTime());
                                             intent.putExtra("user_position", user_position);
                                             intent.putExtra("two_people_list_id", two_people_list_id);
-                                            startActivityForResult(intent, 1014);
+                                            startActivityForResult(intent, Globals.TWO_PLAYER_RESULT);
                                             break;
                                         }
                                         case SORT_LETTER_TYPE: {   ////////////////////   مرتب سازی
@@ -628,7 +628,7 @@ public class GameBoardFragment extends Fragment {
                                             intent.putExtra("time", response.body().getTime());
                                             intent.putExtra("user_position", user_position);
                                             intent.putExtra("two_people_list_id", two_people_list_id);
-                                            startActivityForResult(intent, 1014);
+                                            startActivityForResult(intent, Globals.TWO_PLAYER_RESULT);
 
                                             break;
                                         }
