@@ -68,8 +68,8 @@ public class GameBoardFragment extends Fragment {
     GameBoardAdapter gameBoardAdapter;
     MaterialButton btnStart;
     /**
-     * Game type codes 1 to 7; they must match the numeric refId cases in the selection callback
-     * and the names in updateOfflineBoard.
+     * Game type codes 1 to 7; they must match the refId cases in the selection callback and the
+     * names in updateOfflineBoard.
      */
     final int DRAG_DICTATION_TYPE = 1;
     final int HANGMAN_TYPE = 2;
@@ -388,13 +388,12 @@ public class GameBoardFragment extends Fragment {
 
                                             if (!response.body().isError()) {
 
-                                                // refId is switched on as bare numbers 1 to 7, which
-                                                // must stay equal to the *_TYPE constants used in
+                                                // refId is switched on the *_TYPE constants, as in
                                                 // the other branch and in updateOfflineBoard; a
                                                 // refId outside 1 to 7 opens no activity but still
                                                 // dismisses the loading dialog.
                                                 switch (refId) {
-                                                    case 1:    ////////////////// درگ دیکته
+                                                    case DRAG_DICTATION_TYPE:    ////////////////// درگ دیکته
 
                                                         Intent intent1 = new Intent(getActivity(), DragDictationActivity.class);
                                                         intent1.putExtra("words", arrayList);
@@ -410,7 +409,7 @@ public class GameBoardFragment extends Fragment {
 
                                                         break;
 
-                                                    case 2:  ////////////////// حدس کلمه
+                                                    case HANGMAN_TYPE:  ////////////////// حدس کلمه
 
                                                         Intent intent2 = new Intent(getActivity(), Hangman2Activity.class);
                                                         intent2.putExtra("words", arrayList);
@@ -422,7 +421,7 @@ public class GameBoardFragment extends Fragment {
                                                         startActivityForResult(intent2, Globals.TWO_PLAYER_RESULT);
                                                         break;
 
-                                                    case 3:  ////////////////// حذف کلمه
+                                                    case FIND_WORD_TYPE:  ////////////////// حذف کلمه
 
                                                         Intent intent3 = new Intent(getActivity(), FindWord2Activity.class);
                                                         intent3.putExtra("words", arrayList);
@@ -434,7 +433,7 @@ public class GameBoardFragment extends Fragment {
                                                         startActivityForResult(intent3, Globals.TWO_PLAYER_RESULT);
                                                         break;
 
-                                                    case 4:  ////////////////// معنی کلمه
+                                                    case PICTURE_MEAN_TYPE:  ////////////////// معنی کلمه
 
                                                         Intent intent4 = new Intent(getActivity(), PictureMeanActivity.class);
                                                         intent4.putExtra("words", arrayList);
@@ -446,7 +445,7 @@ public class GameBoardFragment extends Fragment {
                                                         startActivityForResult(intent4, Globals.TWO_PLAYER_RESULT);
                                                         break;
 
-                                                    case 5:  ////////////////// صوت شنوی
+                                                    case VOICE_TYPE:  ////////////////// صوت شنوی
 
                                                         Intent intent5 = new Intent(getActivity(), VoiceActivity.class);
                                                         intent5.putExtra("words", arrayList);
@@ -458,7 +457,7 @@ public class GameBoardFragment extends Fragment {
                                                         startActivityForResult(intent5, Globals.TWO_PLAYER_RESULT);
                                                         break;
 
-                                                    case 6://////////////////////////////   حافظه
+                                                    case MEMORY_TYPE://////////////////////////////   حافظه
 
                                                         Intent intent6 = new Intent(getActivity(), Memory2Activity.class);
                                                         intent6.putExtra("words", arrayList);
@@ -471,7 +470,7 @@ public class GameBoardFragment extends Fragment {
 
                                                         break;
 
-                                                    case 7://////////////////////////////   مرتب سازی
+                                                    case SORT_LETTER_TYPE://////////////////////////////   مرتب سازی
 
                                                         Intent intent7 = new Intent(getActivity(), SortLetterActivity.class);
                                                         intent7.putExtra("words", arrayList);
