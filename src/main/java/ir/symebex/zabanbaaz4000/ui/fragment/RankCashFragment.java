@@ -274,15 +274,15 @@ public class RankCashFragment extends Fragment {
 										private int retryCount = 0;
 
 										@Override
-										public void onResponse (Call<UserRankModel> QandACall, Response<UserRankModel> QandAResponse) {
+										public void onResponse (Call<UserRankModel> call, Response<UserRankModel> response) {
 
 											// An empty page means there are no more ranks. Only
 											// the footer spinner is hidden and the list stays as
 											// it is.
-											if (QandAResponse.body() != null && (QandAResponse.body().isError() || (QandAResponse.body().getUsers() != null && QandAResponse.body().getUsers().size() > 0))) {
-												if (!QandAResponse.body().isError()) {
+											if (response.body() != null && (response.body().isError() || (response.body().getUsers() != null && response.body().getUsers().size() > 0))) {
+												if (!response.body().isError()) {
 													try {
-														moreUsers.addAll(QandAResponse.body().getUsers());
+														moreUsers.addAll(response.body().getUsers());
 													}
 													catch (Exception e) {
 														FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
@@ -306,7 +306,7 @@ public class RankCashFragment extends Fragment {
 												}
 												else {
 													progressBarMore.setVisibility(View.GONE);
-													FancyToast.makeText(getContext(), QandAResponse.body().getMessage(), 1, FancyToast.ERROR, true).show();
+													FancyToast.makeText(getContext(), response.body().getMessage(), 1, FancyToast.ERROR, true).show();
 												}
 											}
 											else {
@@ -315,7 +315,7 @@ public class RankCashFragment extends Fragment {
 										}
 
 										@Override
-										public void onFailure (Call<UserRankModel> QandACall, Throwable t) {
+										public void onFailure (Call<UserRankModel> call, Throwable t) {
 
 											if (retryCount++ < TOTAL_RETRIES) {
 												retry();
