@@ -551,14 +551,14 @@ public class UserDetailsFragment extends Fragment {
                                 loading_dialog.show();
                             } else {
                                 String level_status = "";
-                                String email_status = "";
+                                String mobile_status = "";
 
                                 if (globalFunc.getUserLevel(Globals.user.getPoints()).getCurrentLevel() < Globals.settingsPreference.getInt("two_player_level_user", 0))
                                     level_status = "✔ حداقل سطح کاربری " + Globals.settingsPreference.getInt("two_player_level_user", 0) + "\nبرای بالا بردن سطح کاربریت بازی مرحله ای آموزش لغت را انجام بده.";
                                 if (!Globals.user.isMobile())
-                                    email_status = "✔ تکمیل ثبت نام\nبرای تکمیل ثبت نام به قسمت سکه رایگان برو و شماره خودتو ثبت کن.";
+                                    mobile_status = "✔ تکمیل ثبت نام\nبرای تکمیل ثبت نام به قسمت سکه رایگان برو و شماره خودتو ثبت کن.";
 
-                                globalFunc.showAlert(getContext(), "اخطار", "برای بازی با دوستان باید این شرایط رو داشته باشی :\n" + email_status + "\n" + level_status);
+                                globalFunc.showAlert(getContext(), "اخطار", "برای بازی با دوستان باید این شرایط رو داشته باشی :\n" + mobile_status + "\n" + level_status);
                             }
                         }
                     });
@@ -577,14 +577,14 @@ public class UserDetailsFragment extends Fragment {
                                 startActivity(userChatActivity);
                             } else {
                                 String premium_status = "";
-                                String email_status = "";
+                                String mobile_status = "";
 
                                 if (Globals.user.getUser_type() == 0 || user.getUser_type() == 0)
                                     premium_status = "✔ حداقل نوع سطح کاربری خودت یا دوستت باید VIP 1 باشه\nبرای بالا بردن نوع سطح کاربریت در صفحه اصلی قسمت بالا سمت راست روی علامت تاج کلیک کن.";
                                 if (!Globals.user.isMobile())
-                                    email_status = "✔ تکمیل ثبت نام\nبرای تکمیل ثبت نام به قسمت سکه رایگان برو و شماره خودتو ثبت کن.";
+                                    mobile_status = "✔ تکمیل ثبت نام\nبرای تکمیل ثبت نام به قسمت سکه رایگان برو و شماره خودتو ثبت کن.";
 
-                                globalFunc.showAlert(getContext(), "اخطار", "برای چت خصوصی با دوستان باید این شرایط رو داشته باشی :\n" + email_status + "\n" + premium_status);
+                                globalFunc.showAlert(getContext(), "اخطار", "برای چت خصوصی با دوستان باید این شرایط رو داشته باشی :\n" + mobile_status + "\n" + premium_status);
                             }
 
                         }
