@@ -819,18 +819,18 @@ public class UserDetailsFragment extends Fragment {
                         @Override
                         public void onClick(View view) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-                            final Call<Result> setPublicChatCall;
+                            final Call<Result> setAdminTypeCall;
                             String status = "";
                             // Type 1 is sent 0 and type 0 is sent 1. Any other type builds no call
                             // and hides the button.
                             if (user.getAdmin().getAdmin_type_id() == 1) {
-                                setPublicChatCall = Globals.apiInterface.setAdminType(user_id, Globals.user.getUser_id(), 0, "game_4000");
+                                setAdminTypeCall = Globals.apiInterface.setAdminType(user_id, Globals.user.getUser_id(), 0, "game_4000");
                                 status = "لغو ناظری کاربر";
                             } else if (user.getAdmin().getAdmin_type_id() == 0) {
-                                setPublicChatCall = Globals.apiInterface.setAdminType(user_id, Globals.user.getUser_id(), 1, "game_4000");
+                                setAdminTypeCall = Globals.apiInterface.setAdminType(user_id, Globals.user.getUser_id(), 1, "game_4000");
                                 status = "ناظر کردن کاربر";
                             } else {
-                                setPublicChatCall = null;
+                                setAdminTypeCall = null;
                                 btnSetAdmin.setVisibility(View.GONE);
                             }
 
@@ -848,7 +848,7 @@ public class UserDetailsFragment extends Fragment {
                                     progress_waiting.setCancelable(false);
                                     progress_waiting.show();
 
-                                    setPublicChatCall.enqueue(new Callback<Result>() {
+                                    setAdminTypeCall.enqueue(new Callback<Result>() {
                                         @Override
                                         public void onResponse(Call<Result> call, Response<Result> response) {
                                             if (response.body() == null) {
