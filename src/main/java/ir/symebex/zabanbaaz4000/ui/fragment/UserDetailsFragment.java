@@ -1054,7 +1054,7 @@ public class UserDetailsFragment extends Fragment {
                                             txtSendDiamondCount.setText(String.valueOf((int) (diamond_value * Globals.settingsPreference.getFloat("gift_diamond_to_diamond_value", 0))));
                                             txtPoint.setText(String.valueOf((int) (diamond_value * Globals.settingsPreference.getFloat("gift_diamond_to_diamond_point", 0))));
                                         } else {
-                                            int p = 0;
+                                            int coinProgress = 0;
                                             // Coin mode forces progress up to at least
                                             // gift_diamond_to_coin_start, defaulting to 1. Here
                                             // diamond_value = progress * 10 with no start value.
@@ -1064,11 +1064,11 @@ public class UserDetailsFragment extends Fragment {
                                             // 50 diamonds for 5000 coins.
                                             if (seekBar.getProgress() < Globals.settingsPreference.getInt("gift_diamond_to_coin_start", 1)) {
                                                 seekBar.setProgress(Globals.settingsPreference.getInt("gift_diamond_to_coin_start", 1));
-                                                p = seekBar.getProgress();
+                                                coinProgress = seekBar.getProgress();
                                             } else
-                                                p = seekBar.getProgress();
+                                                coinProgress = seekBar.getProgress();
 
-                                            diamond_value = p * 10;
+                                            diamond_value = coinProgress * 10;
                                             txtCoinCount.setText(String.valueOf(diamond_value * Globals.settingsPreference.getInt("gift_diamond_to_coin_value2", 0)));
                                         }
 
