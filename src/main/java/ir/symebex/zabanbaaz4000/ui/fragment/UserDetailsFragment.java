@@ -1284,8 +1284,7 @@ public class UserDetailsFragment extends Fragment {
             // Passing this reuses the same callback, which keeps retryCount and the captured
             // views.
             void retry() {
-                Call<User> clone = getUserDetailsCall.clone();
-                clone.enqueue(this);
+                getUserDetailsCall.clone().enqueue(this);
             }
         });
 
