@@ -44,7 +44,7 @@ public class WordDictationFragment extends Fragment {
 		final TextView txtNotFound = v.findViewById(R.id.txtNotFound);
 
 		//دریافت کلمات از سرور
-		final Call callPosts = Globals.apiInterface.getUserFailedWords(0, 20, Globals.user.user_id, 4, Globals.settingsPreference.getLong("words level book", 1), "game_4000");
+		final Call callPosts = Globals.apiInterface.getUserFailedWords(0, 20, Globals.user.user_id, Globals.LEVEL_TYPE_DICTATION, Globals.settingsPreference.getLong("words level book", 1), "game_4000");
 
 		// The first page uses offset 0, size 20, type 4 and the book level from settings, with 1
 		// as the default. Later pages must send the same values.
@@ -74,8 +74,8 @@ public class WordDictationFragment extends Fragment {
 
 						//تنظیم ادابتر و لی اوت منیجر برای نمایش کلمات
 						final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
-						// The 4 must match the type sent in the requests.
-						final FailedWordListAdapter failedWordListAdapter = new FailedWordListAdapter(dataRefWord, 4);
+						// The type must match the one sent in the requests.
+						final FailedWordListAdapter failedWordListAdapter = new FailedWordListAdapter(dataRefWord, Globals.LEVEL_TYPE_DICTATION);
 						rvList.setAdapter(failedWordListAdapter);
 						rvList.setLayoutManager(linearLayoutManager);
 						try {
@@ -86,7 +86,7 @@ public class WordDictationFragment extends Fragment {
 									// The offset is the page times the page size of 20, so page 2
 									// starts at 40. Changing one 20 without the others skips or
 									// repeats words.
-									final Call callMore = Globals.apiInterface.getUserFailedWords(page * 20, 20, Globals.user.user_id, 4, Globals.settingsPreference.getLong("words level book", 1), "game_4000");
+									final Call callMore = Globals.apiInterface.getUserFailedWords(page * 20, 20, Globals.user.user_id, Globals.LEVEL_TYPE_DICTATION, Globals.settingsPreference.getLong("words level book", 1), "game_4000");
 
 									progressBarMore.setVisibility(View.VISIBLE);
 									callMore.enqueue(new Callback<FailedWordModel>() {

@@ -43,7 +43,7 @@ public class WordMeanFragment extends Fragment {
 		final TextView txtNotFound = v.findViewById(R.id.txtNotFound);
 
 		//دریافت کلمات از سرور
-		final Call callPosts = Globals.apiInterface.getUserFailedWords(0, 20, Globals.user.user_id, 1, Globals.settingsPreference.getLong("words level book", 1), "game_4000");
+		final Call callPosts = Globals.apiInterface.getUserFailedWords(0, 20, Globals.user.user_id, Globals.LEVEL_TYPE_MEAN, Globals.settingsPreference.getLong("words level book", 1), "game_4000");
 
 		// The first page starts at offset 0 with 20 items. Type 1 and the book level (default 1)
 		// are repeated in every later page request.
@@ -79,9 +79,9 @@ public class WordMeanFragment extends Fragment {
 
 						//تنظیم ادابتر و لی اوت منیجر برای نمایش کلمات
 						final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(rvList.getContext(), LinearLayoutManager.VERTICAL, false);
-						// Later pages are appended to the list passed here. The 1 must match the
-						// requested type.
-						final FailedWordListAdapter failedWordListAdapter = new FailedWordListAdapter(stories, 1);
+						// Later pages are appended to the list passed here. The type must match the
+						// requested one.
+						final FailedWordListAdapter failedWordListAdapter = new FailedWordListAdapter(stories, Globals.LEVEL_TYPE_MEAN);
 						rvList.setAdapter(failedWordListAdapter);
 						rvList.setLayoutManager(linearLayoutManager);
 						try {
@@ -91,7 +91,7 @@ public class WordMeanFragment extends Fragment {
 									final ArrayList<FailedWord> dataMore = new ArrayList<FailedWord>();
 									// An offset of page * 20 keeps pages adjacent: page 3 asks for
 									// items 60 to 79.
-									final Call callMore = Globals.apiInterface.getUserFailedWords(page * 20, 20, Globals.user.user_id, 1, Globals.settingsPreference.getLong("words level book", 1), "game_4000");
+									final Call callMore = Globals.apiInterface.getUserFailedWords(page * 20, 20, Globals.user.user_id, Globals.LEVEL_TYPE_MEAN, Globals.settingsPreference.getLong("words level book", 1), "game_4000");
 
 									progressBarMore.setVisibility(View.VISIBLE);
 									callMore.enqueue(new Callback<FailedWordModel>() {

@@ -51,10 +51,10 @@ public class WordVoiceFragment extends Fragment {
         final TextView txtNotFound = rootView.findViewById(R.id.txtNotFound);
 
 
-        // The first page starts at offset 0. The 2, the level read from "words level book"
+        // The first page starts at offset 0. The type, the level read from "words level book"
         // (default 1) and "game_4000" must match the load-more request below, or later pages would
         // come from a different list.
-        final Call<FailedWordModel> callPosts = Globals.apiInterface.getUserFailedWords(0, 20, Globals.user.user_id, 2, Globals.settingsPreference.getLong("words level book", 1), "game_4000");
+        final Call<FailedWordModel> callPosts = Globals.apiInterface.getUserFailedWords(0, 20, Globals.user.user_id, Globals.LEVEL_TYPE_SOUND, Globals.settingsPreference.getLong("words level book", 1), "game_4000");
         callPosts.enqueue(new Callback<FailedWordModel>() {
             // Shared by every retry, since retry() passes this same callback instance along.
             private static final int TOTAL_RETRIES = 3;
@@ -83,7 +83,7 @@ public class WordVoiceFragment extends Fragment {
 
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
 
-                        final FailedWordListAdapter failedWordListAdapter = new FailedWordListAdapter(failedWords, 2);
+                        final FailedWordListAdapter failedWordListAdapter = new FailedWordListAdapter(failedWords, Globals.LEVEL_TYPE_SOUND);
                         rvList.setAdapter(failedWordListAdapter);
                         rvList.setLayoutManager(linearLayoutManager);
 
@@ -95,7 +95,7 @@ public class WordVoiceFragment extends Fragment {
                                     final ArrayList<FailedWord> moreFailedWords = new ArrayList<>();
                                     // The offset is page * 20 with a page size of 20, so page 1
                                     // asks for items 20 to 39.
-                                    final Call<FailedWordModel> callPosts = Globals.apiInterface.getUserFailedWords(page * 20, 20, Globals.user.user_id, 2, Globals.settingsPreference.getLong("words level book", 1), "game_4000");
+                                    final Call<FailedWordModel> callPosts = Globals.apiInterface.getUserFailedWords(page * 20, 20, Globals.user.user_id, Globals.LEVEL_TYPE_SOUND, Globals.settingsPreference.getLong("words level book", 1), "game_4000");
 
                                     // Every outcome below hides this again: an empty page, an
                                     // error flag, exhausted retries, or the posted insert.
