@@ -64,10 +64,10 @@ public class WordMeanFragment extends Fragment {
 					// listener is added, so paging never starts.
 					if (response.body().getFailedWord() != null && response.body().getFailedWord().size() > 0) {
 						//مقدار دهی اولیه به لیست
-						final ArrayList<FailedWord> stories = new ArrayList<FailedWord>();
+						final ArrayList<FailedWord> failedWords = new ArrayList<FailedWord>();
 						//دریافت اطلاعات
 						try {
-							stories.addAll(response.body().getFailedWord());
+							failedWords.addAll(response.body().getFailedWord());
 						} catch (Exception ex) {
 							// requireContext throws if the fragment has been detached by the time
 							// the reply arrives. The later branches use getContext, which gives
@@ -81,7 +81,7 @@ public class WordMeanFragment extends Fragment {
 						final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(rvList.getContext(), LinearLayoutManager.VERTICAL, false);
 						// Later pages are appended to the list passed here. The type must match the
 						// requested one.
-						final FailedWordListAdapter failedWordListAdapter = new FailedWordListAdapter(stories, Globals.LEVEL_TYPE_MEAN);
+						final FailedWordListAdapter failedWordListAdapter = new FailedWordListAdapter(failedWords, Globals.LEVEL_TYPE_MEAN);
 						rvList.setAdapter(failedWordListAdapter);
 						rvList.setLayoutManager(linearLayoutManager);
 						try {
@@ -120,7 +120,7 @@ public class WordMeanFragment extends Fragment {
 													// begin: 40 shown plus 20 fetched notifies rows 40
 													// to 59.
 													final int curSize = failedWordListAdapter.getItemCount();
-													stories.addAll(dataMore);
+													failedWords.addAll(dataMore);
 													// Deferred with post so the adapter is notified
 													// outside any scroll or layout pass in progress.
 													view.post(new Runnable() {
