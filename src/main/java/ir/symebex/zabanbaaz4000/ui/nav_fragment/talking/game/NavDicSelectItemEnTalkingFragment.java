@@ -210,9 +210,9 @@ public class NavDicSelectItemEnTalkingFragment extends Fragment implements View.
         // example_numbers[step] = 3 reads examples.get(2). An empty voice URL falls back to
         // text-to-speech, and otherwise the clip is prepared now and plays once it is ready.
         if (examples.get(example_numbers[step] - 1).getVoice().equals("")) {
-            globalFunc.textToSpeech(examples.get((int) example_numbers[step] - 1).getEn());
+            globalFunc.textToSpeech(examples.get(example_numbers[step] - 1).getEn());
         } else
-            initializeSound(examples.get((int) example_numbers[step] - 1).getVoice());
+            initializeSound(examples.get(example_numbers[step] - 1).getVoice());
 
         if (Globals.settingsPreference.getBoolean("talking level games animation", true)) {
             crdQuestion.startAnimation(animationFunc.slideInBottomFadeInAnimation(getActivity(), 500, 0, 500, 0));
@@ -237,7 +237,7 @@ public class NavDicSelectItemEnTalkingFragment extends Fragment implements View.
         // Matching is done on lowercased words split on single spaces, and each word gets one
         // "....." blank in the question row. The full sentence is shown with its original case
         // only in the answer card.
-        splitEn = examples.get((int) example_numbers[step] - 1).getEn().toLowerCase().split(" ");
+        splitEn = examples.get(example_numbers[step] - 1).getEn().toLowerCase().split(" ");
 
         FlowLayout.LayoutParams layoutParams = new FlowLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         FlowLayout.LayoutParams flowLayoutParams = new FlowLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -304,8 +304,8 @@ public class NavDicSelectItemEnTalkingFragment extends Fragment implements View.
         rplVoice.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                if (examples.get((int) example_numbers[step] - 1).getVoice().equals("")) {
-                    globalFunc.textToSpeech(examples.get((int) example_numbers[step] - 1).getEn());
+                if (examples.get(example_numbers[step] - 1).getVoice().equals("")) {
+                    globalFunc.textToSpeech(examples.get(example_numbers[step] - 1).getEn());
                 } else {
                     // A long press is followed by this click as well, because onLongClick returns
                     // false. longMode makes that trailing click do nothing and clears the flag;
@@ -323,7 +323,7 @@ public class NavDicSelectItemEnTalkingFragment extends Fragment implements View.
                                     return;
                                 prgLoadingVoice.setVisibility(View.VISIBLE);
                                 try {
-                                    mediaPlayer.setDataSource(examples.get((int) example_numbers[step] - 1).getVoice());
+                                    mediaPlayer.setDataSource(examples.get(example_numbers[step] - 1).getVoice());
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
@@ -350,7 +350,7 @@ public class NavDicSelectItemEnTalkingFragment extends Fragment implements View.
         rplVoice.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                if (!examples.get((int) example_numbers[step] - 1).getVoice().equals("")) {
+                if (!examples.get(example_numbers[step] - 1).getVoice().equals("")) {
                     longMode = true;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         // A long press plays at the user's stored speed (default 0.7), while
@@ -364,7 +364,7 @@ public class NavDicSelectItemEnTalkingFragment extends Fragment implements View.
                                 return false;
                             prgLoadingVoice.setVisibility(View.VISIBLE);
                             try {
-                                mediaPlayer.setDataSource(examples.get((int) example_numbers[step] - 1).getVoice());
+                                mediaPlayer.setDataSource(examples.get(example_numbers[step] - 1).getVoice());
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -498,7 +498,7 @@ public class NavDicSelectItemEnTalkingFragment extends Fragment implements View.
      */
     private void initializeSound(String s) {
         loadSound = false;
-        String urlAudio = examples.get((int) example_numbers[step] - 1).getVoice();
+        String urlAudio = examples.get(example_numbers[step] - 1).getVoice();
         prgLoadingVoice.setVisibility(View.VISIBLE);
         try {
             mediaPlayer.setDataSource(urlAudio);
@@ -550,8 +550,8 @@ public class NavDicSelectItemEnTalkingFragment extends Fragment implements View.
                 globalFunc.hideFast(crdQuestion);
 
                 lytAnswer.setVisibility(View.VISIBLE);
-                txtEn.setText(examples.get((int) example_numbers[step] - 1).getEn());
-                txtMean.setText(examples.get((int) example_numbers[step] - 1).getFa());
+                txtEn.setText(examples.get(example_numbers[step] - 1).getEn());
+                txtMean.setText(examples.get(example_numbers[step] - 1).getFa());
 
                 if (Globals.settingsPreference.getBoolean("talking level games animation", true)) {
                     crdAnswer.startAnimation(animationFunc.zoomInAnimation(500, 0));
@@ -565,8 +565,8 @@ public class NavDicSelectItemEnTalkingFragment extends Fragment implements View.
                 // normal speed. A clip still loading is left to start from its own prepared
                 // listener.
                 if (!mediaPlayer.isPlaying()) {
-                    if (examples.get((int) example_numbers[step] - 1).getVoice().equals("")) {
-                        globalFunc.textToSpeech(examples.get((int) example_numbers[step] - 1).getEn());
+                    if (examples.get(example_numbers[step] - 1).getVoice().equals("")) {
+                        globalFunc.textToSpeech(examples.get(example_numbers[step] - 1).getEn());
                     } else if (loadSound) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (!mediaPlayer.isPlaying())
@@ -599,8 +599,8 @@ public class NavDicSelectItemEnTalkingFragment extends Fragment implements View.
                 globalFunc.hideFast(crdQuestion);
 
                 lytAnswer.setVisibility(View.VISIBLE);
-                txtEn.setText(examples.get((int) example_numbers[step] - 1).getEn());
-                txtMean.setText(examples.get((int) example_numbers[step] - 1).getFa());
+                txtEn.setText(examples.get(example_numbers[step] - 1).getEn());
+                txtMean.setText(examples.get(example_numbers[step] - 1).getFa());
 
                 crdAnswer.setCardBackgroundColor(getResources().getColor(R.color.red_200));
                 imgOk.setImageResource(R.drawable.ic_remove_circle);
@@ -614,8 +614,8 @@ public class NavDicSelectItemEnTalkingFragment extends Fragment implements View.
                 }
 
                 if (!mediaPlayer.isPlaying()) {
-                    if (examples.get((int) example_numbers[step] - 1).getVoice().equals("")) {
-                        globalFunc.textToSpeech(examples.get((int) example_numbers[step] - 1).getEn());
+                    if (examples.get(example_numbers[step] - 1).getVoice().equals("")) {
+                        globalFunc.textToSpeech(examples.get(example_numbers[step] - 1).getEn());
                     } else if (loadSound) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (!mediaPlayer.isPlaying())
