@@ -203,7 +203,7 @@ public class NavVoiceRecognizeWithFaTalkingFragment extends Fragment {
         txtDiamond.setText(Globals.user.diamond + "");
         // This animates the coin display from coin + coin_decrease down to the current coin count.
         // For example, with 100 coins and coin_decrease 20 it counts from 120 to 100.
-        globalFunc.coinAnimation((int) Globals.user.coin + (int) coin_decrease, (int) Globals.user.coin + coin_decrease - coin_decrease, txtCoin);
+        globalFunc.coinAnimation((int) Globals.user.coin + coin_decrease, (int) Globals.user.coin + coin_decrease - coin_decrease, txtCoin);
         txtLevel.setText("مرحله " + level_number);
         // The counter is 1-based against the total number of games. With step 0 and five game
         // types it shows "1 از 5".
