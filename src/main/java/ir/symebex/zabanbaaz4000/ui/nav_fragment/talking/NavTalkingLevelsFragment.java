@@ -419,9 +419,9 @@ public class NavTalkingLevelsFragment extends Fragment  {
                     public void onSingleClick(View v) {
                         globalFunc.playGameSound(requireContext());
                         Intent intent = new Intent(getActivity(), LuckyWheelActivity.class);
-                        // The shop and the wheel both start with request code 1002 and close the
-                        // gift menu on the way out.
-                        startActivityForResult(intent, 1002);
+                        // The shop and the wheel both start with request code START_RESULT
+                        // and close the gift menu on the way out.
+                        startActivityForResult(intent, Globals.START_RESULT);
                         hide(lytGift);
                         giftStatus = false;
                         imgGift.setImageResource(R.drawable.circle_gift_button);
@@ -435,7 +435,7 @@ public class NavTalkingLevelsFragment extends Fragment  {
                     public void onSingleClick(View v) {
                         globalFunc.playGameSound(requireContext());
                         Intent intent = new Intent(getActivity(), StoreActivity.class);
-                        startActivityForResult(intent, 1002);
+                        startActivityForResult(intent, Globals.START_RESULT);
                         hide(lytGift);
                         giftStatus = false;
                         imgGift.setImageResource(R.drawable.circle_gift_button);
