@@ -1425,21 +1425,21 @@ public class NavTalkingLevelsFragment extends Fragment  {
      */
     private void checkPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, 1021);
+            requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, Globals.RECORD_AUDIO_RESULT);
         }
 
     }
 
     /**
-     * Handles only request code 1021 from checkPermission. grantResults can be empty when the
-     * request is interrupted, so that case shows nothing. Only the first result is read because
-     * one permission was asked.
+     * Handles only request code RECORD_AUDIO_RESULT from checkPermission. grantResults can be
+     * empty when the request is interrupted, so that case shows nothing. Only the first result is
+     * read because one permission was asked.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        if (requestCode == 1021) {
+        if (requestCode == Globals.RECORD_AUDIO_RESULT) {
             if (grantResults.length > 0) {
 
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED)

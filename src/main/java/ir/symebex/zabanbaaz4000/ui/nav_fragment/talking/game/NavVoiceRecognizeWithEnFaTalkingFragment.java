@@ -526,8 +526,8 @@ public class NavVoiceRecognizeWithEnFaTalkingFragment extends Fragment {
         // install.
         if (Build.VERSION.SDK_INT >= 23) {
             final String[] permissions = {Manifest.permission.RECORD_AUDIO};
-            // 1021 is the request code matched in onRequestPermissionsResult.
-            requestPermissions(permissions, 1021);
+            // RECORD_AUDIO_RESULT is the request code matched in onRequestPermissionsResult.
+            requestPermissions(permissions, Globals.RECORD_AUDIO_RESULT);
         }
     }
     //endregion ( checkPermission )
@@ -538,7 +538,7 @@ public class NavVoiceRecognizeWithEnFaTalkingFragment extends Fragment {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 1021:
+            case Globals.RECORD_AUDIO_RESULT:
                 // An empty result means the request was interrupted; nothing is shown then.
                 if (grantResults.length > 0) {
                     if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {

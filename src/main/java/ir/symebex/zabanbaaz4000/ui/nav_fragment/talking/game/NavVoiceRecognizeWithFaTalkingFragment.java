@@ -481,8 +481,8 @@ public class NavVoiceRecognizeWithFaTalkingFragment extends Fragment {
     @RequiresApi(api = Build.VERSION_CODES.M)
     private void checkPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // Request code 1021 must match the check in onRequestPermissionsResult.
-            requestPermissions(new String[]{android.Manifest.permission.RECORD_AUDIO}, 1021);
+            // Request code RECORD_AUDIO_RESULT must match the check in onRequestPermissionsResult.
+            requestPermissions(new String[]{android.Manifest.permission.RECORD_AUDIO}, Globals.RECORD_AUDIO_RESULT);
         }
     }
 
@@ -492,7 +492,7 @@ public class NavVoiceRecognizeWithFaTalkingFragment extends Fragment {
 
         // An empty grantResults array, which happens when the request is interrupted, shows no
         // message.
-        if (requestCode == 1021 && grantResults.length > 0) {
+        if (requestCode == Globals.RECORD_AUDIO_RESULT && grantResults.length > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 FancySnackBar.make(getActivity(), mainView, "دسترسی داده شد. ", 0, FancySnackBar.SUCCESS);
             } else {

@@ -649,16 +649,16 @@ public class NavVoiceRecognizeWithVoiceFragment extends Fragment {
      */
     private void checkPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, 1021);
+            requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, Globals.RECORD_AUDIO_RESULT);
         }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 1021 matches the request code used in checkPermission. An empty result array counts as
-        // neither granted nor denied, and nothing is shown.
-        if (requestCode == 1021 && grantResults.length > 0) {
+        // RECORD_AUDIO_RESULT matches the request code used in checkPermission. An empty result
+        // array counts as neither granted nor denied, and nothing is shown.
+        if (requestCode == Globals.RECORD_AUDIO_RESULT && grantResults.length > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                 FancySnackBar.make(getActivity(), mainView, "دسترسی داده شد. ",
