@@ -354,7 +354,7 @@ public class NavBlankEnWithFaTalkingFragment extends Fragment implements View.On
                     public void onFailure(Call<Result> call, Throwable t) {
                         // retryCount is checked before it increments. Failures 1–3 each retry, so
                         // there are at most four attempts in all.
-                        if (retryCount++ < 3) {
+                        if (retryCount++ < TOTAL_RETRIES) {
                             retry();
                         } else {
                             FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
