@@ -326,7 +326,7 @@ public class NavVoiceBlankTalkingFragment extends Fragment implements View.OnCli
                 } else if (!longMode) {
                     // Puts the speed back to 1 after a slow replay, but only while nothing is
                     // playing.
-                    if (Build.VERSION.SDK_INT >= 23 && !mediaPlayer.isPlaying())
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !mediaPlayer.isPlaying())
                         mediaPlayer.setPlaybackParams(mediaPlayer.getPlaybackParams().setSpeed(1));
                     if (!mediaPlayer.isPlaying()) {
                         // loadSound turns true only in onPrepared. Before that, start() must not
@@ -379,7 +379,7 @@ public class NavVoiceBlankTalkingFragment extends Fragment implements View.OnCli
                     // longMode is cleared here when a long press finds the sound already loaded.
                     // After a long press that starts loading, the click that follows clears it.
                     longMode = true;
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         // Uses the slow speed from settings, 0.7 by default. setPlaybackParams
                         // exists only from API 23, so older devices always play at normal speed.
                         mediaPlayer.setPlaybackParams(mediaPlayer.getPlaybackParams().setSpeed(Globals.settingsPreference.getFloat("talking voice speed", 0.7f)));
@@ -539,7 +539,7 @@ public class NavVoiceBlankTalkingFragment extends Fragment implements View.OnCli
                     if (examples.get(example_numbers[step] - 1).getVoice().equals("")) {
                         globalFunc.textToSpeech(examples.get(example_numbers[step] - 1).getEn());
                     } else if (loadSound) {
-                        if (Build.VERSION.SDK_INT >= 23 && !mediaPlayer.isPlaying())
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !mediaPlayer.isPlaying())
                             mediaPlayer.setPlaybackParams(mediaPlayer.getPlaybackParams().setSpeed(1));
                         mediaPlayer.start();
                     }
@@ -580,7 +580,7 @@ public class NavVoiceBlankTalkingFragment extends Fragment implements View.OnCli
                     if (examples.get(example_numbers[step] - 1).getVoice().equals("")) {
                         globalFunc.textToSpeech(examples.get(example_numbers[step] - 1).getEn());
                     } else if (loadSound) {
-                        if (Build.VERSION.SDK_INT >= 23 && !mediaPlayer.isPlaying())
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !mediaPlayer.isPlaying())
                             mediaPlayer.setPlaybackParams(mediaPlayer.getPlaybackParams().setSpeed(1));
                         mediaPlayer.start();
                     }

@@ -170,7 +170,7 @@ public class NavVoiceRecognizeWithEnFaTalkingFragment extends Fragment {
             final AlertDialog dialog = builder.create();
             // The dialog text is Persian, so the layout direction is RTL, applied only above API
             // 22.
-            if (Build.VERSION.SDK_INT > 22) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                 dialog.getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
             }
             // The button typeface is set on show because the dialog's buttons are reachable only
@@ -524,7 +524,7 @@ public class NavVoiceRecognizeWithEnFaTalkingFragment extends Fragment {
 
         // Runtime permission requests exist from API 23; below that the permission is granted at
         // install.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             final String[] permissions = {Manifest.permission.RECORD_AUDIO};
             // RECORD_AUDIO_RESULT is the request code matched in onRequestPermissionsResult.
             requestPermissions(permissions, Globals.RECORD_AUDIO_RESULT);
