@@ -159,9 +159,9 @@ public class NavVoiceRecognizeWithVoiceFragment extends Fragment {
         animationFunc = AnimationFunc.getInstance();
         globalFunc = GlobalFunc.getInstance();
 
-        // A result of 0 is PackageManager.PERMISSION_GRANTED. Any other result shows an
-        // explanation first, and the system prompt is only requested after the user accepts it.
-        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.RECORD_AUDIO) != 0) {
+        // Any result other than PERMISSION_GRANTED shows an explanation first, and the system
+        // prompt is only requested after the user accepts it.
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
 
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
             alertDialog.setTitle(globalFunc.typeface(Globals.fontSamimBold, "دسترسی میکروفون"));
