@@ -163,21 +163,21 @@ public class NavVoiceRecognizeWithVoiceFragment extends Fragment {
         // prompt is only requested after the user accepts it.
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
 
-            AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
-            alertDialog.setTitle(globalFunc.typeface(Globals.fontSamimBold, "دسترسی میکروفون"));
-            alertDialog.setMessage(globalFunc.typeface(Globals.fontSamim, "انجام این مرحله نیاز به شنیدن صدای شما دارد. " +
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
+            alertDialogBuilder.setTitle(globalFunc.typeface(Globals.fontSamimBold, "دسترسی میکروفون"));
+            alertDialogBuilder.setMessage(globalFunc.typeface(Globals.fontSamim, "انجام این مرحله نیاز به شنیدن صدای شما دارد. " +
                     "به همین منظور نیاز به تایید کردن دسترسی توسط شما را داریم.\n\n" +
                     "توجه: تنها در مرحله مربوطه و با کلیک شما صدا شنیده می شود و برنامه بدون اجازه شما هیچ صدایی را گوش نمی کند.\n" +
                     "لطفا گزینه مجاز است (Allow) را انتخاب نمایید."));
-            alertDialog.setCancelable(true);
-            alertDialog.setPositiveButton("باشه", new DialogInterface.OnClickListener() {
+            alertDialogBuilder.setCancelable(true);
+            alertDialogBuilder.setPositiveButton("باشه", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     checkPermission();
                 }
             });
 
-            AlertDialog dialog = alertDialog.create();
+            AlertDialog dialog = alertDialogBuilder.create();
 
             // RTL direction for the Persian text is applied only from API 23 up.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
