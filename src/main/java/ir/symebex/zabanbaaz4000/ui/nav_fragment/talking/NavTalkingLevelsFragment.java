@@ -317,7 +317,7 @@ public class NavTalkingLevelsFragment extends Fragment  {
                                 prgLoadLevels.setVisibility(View.GONE);
                             } else {
                                 if (response.body().getTalking_levels() != null && !response.body().getTalking_levels().isEmpty()) {
-                                    int test = 1;
+                                    int extraSlotNumber = 1;
                                     // Always builds exactly 12 slots. Server levels fill the first
                                     // slots in order. If the last server level has enable -1, it
                                     // is still shown with enable 0, the value given to a fresh
@@ -336,15 +336,15 @@ public class NavTalkingLevelsFragment extends Fragment  {
                                                         response.body().getTalking_levels().get(x - 1).getEnable(), response.body().getTalking_levels().get(x - 1).getPlay_count()));
                                             }
                                         } else {
-                                            // test counts the slots added past the server list, so
-                                            // test == 1 picks out only the first of them.
-                                            if (response.body().getTalking_levels().get(response.body().getTalking_levels().size() - 1).getEnable() != -1 && test == 1) {
+                                            // extraSlotNumber counts slots past the server list, so
+                                            // a value of 1 picks out only the first of them.
+                                            if (response.body().getTalking_levels().get(response.body().getTalking_levels().size() - 1).getEnable() != -1 && extraSlotNumber == 1) {
                                                 localItems.add(new TalkingLevel(course, x, 0, 0));
 
                                             } else {
                                                 localItems.add(new TalkingLevel(course, x, -1, 0));
                                             }
-                                            test++;
+                                            extraSlotNumber++;
                                         }
                                     }
                                     lytLoadLevel.setVisibility(View.GONE);
@@ -1295,7 +1295,7 @@ public class NavTalkingLevelsFragment extends Fragment  {
     private ArrayList<TalkingLevel> updateLevels(List<TalkingLevel> talkingLevels, long course) {
         ArrayList<TalkingLevel> localItems = new ArrayList<>();
         if (talkingLevels != null && talkingLevels.size() != 0) {
-            int test = 1;
+            int extraSlotNumber = 1;
             for (int x = 1; x <= 12; x++) {
                 if (x <= talkingLevels.size()) {
                     // The last server level is shown as enable 0 even when the server sent -1 for
@@ -1308,11 +1308,11 @@ public class NavTalkingLevelsFragment extends Fragment  {
                     // Only the first slot after the server list can be 0, and only if the last
                     // server level is not -1. Example: 3 server levels with the last enable 2
                     // gives slot 4 at 0 and slots 5–12 at -1.
-                    if (talkingLevels.get(talkingLevels.size() - 1).getEnable() != -1 && test == 1)
+                    if (talkingLevels.get(talkingLevels.size() - 1).getEnable() != -1 && extraSlotNumber == 1)
                         localItems.add(new TalkingLevel(course, x, 0, 0));
                     else
                         localItems.add(new TalkingLevel(course, x, -1, 0));
-                    test++;
+                    extraSlotNumber++;
                 }
             }
         } else {
