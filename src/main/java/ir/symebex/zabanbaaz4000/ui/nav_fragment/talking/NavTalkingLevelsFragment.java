@@ -835,8 +835,8 @@ public class NavTalkingLevelsFragment extends Fragment  {
                             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
 
                             // The filter reruns after every edit of the search box.
-                            final TalkingTitleAdapter libraryAdapter = new TalkingTitleAdapter(items, items);
-                            rvList.setAdapter(libraryAdapter);
+                            final TalkingTitleAdapter titleAdapter = new TalkingTitleAdapter(items, items);
+                            rvList.setAdapter(titleAdapter);
                             rvList.setLayoutManager(layoutManager);
 
                             edtSearch.addTextChangedListener(new TextWatcher() {
@@ -852,12 +852,12 @@ public class NavTalkingLevelsFragment extends Fragment  {
 
                                 @Override
                                 public void afterTextChanged(Editable s) {
-                                    libraryAdapter.getFilter().filter(s);
+                                    titleAdapter.getFilter().filter(s);
                                 }
                             });
 
 
-                            libraryAdapter.setOnItemClickListener(new TalkingTitleAdapter.OnItemClickListener() {
+                            titleAdapter.setOnItemClickListener(new TalkingTitleAdapter.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(View view, final TalkingTitle obj, int position) {
                                     dialog.dismiss();
