@@ -260,15 +260,15 @@ public class NavDicSelectItemFaTalkingFragment extends Fragment implements View.
 
 
         // Convert dp padding to px
-        int horizontalPaddingDp = (int) (10 * dpRatio + 0.5f);
-        int verticalPaddingDp = (int) (5 * dpRatio + 0.5f);
+        int horizontalPaddingPx = (int) (10 * dpRatio + 0.5f);
+        int verticalPaddingPx = (int) (5 * dpRatio + 0.5f);
 
         for (int i = 0; i < blanksItems.size(); i++) {
             btnItem[i] = new FancyButton(getActivity());
             btnItem[i].setTextSize(17);
             btnItem[i].setGravity(Gravity.CENTER);
             btnItem[i].setCustomTextFont(R.font.samim_bold);
-            btnItem[i].setPadding(horizontalPaddingDp, verticalPaddingDp, horizontalPaddingDp, verticalPaddingDp);
+            btnItem[i].setPadding(horizontalPaddingPx, verticalPaddingPx, horizontalPaddingPx, verticalPaddingPx);
             btnItem[i].setText(blanksItems.get(i));
             btnItem[i].setBackgroundColor(getResources().getColor(R.color.amber_300));
             btnItem[i].setFocusBackgroundColor(getResources().getColor(R.color.grey_50));
