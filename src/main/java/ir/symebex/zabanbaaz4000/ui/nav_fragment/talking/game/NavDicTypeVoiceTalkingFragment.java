@@ -593,11 +593,11 @@ public class NavDicTypeVoiceTalkingFragment extends Fragment {
      */
     private void initializeSound(String voice) {
         loadSound = false;
-        String solution = examples.get(example_numbers[step] - 1).getVoice();
+        String voiceUrl = examples.get(example_numbers[step] - 1).getVoice();
         prgLoadingVoice.setVisibility(View.VISIBLE);
 
         try {
-            mediaPlayer.setDataSource(solution);
+            mediaPlayer.setDataSource(voiceUrl);
         } catch (IOException e) {
             e.printStackTrace();
         }
