@@ -232,24 +232,24 @@ public class NavEnToFaFullTalkingFragment extends Fragment {
         // Slot 0 holds the correct 0-based example index, and the array is passed to both
         // distractor draws. Distractors come from the bounds 9 and 0 and index examples directly,
         // so examples must have an entry at every index those draws can return.
-        int[] propertyInt = new int[3];
-        propertyInt[0] = example_numbers[step] - 1;
-        propertyInt[1] = gameFunc.RandomNumberBlock(9, 0, propertyInt);
-        propertyInt[2] = gameFunc.RandomNumberBlock(9, 0, propertyInt);
+        int[] optionIndexes = new int[3];
+        optionIndexes[0] = example_numbers[step] - 1;
+        optionIndexes[1] = gameFunc.RandomNumberBlock(9, 0, optionIndexes);
+        optionIndexes[2] = gameFunc.RandomNumberBlock(9, 0, optionIndexes);
 
         // answer decides which card gets the correct translation; the other two cards get the
         // distractors.
         if (answer == 1) {
             txtOption1.setText(examples.get(example_numbers[step] - 1).getFa());
-            txtOption2.setText(examples.get(propertyInt[1]).getFa());
-            txtOption3.setText(examples.get(propertyInt[2]).getFa());
+            txtOption2.setText(examples.get(optionIndexes[1]).getFa());
+            txtOption3.setText(examples.get(optionIndexes[2]).getFa());
         } else if (answer == 2) {
-            txtOption1.setText(examples.get(propertyInt[1]).getFa());
+            txtOption1.setText(examples.get(optionIndexes[1]).getFa());
             txtOption2.setText(examples.get(example_numbers[step] - 1).getFa());
-            txtOption3.setText(examples.get(propertyInt[2]).getFa());
+            txtOption3.setText(examples.get(optionIndexes[2]).getFa());
         } else {
-            txtOption1.setText(examples.get(propertyInt[2]).getFa());
-            txtOption2.setText(examples.get(propertyInt[1]).getFa());
+            txtOption1.setText(examples.get(optionIndexes[2]).getFa());
+            txtOption2.setText(examples.get(optionIndexes[1]).getFa());
             txtOption3.setText(examples.get(example_numbers[step] - 1).getFa());
         }
 
