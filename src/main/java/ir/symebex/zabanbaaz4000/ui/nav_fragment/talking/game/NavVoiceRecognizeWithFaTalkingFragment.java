@@ -303,8 +303,7 @@ public class NavVoiceRecognizeWithFaTalkingFragment extends Fragment {
                 // This key is the value of SpeechRecognizer.RESULTS_RECOGNITION. Only the first
                 // hypothesis in the list is used.
                 ArrayList<String> results_speech = bundle.getStringArrayList("results_recognition");
-                String results_speech_status = results_speech.get(0);
-                String splitResult[] = results_speech_status.split(" ");
+                String splitResult[] = results_speech.get(0).split(" ");
                 // Words are coloured by position only. A recognized word past the end of splitEn
                 // is always red.
                 TextView textView[] = new TextView[splitResult.length];
