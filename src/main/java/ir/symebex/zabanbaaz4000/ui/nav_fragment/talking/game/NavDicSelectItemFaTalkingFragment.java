@@ -416,8 +416,7 @@ public class NavDicSelectItemFaTalkingFragment extends Fragment implements View.
 
                 // With auto-advance on, the next button is pressed for the player after 1.5 s.
                 if (Globals.settingsPreference.getBoolean("automatic next in talking games", false)) {
-                    Handler handler = new Handler();
-                    handler.postDelayed(new Runnable() {
+                    new Handler().postDelayed(new Runnable() {
                         public void run() {
                             btnNext.performClick();
                         }
@@ -447,8 +446,7 @@ public class NavDicSelectItemFaTalkingFragment extends Fragment implements View.
                     imgOk.setVisibility(View.VISIBLE);
                 }
                 if (Globals.settingsPreference.getBoolean("automatic next in talking games", false)) {
-                    Handler handler = new Handler();
-                    handler.postDelayed(new Runnable() {
+                    new Handler().postDelayed(new Runnable() {
                         public void run() {
                             btnNext.performClick();
                         }
