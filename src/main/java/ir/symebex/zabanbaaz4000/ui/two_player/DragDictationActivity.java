@@ -422,8 +422,8 @@ public class DragDictationActivity extends AppCompatActivity implements View.OnT
 
             // This split must match the one in clickOption: both use en after spaces were turned
             // into '-' and put the extra character in the second half. For example "apple" (5)
-            // gives l = 2, so "ap" and "ple".
-            int length = words.get(questionNumber - 1).en.length(), l = length / 2;
+            // gives half = 2, so "ap" and "ple".
+            int length = words.get(questionNumber - 1).en.length(), half = length / 2;
             ViewGroup owner;
 
             String text = "";
@@ -462,7 +462,7 @@ public class DragDictationActivity extends AppCompatActivity implements View.OnT
                     if (v.getTag().toString().equals("10")) {
                         // A correct drop parks the card in the slot and sets one flag; the answer
                         // counts only once both halves are placed, in either order.
-                        if (words.get(questionNumber - 1).en.substring(0, l).equals(text)) {
+                        if (words.get(questionNumber - 1).en.substring(0, half).equals(text)) {
                             //----------------------------------------- Drag To First Option
 
                             owner = (ViewGroup) view.getParent();
@@ -520,7 +520,7 @@ public class DragDictationActivity extends AppCompatActivity implements View.OnT
                             }, 2500);
                         }
                     } else {
-                        if (words.get(questionNumber - 1).en.substring(l).equals(text)) {
+                        if (words.get(questionNumber - 1).en.substring(half).equals(text)) {
                             //----------------------------------------- Drag To Second Option
                             owner = (ViewGroup) view.getParent();
                             owner.removeView(view);
@@ -574,12 +574,12 @@ public class DragDictationActivity extends AppCompatActivity implements View.OnT
                 // Every view with a drag listener gets this event, so a card that was not placed
                 // in a slot is shown again here after onTouch hid it.
                 case DragEvent.ACTION_DRAG_ENDED:
-                    if (words.get(questionNumber - 1).en.substring(0, l).equals(text) && !done1) {
+                    if (words.get(questionNumber - 1).en.substring(0, half).equals(text) && !done1) {
                         view.setVisibility(View.VISIBLE);
-                    } else if (words.get(questionNumber - 1).en.substring(l).equals(text) && !done2) {
+                    } else if (words.get(questionNumber - 1).en.substring(half).equals(text) && !done2) {
                         view.setVisibility(View.VISIBLE);
                     } else {
-                        if (!words.get(questionNumber - 1).en.substring(l).equals(text) || !words.get(questionNumber - 1).en.substring(0, l).equals(text)) {
+                        if (!words.get(questionNumber - 1).en.substring(half).equals(text) || !words.get(questionNumber - 1).en.substring(0, half).equals(text)) {
                             view.setVisibility(View.VISIBLE);
                         }
                     }
@@ -713,95 +713,95 @@ public class DragDictationActivity extends AppCompatActivity implements View.OnT
             crdLetter4.setVisibility(View.VISIBLE);
         }
 
-        // l1 splits the real word and k11 splits dictation2 the same way, so the two decoy cards
+        // half splits the real word and half2 splits dictation2 the same way, so the two decoy cards
         // look like halves of a word. For example, a 6-letter dictation2 gives halves of 3 and 3.
-        int length = words.get(questionNumber - 1).en.length(), l1 = length / 2;
-        int k1 = words.get(questionNumber - 1).dictation2.length(), k11 = k1 / 2;
-        int[] p1 = new int[4];
-        // The four switches below each write one half onto the card given by p1; any value other
+        int length = words.get(questionNumber - 1).en.length(), half = length / 2;
+        int length2 = words.get(questionNumber - 1).dictation2.length(), half2 = length2 / 2;
+        int[] cards = new int[4];
+        // The four switches below each write one half onto the card given by cards; any value other
         // than 1 to 3 lands on card 4.
-        p1[0] = gameFunc.RandomNumber(4, 1);
-        p1[1] = gameFunc.RandomNumberBlock(4, 1, p1);
-        p1[2] = gameFunc.RandomNumberBlock(4, 1, p1);
-        p1[3] = gameFunc.RandomNumberBlock(4, 1, p1);
+        cards[0] = gameFunc.RandomNumber(4, 1);
+        cards[1] = gameFunc.RandomNumberBlock(4, 1, cards);
+        cards[2] = gameFunc.RandomNumberBlock(4, 1, cards);
+        cards[3] = gameFunc.RandomNumberBlock(4, 1, cards);
 
-        switch (p1[0]) {
+        switch (cards[0]) {
             case 1:
-                txtLetter1.setText(words.get(questionNumber - 1).en.substring(0, l1));
-                text1 = words.get(questionNumber - 1).en.substring(0, l1);
+                txtLetter1.setText(words.get(questionNumber - 1).en.substring(0, half));
+                text1 = words.get(questionNumber - 1).en.substring(0, half);
                 break;
             case 2:
-                txtLetter2.setText(words.get(questionNumber - 1).en.substring(0, l1));
-                text2 = words.get(questionNumber - 1).en.substring(0, l1);
+                txtLetter2.setText(words.get(questionNumber - 1).en.substring(0, half));
+                text2 = words.get(questionNumber - 1).en.substring(0, half);
                 break;
             case 3:
-                txtLetter3.setText(words.get(questionNumber - 1).en.substring(0, l1));
-                text3 = words.get(questionNumber - 1).en.substring(0, l1);
+                txtLetter3.setText(words.get(questionNumber - 1).en.substring(0, half));
+                text3 = words.get(questionNumber - 1).en.substring(0, half);
                 break;
             default:
-                txtLetter4.setText(words.get(questionNumber - 1).en.substring(0, l1));
-                text4 = words.get(questionNumber - 1).en.substring(0, l1);
+                txtLetter4.setText(words.get(questionNumber - 1).en.substring(0, half));
+                text4 = words.get(questionNumber - 1).en.substring(0, half);
                 break;
         }
 
-        switch (p1[1]) {
+        switch (cards[1]) {
             case 1:
-                txtLetter1.setText(words.get(questionNumber - 1).en.substring(l1));
-                text1 = words.get(questionNumber - 1).en.substring(l1);
+                txtLetter1.setText(words.get(questionNumber - 1).en.substring(half));
+                text1 = words.get(questionNumber - 1).en.substring(half);
                 break;
             case 2:
-                txtLetter2.setText(words.get(questionNumber - 1).en.substring(l1));
-                text2 = words.get(questionNumber - 1).en.substring(l1);
+                txtLetter2.setText(words.get(questionNumber - 1).en.substring(half));
+                text2 = words.get(questionNumber - 1).en.substring(half);
                 break;
             case 3:
-                txtLetter3.setText(words.get(questionNumber - 1).en.substring(l1));
-                text3 = words.get(questionNumber - 1).en.substring(l1);
+                txtLetter3.setText(words.get(questionNumber - 1).en.substring(half));
+                text3 = words.get(questionNumber - 1).en.substring(half);
                 break;
             default:
-                txtLetter4.setText(words.get(questionNumber - 1).en.substring(l1));
-                text4 = words.get(questionNumber - 1).en.substring(l1);
+                txtLetter4.setText(words.get(questionNumber - 1).en.substring(half));
+                text4 = words.get(questionNumber - 1).en.substring(half);
                 break;
         }
 
         // These record which cards got the decoy halves. The two-option help hides exactly these
         // cards.
-        wrongOption1 = p1[2];
-        switch (p1[2]) {
+        wrongOption1 = cards[2];
+        switch (cards[2]) {
             case 1:
-                txtLetter1.setText(words.get(questionNumber - 1).dictation2.substring(0, k11));
-                text1 = words.get(questionNumber - 1).dictation2.substring(0, k11);
+                txtLetter1.setText(words.get(questionNumber - 1).dictation2.substring(0, half2));
+                text1 = words.get(questionNumber - 1).dictation2.substring(0, half2);
                 break;
             case 2:
-                txtLetter2.setText(words.get(questionNumber - 1).dictation2.substring(0, k11));
-                text2 = words.get(questionNumber - 1).dictation2.substring(0, k11);
+                txtLetter2.setText(words.get(questionNumber - 1).dictation2.substring(0, half2));
+                text2 = words.get(questionNumber - 1).dictation2.substring(0, half2);
                 break;
             case 3:
-                txtLetter3.setText(words.get(questionNumber - 1).dictation2.substring(0, k11));
-                text3 = words.get(questionNumber - 1).dictation2.substring(0, k11);
+                txtLetter3.setText(words.get(questionNumber - 1).dictation2.substring(0, half2));
+                text3 = words.get(questionNumber - 1).dictation2.substring(0, half2);
                 break;
             default:
-                txtLetter4.setText(words.get(questionNumber - 1).dictation2.substring(0, k11));
-                text4 = words.get(questionNumber - 1).dictation2.substring(0, k11);
+                txtLetter4.setText(words.get(questionNumber - 1).dictation2.substring(0, half2));
+                text4 = words.get(questionNumber - 1).dictation2.substring(0, half2);
                 break;
         }
 
-        wrongOption2 = p1[3];
-        switch (p1[3]) {
+        wrongOption2 = cards[3];
+        switch (cards[3]) {
             case 1:
-                txtLetter1.setText(words.get(questionNumber - 1).dictation2.substring(k11));
-                text1 = words.get(questionNumber - 1).dictation2.substring(k11);
+                txtLetter1.setText(words.get(questionNumber - 1).dictation2.substring(half2));
+                text1 = words.get(questionNumber - 1).dictation2.substring(half2);
                 break;
             case 2:
-                txtLetter2.setText(words.get(questionNumber - 1).dictation2.substring(k11));
-                text2 = words.get(questionNumber - 1).dictation2.substring(k11);
+                txtLetter2.setText(words.get(questionNumber - 1).dictation2.substring(half2));
+                text2 = words.get(questionNumber - 1).dictation2.substring(half2);
                 break;
             case 3:
-                txtLetter3.setText(words.get(questionNumber - 1).dictation2.substring(k11));
-                text3 = words.get(questionNumber - 1).dictation2.substring(k11);
+                txtLetter3.setText(words.get(questionNumber - 1).dictation2.substring(half2));
+                text3 = words.get(questionNumber - 1).dictation2.substring(half2);
                 break;
             default:
-                txtLetter4.setText(words.get(questionNumber - 1).dictation2.substring(k11));
-                text4 = words.get(questionNumber - 1).dictation2.substring(k11);
+                txtLetter4.setText(words.get(questionNumber - 1).dictation2.substring(half2));
+                text4 = words.get(questionNumber - 1).dictation2.substring(half2);
                 break;
         }
 
