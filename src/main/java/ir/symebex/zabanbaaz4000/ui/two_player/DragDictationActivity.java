@@ -643,18 +643,18 @@ public class DragDictationActivity extends AppCompatActivity implements View.OnT
         globalFunc.FillCustomGradient(rplTwoOption, getResources().getColor(R.color.help_button_gradient_1), getResources().getColor(R.color.help_button_gradient_2));
         rplTwoOption.setEnabled(true);
 
-        // q is the delay before the question card slides in. Speech starts 500 ms later: 1500 ms
-        // on the first question and 1000 ms on later ones.
-        int l = 500, m = 0, n = 0, o = 0, q = 0, r = 0;
+        // questionDelay is the delay before the question card slides in. Speech starts 500 ms
+        // later: 1500 ms on the first question and 1000 ms on later ones.
+        int questionSlideDelay = 500, letter2Delay = 0, letter3Delay = 0, letter4Delay = 0, questionDelay = 0, letter1Delay = 0;
         if (questionNumber == 1) {
             //------------------------------------------First question: play the intro animations
-            l = 1000;
-            m = 1100;
-            n = 1200;
-            o = 1300;
+            questionSlideDelay = 1000;
+            letter2Delay = 1100;
+            letter3Delay = 1200;
+            letter4Delay = 1300;
 
-            q = 1000;
-            r = 1000;
+            questionDelay = 1000;
+            letter1Delay = 1000;
 
             crdMain.startAnimation(animationFunc.inFromTopAnimation(500, 300, new AccelerateDecelerateInterpolator()));
             lytHelp.startAnimation(animationFunc.inFromRightAnimation(500, 1500, new AccelerateDecelerateInterpolator()));
@@ -677,22 +677,22 @@ public class DragDictationActivity extends AppCompatActivity implements View.OnT
             owner.removeView(crdDragLetter4);
             crdLetter4.addView(crdDragLetter4);
 
-            m = 600;
-            n = 700;
-            o = 800;
+            letter2Delay = 600;
+            letter3Delay = 700;
+            letter4Delay = 800;
 
-            q = 500;
-            r = 500;
+            questionDelay = 500;
+            letter1Delay = 500;
         }
 
         lytHelp.setVisibility(View.VISIBLE);
-        crdQuestion.startAnimation(animationFunc.slideInBottomFadeInAnimation(this, 500, l, 500, q));
+        crdQuestion.startAnimation(animationFunc.slideInBottomFadeInAnimation(this, 500, questionSlideDelay, 500, questionDelay));
 
         handler.postDelayed(new Runnable() {
             public void run() {
                 globalFunc.textToSpeech(words.get(questionNumber - 1).en);
             }
-        }, q + 500);
+        }, questionDelay + 500);
 
         crdDragLetter1.setVisibility(View.VISIBLE);
         crdDragLetter2.setVisibility(View.VISIBLE);
@@ -702,10 +702,10 @@ public class DragDictationActivity extends AppCompatActivity implements View.OnT
         // The zoom-in is used only when both animation settings are on; otherwise the slots are
         // just made visible.
         if (Globals.settingsPreference.getBoolean("drag animation", true) && Globals.settingsPreference.getBoolean("two player games animation", true)) {
-            crdLetter1.startAnimation(animationFunc.zoomInAnimation(300, r));
-            crdLetter2.startAnimation(animationFunc.zoomInAnimation(300, m));
-            crdLetter3.startAnimation(animationFunc.zoomInAnimation(300, n));
-            crdLetter4.startAnimation(animationFunc.zoomInAnimation(300, o));
+            crdLetter1.startAnimation(animationFunc.zoomInAnimation(300, letter1Delay));
+            crdLetter2.startAnimation(animationFunc.zoomInAnimation(300, letter2Delay));
+            crdLetter3.startAnimation(animationFunc.zoomInAnimation(300, letter3Delay));
+            crdLetter4.startAnimation(animationFunc.zoomInAnimation(300, letter4Delay));
         } else {
             crdLetter1.setVisibility(View.VISIBLE);
             crdLetter2.setVisibility(View.VISIBLE);
@@ -841,12 +841,12 @@ public class DragDictationActivity extends AppCompatActivity implements View.OnT
             int minutes = (int) ((millisUntilFinished / (1000 * 60)) % 60);
 
             remain = (int) TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished);
-            // This is elapsed time in seconds. With sec = 60 and 45 s left, p = 15.
-            int p = (int) TimeUnit.MILLISECONDS.toSeconds(sec * 1000) - remain;
+            // This is elapsed time in seconds. With sec = 60 and 45 s left, progress = 15.
+            int progress = (int) TimeUnit.MILLISECONDS.toSeconds(sec * 1000) - remain;
 
             if (!stopTime) {
                 txtTime.setText(String.format("%02d", minutes) + ":" + String.format("%02d", seconds));
-                prgTime.setProgress(p);
+                prgTime.setProgress(progress);
 
                 // This vibrates once on each of the last five ticks.
                 if (remain <= 5) {
