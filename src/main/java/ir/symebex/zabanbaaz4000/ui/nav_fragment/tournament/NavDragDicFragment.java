@@ -301,8 +301,7 @@ public class NavDragDicFragment extends Fragment implements View.OnTouchListener
                     }
 
                     private void retry() {
-                        Call<Result> clone = call.clone();
-                        clone.enqueue(this);
+                        call.clone().enqueue(this);
                     }
                 });
             }
@@ -386,8 +385,7 @@ public class NavDragDicFragment extends Fragment implements View.OnTouchListener
                     }
 
                     private void retry() {
-                        Call<Result> clone = call.clone();
-                        clone.enqueue(this);
+                        call.clone().enqueue(this);
                     }
                 });
             }
