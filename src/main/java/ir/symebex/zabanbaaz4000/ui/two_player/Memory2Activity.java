@@ -194,8 +194,7 @@ public class Memory2Activity extends AppCompatActivity implements MemoryTwoPlaye
                     private void retry() {
                         // A Retrofit Call can run only once, so each retry enqueues a clone of the
                         // original request with this same callback.
-                        Call<Result> clonedCall = call.clone();
-                        clonedCall.enqueue(this);
+                        call.clone().enqueue(this);
                     }
                 });
             }
@@ -263,8 +262,7 @@ public class Memory2Activity extends AppCompatActivity implements MemoryTwoPlaye
                     }
 
                     private void retry() {
-                        Call<Result> clonedCall = call.clone();
-                        clonedCall.enqueue(this);
+                        call.clone().enqueue(this);
                     }
                 });
             }
