@@ -216,26 +216,26 @@ public class NavGameBoardFragment extends Fragment {
         }
 
         // user shape
-        LayerDrawable d0 = (LayerDrawable) getResources().getDrawable(R.drawable.name_shape).mutate();
-        GradientDrawable d1 = (GradientDrawable) d0.findDrawableByLayerId(R.id.bg_layer);
+        LayerDrawable nameShape = (LayerDrawable) getResources().getDrawable(R.drawable.name_shape).mutate();
+        GradientDrawable nameBackground = (GradientDrawable) nameShape.findDrawableByLayerId(R.id.bg_layer);
 
         // Only user types 0 to 3 set a color. Any other value keeps the shape's own background
         // color.
         switch (Globals.user.getUser_type()) {
             case 0:
-                d1.setColor(getResources().getColor(R.color.colorPremium0));
+                nameBackground.setColor(getResources().getColor(R.color.colorPremium0));
                 break;
             case 1:
-                d1.setColor(getResources().getColor(R.color.colorPremium1));
+                nameBackground.setColor(getResources().getColor(R.color.colorPremium1));
                 break;
             case 2:
-                d1.setColor(getResources().getColor(R.color.colorPremium2));
+                nameBackground.setColor(getResources().getColor(R.color.colorPremium2));
                 break;
             case 3:
-                d1.setColor(getResources().getColor(R.color.colorPremium3));
+                nameBackground.setColor(getResources().getColor(R.color.colorPremium3));
                 break;
         }
-        txtName.setBackground(d0);
+        txtName.setBackground(nameShape);
 
         // admin shape
         if (Globals.user.getAdmin().getAdmin_type_id() > 0) {
@@ -250,24 +250,24 @@ public class NavGameBoardFragment extends Fragment {
         }
 
         // player 2 shape
-        LayerDrawable d4 = (LayerDrawable) getResources().getDrawable(R.drawable.name_shape).mutate();
-        GradientDrawable d5 = (GradientDrawable) d4.findDrawableByLayerId(R.id.bg_layer);
+        LayerDrawable nameShape2 = (LayerDrawable) getResources().getDrawable(R.drawable.name_shape).mutate();
+        GradientDrawable nameBackground2 = (GradientDrawable) nameShape2.findDrawableByLayerId(R.id.bg_layer);
 
         switch (user_type) {
             case 0:
-                d5.setColor(getResources().getColor(R.color.colorPremium0));
+                nameBackground2.setColor(getResources().getColor(R.color.colorPremium0));
                 break;
             case 1:
-                d5.setColor(getResources().getColor(R.color.colorPremium1));
+                nameBackground2.setColor(getResources().getColor(R.color.colorPremium1));
                 break;
             case 2:
-                d5.setColor(getResources().getColor(R.color.colorPremium2));
+                nameBackground2.setColor(getResources().getColor(R.color.colorPremium2));
                 break;
             case 3:
-                d5.setColor(getResources().getColor(R.color.colorPremium3));
+                nameBackground2.setColor(getResources().getColor(R.color.colorPremium3));
                 break;
         }
-        txtName2.setBackground(d4);
+        txtName2.setBackground(nameShape2);
 
         // admin shape
         if (admin_type > 0) {
