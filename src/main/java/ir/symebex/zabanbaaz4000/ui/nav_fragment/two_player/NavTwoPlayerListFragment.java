@@ -252,8 +252,8 @@ public class NavTwoPlayerListFragment extends Fragment implements TwoPeopleAdapt
 
                     // The friends list loads while the dialog opens; the username field can be
                     // used without waiting for it.
-                    Call<ContactModel> callPosts = Globals.apiInterface.getGameFriends(Globals.user.getUser_id(), "game_4000");
-                    callPosts.enqueue(new Callback<ContactModel>() {
+                    Call<ContactModel> callFriends = Globals.apiInterface.getGameFriends(Globals.user.getUser_id(), "game_4000");
+                    callFriends.enqueue(new Callback<ContactModel>() {
                         private static final int TOTAL_RETRIES = 3;
                         private int retryCount = 0;
 
@@ -363,7 +363,7 @@ public class NavTwoPlayerListFragment extends Fragment implements TwoPeopleAdapt
                         private void retry() {
                             // A Retrofit Call can only be executed once, so each retry enqueues a
                             // fresh clone of the original request.
-                            callPosts.clone().enqueue(this);
+                            callFriends.clone().enqueue(this);
                         }
                     });
 
