@@ -702,7 +702,7 @@ public class NavMeanTournamentFragment extends Fragment {
         crdChanceMark.setVisibility(View.INVISIBLE);
 
         // Animation delays for the question card and the four options
-        int DQ = 500, DO1 = 500, DO2 = 600, DO3 = 700, DO4 = 800;
+        int questionDelay = 500, option1Delay = 500, option2Delay = 600, option3Delay = 700, option4Delay = 800;
         // On the first question the main card enters at 300 ms and the timer card later, so the
         // question and options are delayed by 500 ms more to land after them.
         if (questionNumber == 1) {
@@ -710,19 +710,19 @@ public class NavMeanTournamentFragment extends Fragment {
             lytHelp.startAnimation(animationFunc.inFromRightAnimation(500, 1500, new AccelerateDecelerateInterpolator()));
 
             crdTime.startAnimation(animationFunc.slideInTopFadeInAnimation(getActivity(), 1000, 500, 2000));
-            DQ = 1000;
-            DO1 = 1000;
-            DO2 = 1100;
-            DO3 = 1200;
-            DO4 = 1300;
+            questionDelay = 1000;
+            option1Delay = 1000;
+            option2Delay = 1100;
+            option3Delay = 1200;
+            option4Delay = 1300;
         }
 
         if (Globals.settingsPreference.getBoolean("tournament games animation", true)) {
-            crdQuestion.startAnimation(animationFunc.slideInBottomFadeInAnimation(getActivity(), 500, DQ, 500, DQ));
-            crdOption1.startAnimation(animationFunc.inFromRightAnimation(500, DO1, new AccelerateDecelerateInterpolator()));
-            crdOption2.startAnimation(animationFunc.inFromLeftAnimation(500, DO2, new AccelerateDecelerateInterpolator()));
-            crdOption3.startAnimation(animationFunc.inFromRightAnimation(500, DO3, new AccelerateDecelerateInterpolator()));
-            crdOption4.startAnimation(animationFunc.inFromLeftAnimation(500, DO4, new AccelerateDecelerateInterpolator()));
+            crdQuestion.startAnimation(animationFunc.slideInBottomFadeInAnimation(getActivity(), 500, questionDelay, 500, questionDelay));
+            crdOption1.startAnimation(animationFunc.inFromRightAnimation(500, option1Delay, new AccelerateDecelerateInterpolator()));
+            crdOption2.startAnimation(animationFunc.inFromLeftAnimation(500, option2Delay, new AccelerateDecelerateInterpolator()));
+            crdOption3.startAnimation(animationFunc.inFromRightAnimation(500, option3Delay, new AccelerateDecelerateInterpolator()));
+            crdOption4.startAnimation(animationFunc.inFromLeftAnimation(500, option4Delay, new AccelerateDecelerateInterpolator()));
         } else {
             crdQuestion.setVisibility(View.VISIBLE);
             crdOption1.setVisibility(View.VISIBLE);
@@ -852,14 +852,14 @@ public class NavMeanTournamentFragment extends Fragment {
             // remain is updated even while time is stopped, so the value reported at the end keeps
             // falling.
             remain = (int) TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished);
-            // Elapsed seconds for the progress bar: with sec = 90 and remain = 65, n = 25.
-            int n = (int) TimeUnit.MILLISECONDS.toSeconds(sec * 1000) - remain;
+            // Elapsed seconds for the progress bar: with sec = 90 and remain = 65, progress = 25.
+            int progress = (int) TimeUnit.MILLISECONDS.toSeconds(sec * 1000) - remain;
 
             // After stop-time is bought, the clock text and progress stay frozen and the warnings
             // below no longer fire.
             if (!stopTime) {
                 txtTime.setText(String.format("%02d", minutes) + ":" + String.format("%02d", seconds));
-                prgTime.setProgress(n);
+                prgTime.setProgress(progress);
                 // A short vibration on each of the last five ticks.
                 if (remain <= 5) {
                     Vibrator v = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
