@@ -741,33 +741,33 @@ public class NavPicMeanFragment extends Fragment {
                 .resize(300, 0)
                 .error(R.drawable.placeholder)
                 .placeholder(R.drawable.placeholder).into(imgPic);
-        final int o1, o2, o3, o4, mainD, d;
+        final int option1Delay, option2Delay, option3Delay, option4Delay, questionSlideDelay, questionFadeDelay;
         // The first question waits longer (1000 ms against 500 ms) so the header, help bar and
         // timer card can slide in first.
         if (questionNumber == 1) {
-            o1 = 1000;
-            o2 = 1100;
-            o3 = 1200;
-            o4 = 1300;
-            mainD = 1000;
-            d = 1000;
+            option1Delay = 1000;
+            option2Delay = 1100;
+            option3Delay = 1200;
+            option4Delay = 1300;
+            questionSlideDelay = 1000;
+            questionFadeDelay = 1000;
             crdMain.startAnimation(animationFunc.inFromTopAnimation(500, 300, new AccelerateDecelerateInterpolator()));
             lytHelp.startAnimation(animationFunc.inFromRightAnimation(500, 1500, new AccelerateDecelerateInterpolator()));
             crdTime.startAnimation(animationFunc.slideInTopFadeInAnimation(getActivity(), 1000, 500, 2000));
         } else {
-            o1 = 500;
-            o2 = 600;
-            o3 = 700;
-            o4 = 800;
-            mainD = 500;
-            d = 500;
+            option1Delay = 500;
+            option2Delay = 600;
+            option3Delay = 700;
+            option4Delay = 800;
+            questionSlideDelay = 500;
+            questionFadeDelay = 500;
         }
         if (Globals.settingsPreference.getBoolean("tournament games animation", true)) {
-            crdQuestion.startAnimation(animationFunc.slideInBottomFadeInAnimation(getActivity(), 500, mainD, 500, d));
-            crdOption1.startAnimation(animationFunc.inFromRightAnimation(500, o1, new AccelerateDecelerateInterpolator()));
-            crdOption2.startAnimation(animationFunc.inFromLeftAnimation(500, o2, new AccelerateDecelerateInterpolator()));
-            crdOption3.startAnimation(animationFunc.inFromRightAnimation(500, o3, new AccelerateDecelerateInterpolator()));
-            crdOption4.startAnimation(animationFunc.inFromLeftAnimation(500, o4, new AccelerateDecelerateInterpolator()));
+            crdQuestion.startAnimation(animationFunc.slideInBottomFadeInAnimation(getActivity(), 500, questionSlideDelay, 500, questionFadeDelay));
+            crdOption1.startAnimation(animationFunc.inFromRightAnimation(500, option1Delay, new AccelerateDecelerateInterpolator()));
+            crdOption2.startAnimation(animationFunc.inFromLeftAnimation(500, option2Delay, new AccelerateDecelerateInterpolator()));
+            crdOption3.startAnimation(animationFunc.inFromRightAnimation(500, option3Delay, new AccelerateDecelerateInterpolator()));
+            crdOption4.startAnimation(animationFunc.inFromLeftAnimation(500, option4Delay, new AccelerateDecelerateInterpolator()));
         } else {
             crdQuestion.setVisibility(View.VISIBLE);
             crdOption1.setVisibility(View.VISIBLE);
@@ -778,42 +778,42 @@ public class NavPicMeanFragment extends Fragment {
         // answer is the 1-based slot of the correct word. The default branch handles slot 4.
         answer = gameFunc.RandomNumber(4, 1);
         // Indexes of three other words used as wrong options
-        int[] h = new int[4];
+        int[] wordIndexes = new int[4];
         // The current word's index is placed in the block list so it is never drawn again as a
         // wrong option.
-        h[0] = questionNumber - 1;
+        wordIndexes[0] = questionNumber - 1;
 
-        h[1] = gameFunc.RandomNumberBlock(question_count - 1, 0, h);
+        wordIndexes[1] = gameFunc.RandomNumberBlock(question_count - 1, 0, wordIndexes);
 
-        h[2] = gameFunc.RandomNumberBlock(question_count - 1, 0, h);
+        wordIndexes[2] = gameFunc.RandomNumberBlock(question_count - 1, 0, wordIndexes);
 
-        h[3] = gameFunc.RandomNumberBlock(question_count - 1, 0, h);
+        wordIndexes[3] = gameFunc.RandomNumberBlock(question_count - 1, 0, wordIndexes);
 
         // The correct word goes into the slot "answer" and the three other words fill the
         // remaining slots.
         switch (answer) {
             case 1:
                 txtOption1.setText(words.get(questionNumber - 1).en);
-                txtOption2.setText(words.get(h[1]).en);
-                txtOption3.setText(words.get(h[2]).en);
-                txtOption4.setText(words.get(h[3]).en);
+                txtOption2.setText(words.get(wordIndexes[1]).en);
+                txtOption3.setText(words.get(wordIndexes[2]).en);
+                txtOption4.setText(words.get(wordIndexes[3]).en);
                 break;
             case 2:
-                txtOption1.setText(words.get(h[1]).en);
+                txtOption1.setText(words.get(wordIndexes[1]).en);
                 txtOption2.setText(words.get(questionNumber - 1).en);
-                txtOption3.setText(words.get(h[2]).en);
-                txtOption4.setText(words.get(h[3]).en);
+                txtOption3.setText(words.get(wordIndexes[2]).en);
+                txtOption4.setText(words.get(wordIndexes[3]).en);
                 break;
             case 3:
-                txtOption1.setText(words.get(h[2]).en);
-                txtOption2.setText(words.get(h[1]).en);
+                txtOption1.setText(words.get(wordIndexes[2]).en);
+                txtOption2.setText(words.get(wordIndexes[1]).en);
                 txtOption3.setText(words.get(questionNumber - 1).en);
-                txtOption4.setText(words.get(h[3]).en);
+                txtOption4.setText(words.get(wordIndexes[3]).en);
                 break;
             default:
-                txtOption1.setText(words.get(h[2]).en);
-                txtOption2.setText(words.get(h[1]).en);
-                txtOption3.setText(words.get(h[3]).en);
+                txtOption1.setText(words.get(wordIndexes[2]).en);
+                txtOption2.setText(words.get(wordIndexes[1]).en);
+                txtOption3.setText(words.get(wordIndexes[3]).en);
                 txtOption4.setText(words.get(questionNumber - 1).en);
                 break;
         }
