@@ -499,25 +499,25 @@ public class PictureMeanActivity extends AppCompatActivity {
                 .error(R.drawable.placeholder)
                 .placeholder(R.drawable.placeholder).into(imgPic);
 
-        int o1 = 500, o2 = 600, o3 = 700, o4 = 800, mainD = 500, d = 500;
+        int option1Delay = 500, option2Delay = 600, option3Delay = 700, option4Delay = 800, questionSlideDelay = 500, questionFadeDelay = 500;
         // On the first question the main card, help bar and timer slide in first.
         if (questionNumber == 1) {
-            o1 = 1000;
-            o2 = 1100;
-            o3 = 1200;
-            o4 = 1300;
-            mainD = 1000;
-            d = 1000;
+            option1Delay = 1000;
+            option2Delay = 1100;
+            option3Delay = 1200;
+            option4Delay = 1300;
+            questionSlideDelay = 1000;
+            questionFadeDelay = 1000;
             crdMain.startAnimation(animationFunc.inFromTopAnimation(500, 300, new AccelerateDecelerateInterpolator()));
             lytHelp.startAnimation(animationFunc.inFromRightAnimation(500, 1500, new AccelerateDecelerateInterpolator()));
             crdTime.startAnimation(animationFunc.slideInTopFadeInAnimation(this, 1000, 500, 2000));
         }
         if (Globals.settingsPreference.getBoolean("two player games animation", true)) {
-            crdQuestion.startAnimation(animationFunc.slideInBottomFadeInAnimation(this, 500, mainD, 500, d));
-            crdOption1.startAnimation(animationFunc.inFromRightAnimation(500, o1, new AccelerateDecelerateInterpolator()));
-            crdOption2.startAnimation(animationFunc.inFromLeftAnimation(500, o2, new AccelerateDecelerateInterpolator()));
-            crdOption3.startAnimation(animationFunc.inFromRightAnimation(500, o3, new AccelerateDecelerateInterpolator()));
-            crdOption4.startAnimation(animationFunc.inFromLeftAnimation(500, o4, new AccelerateDecelerateInterpolator()));
+            crdQuestion.startAnimation(animationFunc.slideInBottomFadeInAnimation(this, 500, questionSlideDelay, 500, questionFadeDelay));
+            crdOption1.startAnimation(animationFunc.inFromRightAnimation(500, option1Delay, new AccelerateDecelerateInterpolator()));
+            crdOption2.startAnimation(animationFunc.inFromLeftAnimation(500, option2Delay, new AccelerateDecelerateInterpolator()));
+            crdOption3.startAnimation(animationFunc.inFromRightAnimation(500, option3Delay, new AccelerateDecelerateInterpolator()));
+            crdOption4.startAnimation(animationFunc.inFromLeftAnimation(500, option4Delay, new AccelerateDecelerateInterpolator()));
         } else {
             crdQuestion.setVisibility(View.VISIBLE);
             crdOption1.setVisibility(View.VISIBLE);
@@ -529,35 +529,35 @@ public class PictureMeanActivity extends AppCompatActivity {
         // The slot of the right word, and three different wrong words from the step's extra words
         // (indexes 4 to 15), as in VoiceActivity.
         answer = gameFunc.RandomNumber(4, 1);
-        int[] h = new int[4];
-        h[0] = questionNumber - 1;
-        h[1] = gameFunc.RandomNumberBlock(15, 4, h);
-        h[2] = gameFunc.RandomNumberBlock(15, 4, h);
-        h[3] = gameFunc.RandomNumberBlock(15, 4, h);
+        int[] wordIndexes = new int[4];
+        wordIndexes[0] = questionNumber - 1;
+        wordIndexes[1] = gameFunc.RandomNumberBlock(15, 4, wordIndexes);
+        wordIndexes[2] = gameFunc.RandomNumberBlock(15, 4, wordIndexes);
+        wordIndexes[3] = gameFunc.RandomNumberBlock(15, 4, wordIndexes);
 
         switch (answer) {
             case 1:
                 txtOption1.setText(words.get(questionNumber - 1).en);
-                txtOption2.setText(words.get(h[1]).en);
-                txtOption3.setText(words.get(h[2]).en);
-                txtOption4.setText(words.get(h[3]).en);
+                txtOption2.setText(words.get(wordIndexes[1]).en);
+                txtOption3.setText(words.get(wordIndexes[2]).en);
+                txtOption4.setText(words.get(wordIndexes[3]).en);
                 break;
             case 2:
-                txtOption1.setText(words.get(h[1]).en);
+                txtOption1.setText(words.get(wordIndexes[1]).en);
                 txtOption2.setText(words.get(questionNumber - 1).en);
-                txtOption3.setText(words.get(h[2]).en);
-                txtOption4.setText(words.get(h[3]).en);
+                txtOption3.setText(words.get(wordIndexes[2]).en);
+                txtOption4.setText(words.get(wordIndexes[3]).en);
                 break;
             case 3:
-                txtOption1.setText(words.get(h[2]).en);
-                txtOption2.setText(words.get(h[1]).en);
+                txtOption1.setText(words.get(wordIndexes[2]).en);
+                txtOption2.setText(words.get(wordIndexes[1]).en);
                 txtOption3.setText(words.get(questionNumber - 1).en);
-                txtOption4.setText(words.get(h[3]).en);
+                txtOption4.setText(words.get(wordIndexes[3]).en);
                 break;
             default:
-                txtOption1.setText(words.get(h[2]).en);
-                txtOption2.setText(words.get(h[1]).en);
-                txtOption3.setText(words.get(h[3]).en);
+                txtOption1.setText(words.get(wordIndexes[2]).en);
+                txtOption2.setText(words.get(wordIndexes[1]).en);
+                txtOption3.setText(words.get(wordIndexes[3]).en);
                 txtOption4.setText(words.get(questionNumber - 1).en);
                 break;
         }
