@@ -321,16 +321,14 @@ public class NavVoiceTournamentFragment extends Fragment {
                             globalFunc.FillCustomGradient(rplTwoOption,
                                     getResources().getColor(R.color.disable_button_gradient_1),
                                     getResources().getColor(R.color.disable_button_gradient_2));
-                            // This local copies the field answer so that rxc[0] blocks the correct
-                            // slot. The two slots then drawn and disabled are wrong ones, which
-                            // leaves the correct option and one other.
-                            int answer = NavVoiceTournamentFragment.this.answer;
-                            int[] rxc = new int[3];
-                            rxc[0] = answer;
-                            rxc[1] = gameFunc.RandomNumberBlock(4, 1, rxc);
-                            rxc[2] = gameFunc.RandomNumberBlock(4, 1, rxc);
-                            disableOption(rxc[1]);
-                            disableOption(rxc[2]);
+                            // slots[0] blocks the correct slot, so the two slots then drawn and
+                            // disabled are wrong ones, which leaves the correct option and one other.
+                            int[] slots = new int[3];
+                            slots[0] = answer;
+                            slots[1] = gameFunc.RandomNumberBlock(4, 1, slots);
+                            slots[2] = gameFunc.RandomNumberBlock(4, 1, slots);
+                            disableOption(slots[1]);
+                            disableOption(slots[2]);
                             // The success message must have the shape "cost-extra" to parse. For
                             // "3-2" the user loses 3 diamonds and every help label becomes its
                             // base price plus 2, so a base of 5 shows as "-7".
@@ -691,10 +689,8 @@ public class NavVoiceTournamentFragment extends Fragment {
                 getResources().getColor(R.color.help_button_gradient_2));
         rplChance1.setEnabled(true);
         crdChanceMark.setVisibility(View.INVISIBLE);
-        // Inside this method question_count is a local delay in milliseconds (500, or 1000 on the
-        // first question) that hides the field of the same name. The question total is reached as
-        // this.question_count, as in the draws of wrong meanings below.
-        int d0 = 600, d1 = 700, d2 = 800, d_question = 500, question_count = 500;
+        // option1Delay is also the question card's slide delay on later questions.
+        int option2Delay = 600, option3Delay = 700, option4Delay = 800, questionDelay = 500, option1Delay = 500;
         // The first question waits for the main card's entry animation, so the option delays grow
         // from 500–800 ms to 1000–1300 ms. The word is spoken after 500 ms whether or not
         // animations are enabled.
@@ -703,11 +699,11 @@ public class NavVoiceTournamentFragment extends Fragment {
             lytHelp.startAnimation(animationFunc.inFromRightAnimation(500, 1500, new AccelerateDecelerateInterpolator()));
             crdTime.startAnimation(animationFunc.slideInTopFadeInAnimation(getActivity(), 1000, 500, 2000));
             crdQuestion.startAnimation(animationFunc.slideInBottomFadeInAnimation(getActivity(), 500, 0, 500, 0));
-            d0 = 1100;
-            d1 = 1200;
-            d2 = 1300;
-            d_question = 1000;
-            question_count = 1000;
+            option2Delay = 1100;
+            option3Delay = 1200;
+            option4Delay = 1300;
+            questionDelay = 1000;
+            option1Delay = 1000;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -716,21 +712,21 @@ public class NavVoiceTournamentFragment extends Fragment {
             }, 500);
         }
         if(Globals.settingsPreference.getBoolean("tournament games animation", true)) {
-            // Later questions are spoken d_question + 500 ms, that is 1000 ms, after this call,
+            // Later questions are spoken questionDelay + 500 ms, that is 1000 ms, after this call,
             // once the question card has slid in. Without animations they are spoken at once.
             if (questionNumber > 1) {
-                crdQuestion.startAnimation(animationFunc.slideInBottomFadeInAnimation(getActivity(), 500, question_count, 500, d_question));
+                crdQuestion.startAnimation(animationFunc.slideInBottomFadeInAnimation(getActivity(), 500, option1Delay, 500, questionDelay));
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         globalFunc.textToSpeech(words.get(questionNumber - 1).en);
                     }
-                }, d_question + 500);
+                }, questionDelay + 500);
             }
-            crdOption1.startAnimation(animationFunc.inFromRightAnimation(500, question_count, new AccelerateDecelerateInterpolator()));
-            crdOption2.startAnimation(animationFunc.inFromLeftAnimation(500, d0, new AccelerateDecelerateInterpolator()));
-            crdOption3.startAnimation(animationFunc.inFromRightAnimation(500, d1, new AccelerateDecelerateInterpolator()));
-            crdOption4.startAnimation(animationFunc.inFromLeftAnimation(500, d2, new AccelerateDecelerateInterpolator()));
+            crdOption1.startAnimation(animationFunc.inFromRightAnimation(500, option1Delay, new AccelerateDecelerateInterpolator()));
+            crdOption2.startAnimation(animationFunc.inFromLeftAnimation(500, option2Delay, new AccelerateDecelerateInterpolator()));
+            crdOption3.startAnimation(animationFunc.inFromRightAnimation(500, option3Delay, new AccelerateDecelerateInterpolator()));
+            crdOption4.startAnimation(animationFunc.inFromLeftAnimation(500, option4Delay, new AccelerateDecelerateInterpolator()));
         }else {
             crdQuestion.setVisibility(View.VISIBLE);
             if (questionNumber > 1) {
@@ -744,36 +740,36 @@ public class NavVoiceTournamentFragment extends Fragment {
         // answer is the option slot, 1 to 4, that receives the correct meaning. The two-option
         // help reads it later to keep that slot enabled.
         answer = gameFunc.RandomNumber(4, 1);
-        // rxc[0] holds the current word's index, and the whole array is passed as the block list
-        // to each draw. The three wrong meanings therefore come from other words among indices 0
+        // wordIndexes[0] holds the current word's index, and the whole array is passed as the block
+        // list to each draw. The three wrong meanings therefore come from other words among indices 0
         // to this.question_count - 1, so words needs at least this.question_count entries.
-        int[] rxc = new int[4];
-        rxc[0] = (questionNumber - 1);
-        rxc[1] = gameFunc.RandomNumberBlock(this.question_count - 1, 0, rxc);
-        rxc[2] = gameFunc.RandomNumberBlock(this.question_count - 1, 0, rxc);
-        rxc[3] = gameFunc.RandomNumberBlock(this.question_count - 1, 0, rxc);
+        int[] wordIndexes = new int[4];
+        wordIndexes[0] = (questionNumber - 1);
+        wordIndexes[1] = gameFunc.RandomNumberBlock(this.question_count - 1, 0, wordIndexes);
+        wordIndexes[2] = gameFunc.RandomNumberBlock(this.question_count - 1, 0, wordIndexes);
+        wordIndexes[3] = gameFunc.RandomNumberBlock(this.question_count - 1, 0, wordIndexes);
 
-        // The correct meaning goes to slot answer. rxc[1] to rxc[3] fill the remaining three
-        // slots.
+        // The correct meaning goes to slot answer. wordIndexes[1] to wordIndexes[3] fill the
+        // remaining three slots.
         if (answer == 1) {
             txtOption1.setText(words.get(questionNumber - 1).fa);
-            txtOption2.setText(words.get(rxc[1]).fa);
-            txtOption3.setText(words.get(rxc[2]).fa);
-            txtOption4.setText(words.get(rxc[3]).fa);
+            txtOption2.setText(words.get(wordIndexes[1]).fa);
+            txtOption3.setText(words.get(wordIndexes[2]).fa);
+            txtOption4.setText(words.get(wordIndexes[3]).fa);
         } else if (answer == 2) {
-            txtOption1.setText(words.get(rxc[1]).fa);
+            txtOption1.setText(words.get(wordIndexes[1]).fa);
             txtOption2.setText(words.get(questionNumber - 1).fa);
-            txtOption3.setText(words.get(rxc[2]).fa);
-            txtOption4.setText(words.get(rxc[3]).fa);
+            txtOption3.setText(words.get(wordIndexes[2]).fa);
+            txtOption4.setText(words.get(wordIndexes[3]).fa);
         } else if (answer == 3) {
-            txtOption1.setText(words.get(rxc[2]).fa);
-            txtOption2.setText(words.get(rxc[1]).fa);
+            txtOption1.setText(words.get(wordIndexes[2]).fa);
+            txtOption2.setText(words.get(wordIndexes[1]).fa);
             txtOption3.setText(words.get(questionNumber - 1).fa);
-            txtOption4.setText(words.get(rxc[3]).fa);
+            txtOption4.setText(words.get(wordIndexes[3]).fa);
         } else {
-            txtOption1.setText(words.get(rxc[2]).fa);
-            txtOption2.setText(words.get(rxc[1]).fa);
-            txtOption3.setText(words.get(rxc[3]).fa);
+            txtOption1.setText(words.get(wordIndexes[2]).fa);
+            txtOption2.setText(words.get(wordIndexes[1]).fa);
+            txtOption3.setText(words.get(wordIndexes[3]).fa);
             txtOption4.setText(words.get(questionNumber - 1).fa);
         }
         // With animations on, the two-option and chance cards bounce 3.5 s after each question to
