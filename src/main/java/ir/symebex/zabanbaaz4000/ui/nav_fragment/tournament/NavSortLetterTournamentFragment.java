@@ -236,14 +236,11 @@ public class NavSortLetterTournamentFragment extends Fragment implements View.On
                             globalFunc.coinAnimation(userDiamond, (int) (Globals.user.diamond - diamond), txtDiamond);
                             Globals.user.diamond -= diamond;
 
-                            int stopTime = addition + Globals.settingsPreference.getInt("help_tournament_stop_time_diamond", 0);
-                            txtStopTime.setText("-" + stopTime);
+                            txtStopTime.setText("-" + (addition + Globals.settingsPreference.getInt("help_tournament_stop_time_diamond", 0)));
 
-                            int chance1 = addition + Globals.settingsPreference.getInt("help_tournament_chance1_2_diamond", 0);
-                            txtChance1.setText("-" + chance1);
+                            txtChance1.setText("-" + (addition + Globals.settingsPreference.getInt("help_tournament_chance1_2_diamond", 0)));
 
-                            int helpAlphabet = addition + Globals.settingsPreference.getInt("help_tournament_alphabet_diamond", 0);
-                            txtHelpAlphabet.setText("-" + helpAlphabet);
+                            txtHelpAlphabet.setText("-" + (addition + Globals.settingsPreference.getInt("help_tournament_alphabet_diamond", 0)));
 
                         } else {
                             prgChance1.setVisibility(View.GONE);
@@ -369,14 +366,11 @@ public class NavSortLetterTournamentFragment extends Fragment implements View.On
                             globalFunc.coinAnimation(userDiamond, (int) (Globals.user.diamond - diamond), txtDiamond);
                             Globals.user.diamond -= diamond;
 
-                            int stopTime = addition + Globals.settingsPreference.getInt("help_tournament_stop_time_diamond", 0);
-                            txtStopTime.setText("-" + stopTime);
+                            txtStopTime.setText("-" + (addition + Globals.settingsPreference.getInt("help_tournament_stop_time_diamond", 0)));
 
-                            int chance1 = addition + Globals.settingsPreference.getInt("help_tournament_chance1_2_diamond", 0);
-                            txtChance1.setText("-" + chance1);
+                            txtChance1.setText("-" + (addition + Globals.settingsPreference.getInt("help_tournament_chance1_2_diamond", 0)));
 
-                            int helpAlphabet = addition + Globals.settingsPreference.getInt("help_tournament_alphabet_diamond", 0);
-                            txtHelpAlphabet.setText("-" + helpAlphabet);
+                            txtHelpAlphabet.setText("-" + (addition + Globals.settingsPreference.getInt("help_tournament_alphabet_diamond", 0)));
 
                         } else {
                             prgHelpAlphabet.setVisibility(View.GONE);
@@ -721,8 +715,7 @@ public class NavSortLetterTournamentFragment extends Fragment implements View.On
             // running and remain keeps falling.
             if (!stopTime) {
 
-                String time = String.format("%02d", minutes) + ":" + String.format("%02d", seconds);
-                txtTime.setText(time);
+                txtTime.setText(String.format("%02d", minutes) + ":" + String.format("%02d", seconds));
                 prgTime.setProgress(minus);
 
                 // Vibrates once per tick during the last five seconds.
