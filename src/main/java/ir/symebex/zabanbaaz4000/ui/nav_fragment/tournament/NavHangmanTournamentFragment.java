@@ -274,33 +274,33 @@ public class NavHangmanTournamentFragment extends Fragment implements View.OnCli
                             // The word may have ended on the keyboard, solved or lost, while this
                             // request was in flight; it is then already shown and scored.
                             boolean wordOver = lytAnswer.getVisibility() == View.VISIBLE;
-                            int l = getRandomAlphabet();
+                            int position = getRandomAlphabet();
 
                             // Tries up to 1001 random positions to find a letter of the word that
                             // is not yet revealed. If none is found, the last position drawn is
                             // inserted anyway.
                             for (int i = 0; i <= 1000; i++) {
-                                if (l == myWord.en.length() - 1) {
-                                    if (letter_belongs_to_word(myWord.en.substring(l).toUpperCase()) && (!letter_already_in_word(myWord.en.substring(l).toUpperCase()))) {
+                                if (position == myWord.en.length() - 1) {
+                                    if (letter_belongs_to_word(myWord.en.substring(position).toUpperCase()) && (!letter_already_in_word(myWord.en.substring(position).toUpperCase()))) {
                                         break;
                                     } else {
-                                        l = getRandomAlphabet();
+                                        position = getRandomAlphabet();
                                     }
                                 } else {
-                                    if (letter_belongs_to_word(myWord.en.substring(l, l + 1).toUpperCase()) && (!letter_already_in_word(myWord.en.substring(l, l + 1).toUpperCase()))) {
+                                    if (letter_belongs_to_word(myWord.en.substring(position, position + 1).toUpperCase()) && (!letter_already_in_word(myWord.en.substring(position, position + 1).toUpperCase()))) {
                                         break;
                                     } else {
-                                        l = getRandomAlphabet();
+                                        position = getRandomAlphabet();
                                     }
                                 }
                             }
 
-                            // Both branches take the single character at position l. It is
+                            // Both branches take the single character at that position. It is
                             // inserted in uppercase, and insert_letter lowercases it to match.
-                            if (l == myWord.en.length() - 1) {
-                                insert_letter(myWord.en.substring(l).toUpperCase());
+                            if (position == myWord.en.length() - 1) {
+                                insert_letter(myWord.en.substring(position).toUpperCase());
                             } else {
-                                insert_letter(myWord.en.substring(l, l + 1).toUpperCase());
+                                insert_letter(myWord.en.substring(position, position + 1).toUpperCase());
                             }
 
                             if (!wordOver && (current_state.replaceAll(" ", "")).equals(myWord.en.toLowerCase())) {
@@ -308,7 +308,7 @@ public class NavHangmanTournamentFragment extends Fragment implements View.OnCli
                                 // onClick.
                                 if(Globals.settingsPreference.getInt("enable_check_tournament_answer",0) == 1)
                                 {
-                                    gameFunc.setTournamentUserAnswer(requireContext(), tournament_title, game_id ,step, game_type, wordCounter, (myWord.en.toLowerCase() + " = " +  myWord.en.substring(l, l + 1).toUpperCase()), 1, getHelps());
+                                    gameFunc.setTournamentUserAnswer(requireContext(), tournament_title, game_id ,step, game_type, wordCounter, (myWord.en.toLowerCase() + " = " +  myWord.en.substring(position, position + 1).toUpperCase()), 1, getHelps());
                                 }
                                 lytHelp.setVisibility(View.INVISIBLE);
                                 points++;
@@ -356,12 +356,11 @@ public class NavHangmanTournamentFragment extends Fragment implements View.OnCli
                             }
 
                             // The help response message is "a-b": a is the diamonds to deduct and
-                            // b is added to the displayed cost of both helps. This local stopTime
-                            // shadows the field, so the field is not changed here.
-                            int stopTime = Integer.parseInt((response.body().getMessage().split("-")[0]));
+                            // b is added to the displayed cost of both helps.
+                            int diamond = Integer.parseInt((response.body().getMessage().split("-")[0]));
                             int randomHelpDiamond = Integer.parseInt((response.body().getMessage().split("-")[1]));
-                            globalFunc.coinAnimation((int)Globals.user.diamond, (int)( Globals.user.diamond - stopTime), txtDiamond );
-                            Globals.user.diamond =  Globals.user.diamond - stopTime;
+                            globalFunc.coinAnimation((int)Globals.user.diamond, (int)( Globals.user.diamond - diamond), txtDiamond );
+                            Globals.user.diamond =  Globals.user.diamond - diamond;
                             txtStopTime.setText("-" + (Globals.settingsPreference.getInt("help_tournament_stop_time_diamond",0) + randomHelpDiamond) );
                             txtHelpAlphabet.setText("-" + (Globals.settingsPreference.getInt("help_tournament_alphabet_diamond",0) + randomHelpDiamond) );
 
@@ -595,8 +594,8 @@ public class NavHangmanTournamentFragment extends Fragment implements View.OnCli
             btn[ko] = new FancyButton(getActivity());
 
             // 50 dp converted to pixels with rounding, for example 100 px at density 2.0.
-            final int sdk = (int) (50 * getResources().getDisplayMetrics().density + 0.5f);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, sdk, 1);
+            final int height = (int) (50 * getResources().getDisplayMetrics().density + 0.5f);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height, 1);
             params.setMargins(5, 5, 5, 5);
 
             btn[ko].setTextSize(Globals.settingsPreference.getInt("font key 1", 14));
@@ -617,8 +616,8 @@ public class NavHangmanTournamentFragment extends Fragment implements View.OnCli
         for (int ko = 0; ko < 9; ko++) {
             btn[ko] = new FancyButton(getActivity());
 
-            final int sdk = (int) (50 * getResources().getDisplayMetrics().density + 0.5f);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, sdk, 1);
+            final int height = (int) (50 * getResources().getDisplayMetrics().density + 0.5f);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height, 1);
             params.setMargins(5, 5, 5, 5);
 
             btn[ko].setTextSize(Globals.settingsPreference.getInt("font key 2", 14));
@@ -639,8 +638,8 @@ public class NavHangmanTournamentFragment extends Fragment implements View.OnCli
         for (int ko = 0; ko < 7; ko++) {
             btn[ko] = new FancyButton(getActivity());
 
-            final int sdk = (int) (50 * getResources().getDisplayMetrics().density + 0.5f);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, sdk, 1);
+            final int height = (int) (50 * getResources().getDisplayMetrics().density + 0.5f);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height, 1);
             params.setMargins(5, 5, 5, 5);
 
             btn[ko].setTextSize(Globals.settingsPreference.getInt("font key 3", 14));
