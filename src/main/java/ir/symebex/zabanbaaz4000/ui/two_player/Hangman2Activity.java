@@ -236,15 +236,15 @@ public class Hangman2Activity extends AppCompatActivity implements View.OnClickL
                             // already over; only a word still being played gets the letter.
                             if (lytAnswer.getVisibility() != View.VISIBLE) {
                                 // A random position of the word whose letter is not revealed yet.
-                                int l = getRandomAlphabet();
+                                int position = getRandomAlphabet();
                                 for (int i = 0; i <= 1000; i++) {
-                                    String letter = myWord.en.substring(l, l + 1).toUpperCase();
+                                    String letter = myWord.en.substring(position, position + 1).toUpperCase();
                                     if (letter_belongs_to_word(letter) && !letter_already_in_word(letter)) {
                                         break;
                                     }
-                                    l = getRandomAlphabet();
+                                    position = getRandomAlphabet();
                                 }
-                                insert_letter(myWord.en.substring(l, l + 1).toUpperCase());
+                                insert_letter(myWord.en.substring(position, position + 1).toUpperCase());
 
                                 // A word finished by the help counts as solved.
                                 if ((current_state.replaceAll(" ", "")).equals(myWord.en.toLowerCase())) {
