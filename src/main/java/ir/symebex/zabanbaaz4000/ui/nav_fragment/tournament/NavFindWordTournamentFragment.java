@@ -399,8 +399,9 @@ public class NavFindWordTournamentFragment extends Fragment implements FindWordT
     }
 
     /**
-     * Counts down sec seconds in one-second ticks. For example, with sec = 90 and l = 75000, the
-     * label shows 01:15, remain is 75 and the progress bar is at 15 of 90 elapsed.
+     * Counts down sec seconds in one-second ticks. For example, with sec = 90 and
+     * millisUntilFinished = 75000, the label shows 01:15, remain is 75 and the progress bar is at
+     * 15 of 90 elapsed.
      */
     public class MyCountDownTimer extends CountDownTimerWithPause {
         private TextView txtTime;
@@ -417,11 +418,11 @@ public class NavFindWordTournamentFragment extends Fragment implements FindWordT
         }
 
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
 
-            int seconds = (int) (l / 1000) % 60;
-            int minutes = (int) ((l / (1000 * 60)) % 60);
-            remain = (int)TimeUnit.MILLISECONDS.toSeconds(l);
+            int seconds = (int) (millisUntilFinished / 1000) % 60;
+            int minutes = (int) ((millisUntilFinished / (1000 * 60)) % 60);
+            remain = (int)TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished);
             int prgCount = (int) TimeUnit.MILLISECONDS.toSeconds(sec*1000) - remain;
             if (!stopTime){
                 txtTime.setText(String.format("%02d", minutes) + ":" + String.format("%02d", seconds));
