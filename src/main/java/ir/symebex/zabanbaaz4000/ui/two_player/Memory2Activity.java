@@ -282,22 +282,22 @@ public class Memory2Activity extends AppCompatActivity implements MemoryTwoPlaye
             arrayList.add(i);
         }
         Random r = new Random();
-        int wor, mod;
+        int cardIndex, wordIndex;
         ArrayList<Word> selectWords = new ArrayList<>();
         // Each pass removes one index from the remaining pool, so after size passes every index
         // 0..17 has been used once and the pool is empty.
         for (int j = arrayList.size() - 1; j >= 0; j--) {
-            int dt = r.nextInt(j + 1);
-            wor = arrayList.remove(dt);
+            int poolIndex = r.nextInt(j + 1);
+            cardIndex = arrayList.remove(poolIndex);
 
             // Indices 0..17 taken modulo 9 give each of the first nine words exactly twice (for
             // example 3 and 12 both map to word 3), so the 18 cards form nine pairs. words must
             // hold at least nine entries.
-            mod = (wor % 9);
+            wordIndex = (cardIndex % 9);
             // Picks a random face for the card. getWord only uses it when this word has not been
             // placed yet.
             int type = gameFunc.RandomNumber(2, 1);
-            selectWords.add(getWord(type, selectWords, words.get(mod)));
+            selectWords.add(getWord(type, selectWords, words.get(wordIndex)));
         }
         memoryTwoPlayerAdapter = new MemoryTwoPlayerAdapter(selectWords, this, two_people_list_id, 0, 0, 0);
         rvList.setAdapter(memoryTwoPlayerAdapter);
