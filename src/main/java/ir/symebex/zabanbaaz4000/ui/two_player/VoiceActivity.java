@@ -290,11 +290,8 @@ public class VoiceActivity extends AppCompatActivity {
                             // before the next call, so the two disabled slots are both wrong
                             // options and differ from each other.
                             exRndNumber[0] = answer;
-                            int random;
-                            random = gameFunc.RandomNumberBlock(4, 1, exRndNumber);
-                            exRndNumber[1] = random;
-                            random = gameFunc.RandomNumberBlock(4, 1, exRndNumber);
-                            exRndNumber[2] = random;
+                            exRndNumber[1] = gameFunc.RandomNumberBlock(4, 1, exRndNumber);
+                            exRndNumber[2] = gameFunc.RandomNumberBlock(4, 1, exRndNumber);
                             disableOption(exRndNumber[1]);
                             disableOption(exRndNumber[2]);
 
@@ -700,13 +697,9 @@ public class VoiceActivity extends AppCompatActivity {
         // The current word's index is excluded so it never appears as a wrong option. Each pick is
         // added before the next call, so the three wrong options are distinct.
         exRndNumber[0] = questionNumber - 1;
-        int random;
-        random = gameFunc.RandomNumberBlock(15, 4, exRndNumber);
-        exRndNumber[1] = random;
-        random = gameFunc.RandomNumberBlock(15, 4, exRndNumber);
-        exRndNumber[2] = random;
-        random = gameFunc.RandomNumberBlock(15, 4, exRndNumber);
-        exRndNumber[3] = random;
+        exRndNumber[1] = gameFunc.RandomNumberBlock(15, 4, exRndNumber);
+        exRndNumber[2] = gameFunc.RandomNumberBlock(15, 4, exRndNumber);
+        exRndNumber[3] = gameFunc.RandomNumberBlock(15, 4, exRndNumber);
 
         // The correct meaning takes slot answer, and the three wrong words fill the remaining
         // slots; default covers slot 4.
