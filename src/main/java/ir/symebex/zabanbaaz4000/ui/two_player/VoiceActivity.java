@@ -666,10 +666,10 @@ public class VoiceActivity extends AppCompatActivity {
 
         crdQuestion.startAnimation(animationFunc.slideInBottomFadeInAnimation(this, 500, title_delay_animation, 500, question_text_delay_animation));
 
-        Handler handler = new Handler();
+        Handler handlerSpeech = new Handler();
         // Speech starts 500 ms after the question text animation begins: 1000 ms on later
         // questions, 1500 ms on the first.
-        handler.postDelayed(new Runnable() {
+        handlerSpeech.postDelayed(new Runnable() {
             @Override
             public void run() {
                 globalFunc.textToSpeech(words.get(questionNumber - 1).en);
