@@ -172,7 +172,7 @@ public class FindWord2Activity extends AppCompatActivity implements FindWordTwoP
                             prgChance1.setVisibility(View.GONE);
                             rplChance1.setVisibility(View.VISIBLE);
                             crdChanceMark.setVisibility(View.VISIBLE);
-                            loopAnimations.add(YoYo.with(Techniques.Tada).duration(1500).repeat(-1).playOn(crdChanceMark));
+                            loopAnimations.add(YoYo.with(Techniques.Tada).duration(1500).repeat(YoYo.INFINITE).playOn(crdChanceMark));
                             rplChance1.setEnabled(false);
                             globalFunc.FillCustomGradient(rplChance1, getResources().getColor(R.color.disable_button_gradient_1), getResources().getColor(R.color.disable_button_gradient_2));
                             chance = true;
@@ -237,7 +237,7 @@ public class FindWord2Activity extends AppCompatActivity implements FindWordTwoP
                             // The timer keeps ticking but no longer updates the display or ends
                             // the step.
                             stopTime = true;
-                            loopAnimations.add(YoYo.with(Techniques.FadeIn).duration(2500).repeat(-1).playOn(crdTime));
+                            loopAnimations.add(YoYo.with(Techniques.FadeIn).duration(2500).repeat(YoYo.INFINITE).playOn(crdTime));
 
                             int coin = Integer.parseInt(response.body().getMessage().split("-")[0]);
                             int percent = Integer.parseInt(response.body().getMessage().split("-")[1]);

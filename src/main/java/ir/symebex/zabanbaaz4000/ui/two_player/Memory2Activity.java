@@ -156,11 +156,11 @@ public class Memory2Activity extends AppCompatActivity implements MemoryTwoPlaye
                             // onFinish then skips the end-time dialog, so after this help the game
                             // ends only through the adapter or by leaving the screen.
                             stopTime = true;
-                            // repeat(-1) makes the fade loop forever, which marks the clock as
-                            // frozen.
+                            // repeat(YoYo.INFINITE) makes the fade loop forever, which marks the
+                            // clock as frozen.
                             timeAnimation = YoYo.with(Techniques.FadeIn)
                                     .duration(2500)
-                                    .repeat(-1)
+                                    .repeat(YoYo.INFINITE)
                                     .playOn(crdTime);
                             // The success message has the form "coin-coefficient". For "30-2", 30
                             // coins are taken off and both help labels show their base price times

@@ -267,7 +267,7 @@ public class PictureMeanActivity extends AppCompatActivity {
                             prgChance1.setVisibility(View.GONE);
                             rplChance1.setVisibility(View.VISIBLE);
                             crdChanceMark.setVisibility(View.VISIBLE);
-                            loopAnimations.add(YoYo.with(Techniques.Tada).duration(1500).repeat(-1).playOn(crdChanceMark));
+                            loopAnimations.add(YoYo.with(Techniques.Tada).duration(1500).repeat(YoYo.INFINITE).playOn(crdChanceMark));
                             rplChance1.setEnabled(false);
                             globalFunc.FillCustomGradient(rplChance1, getResources().getColor(R.color.disable_button_gradient_1), getResources().getColor(R.color.disable_button_gradient_2));
                             // While chance is true, the next wrong tap is absorbed.
@@ -326,7 +326,7 @@ public class PictureMeanActivity extends AppCompatActivity {
                             rplStopTime.setEnabled(false);
                             globalFunc.FillCustomGradient(rplStopTime, getResources().getColor(R.color.disable_button_gradient_1), getResources().getColor(R.color.disable_button_gradient_2));
                             stopTime = true;
-                            loopAnimations.add(YoYo.with(Techniques.FadeIn).duration(2500).repeat(-1).playOn(crdTime));
+                            loopAnimations.add(YoYo.with(Techniques.FadeIn).duration(2500).repeat(YoYo.INFINITE).playOn(crdTime));
 
                             updateCoin(response.body().getMessage(), txtStopTime, txtTwoOption, txtChance1);
                         } else {

@@ -371,9 +371,9 @@ public class VoiceActivity extends AppCompatActivity {
                             prgChance1.setVisibility(View.GONE);
                             rplChance1.setVisibility(View.VISIBLE);
                             crdChanceMark.setVisibility(View.VISIBLE);
-                            // repeat(-1) keeps the mark pulsing until wrongOption or clickOption
-                            // hides it.
-                            loopAnimations.add(YoYo.with(Techniques.Tada).duration(1500).repeat(-1).playOn(crdChanceMark));
+                            // repeat(YoYo.INFINITE) keeps the mark pulsing until wrongOption or
+                            // clickOption hides it.
+                            loopAnimations.add(YoYo.with(Techniques.Tada).duration(1500).repeat(YoYo.INFINITE).playOn(crdChanceMark));
                             rplChance1.setEnabled(false);
                             globalFunc.FillCustomGradient(rplChance1, getResources().getColor(R.color.disable_button_gradient_1), getResources().getColor(R.color.disable_button_gradient_2));
                             // While chance is true, the next wrong tap is absorbed instead of
@@ -448,7 +448,7 @@ public class VoiceActivity extends AppCompatActivity {
                             // stop time with every later answer.
                             stopTime = true;
                             loopAnimations.add(YoYo.with(Techniques.FadeIn).duration(2500)
-                                    .repeat(-1)
+                                    .repeat(YoYo.INFINITE)
                                     .playOn(crdTime));
 
                             // Message format: "<spent coins>-<cost multiplier>"

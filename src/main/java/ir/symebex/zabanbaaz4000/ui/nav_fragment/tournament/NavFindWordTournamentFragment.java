@@ -218,7 +218,7 @@ public class NavFindWordTournamentFragment extends Fragment implements FindWordT
                             crdChanceMark.setVisibility(View.VISIBLE);
                             loopAnimations.add(YoYo.with(Techniques.Tada)
                                     .duration(1500)
-                                    .repeat(-1)
+                                    .repeat(YoYo.INFINITE)
                                     .playOn(crdChanceMark));
                             rplChance1.setEnabled(false);
                             globalFunc.FillCustomGradient(rplChance1,getResources().getColor(R.color.disable_button_gradient_1), getResources().getColor(R.color.disable_button_gradient_2));
@@ -291,7 +291,7 @@ public class NavFindWordTournamentFragment extends Fragment implements FindWordT
                             stopTime = true;
                             loopAnimations.add(YoYo.with(Techniques.FadeIn)
                                     .duration(2500)
-                                    .repeat(-1)
+                                    .repeat(YoYo.INFINITE)
                                     .playOn(crdTime));
                             // For stop time, the whole message is the number of diamonds to
                             // deduct.

@@ -424,12 +424,12 @@ public class NavPicMeanFragment extends Fragment {
                             helpCounter++;
                             prgChance1.setVisibility(View.GONE);
                             rplChance1.setVisibility(View.VISIBLE);
-                            // The chance mark keeps shaking (repeat -1) until wrongOption() or the
+                            // The chance mark keeps shaking (YoYo.INFINITE) until wrongOption() or the
                             // next question hides it.
                             crdChanceMark.setVisibility(View.VISIBLE);
                             loopAnimations.add(YoYo.with(Techniques.Tada)
                                     .duration(1500)
-                                    .repeat(-1)
+                                    .repeat(YoYo.INFINITE)
                                     .playOn(crdChanceMark));
                             rplChance1.setEnabled(false);
                             globalFunc.FillCustomGradient(rplChance1,
@@ -506,7 +506,7 @@ public class NavPicMeanFragment extends Fragment {
                             // only onDestroy stops that animation.
                             loopAnimations.add(YoYo.with(Techniques.FadeIn)
                                     .duration(2500)
-                                    .repeat(-1)
+                                    .repeat(YoYo.INFINITE)
                                     .playOn(crdTime));
                             int helpDiamond = Integer.parseInt(response.body().getMessage());
                             globalFunc.coinAnimation((int) Globals.user.diamond, (int) (Globals.user.diamond - helpDiamond), txtDiamond);

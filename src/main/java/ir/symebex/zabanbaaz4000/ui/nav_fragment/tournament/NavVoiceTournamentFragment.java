@@ -393,7 +393,7 @@ public class NavVoiceTournamentFragment extends Fragment {
                             crdChanceMark.setVisibility(View.VISIBLE);
                             loopAnimations.add(YoYo.with(Techniques.Tada)
                                     .duration(1500)
-                                    .repeat(-1)
+                                    .repeat(YoYo.INFINITE)
                                     .playOn(crdChanceMark));
                             rplChance1.setEnabled(false);
                             globalFunc.FillCustomGradient(rplChance1,
@@ -464,7 +464,7 @@ public class NavVoiceTournamentFragment extends Fragment {
                             stopTime = true;
                             loopAnimations.add(YoYo.with(Techniques.FadeIn)
                                     .duration(2500)
-                                    .repeat(-1)
+                                    .repeat(YoYo.INFINITE)
                                     .playOn(crdTime));
                             // Unlike the other helps, the stop-time reply is the bare price. This
                             // request neither sends nor advances helpCounter.
