@@ -304,7 +304,7 @@ public class NavMusicListFragment extends Fragment implements NavigationView.OnN
                 final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(requireContext());
                 bottomSheetDialog.setContentView(sheetView);
 
-                BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from((View) bottomSheetDialog.findViewById(R.id.design_bottom_sheet));
+                BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetDialog.findViewById(R.id.design_bottom_sheet));
                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
                 bottomSheetDialog.setCancelable(true);
@@ -653,7 +653,7 @@ public class NavMusicListFragment extends Fragment implements NavigationView.OnN
                 final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(requireContext());
                 bottomSheetDialog.setContentView(sheetView);
 
-                BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from((View) bottomSheetDialog.findViewById(R.id.design_bottom_sheet));
+                BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetDialog.findViewById(R.id.design_bottom_sheet));
                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
                 // The download sheet can be closed only with its close button.
