@@ -975,9 +975,10 @@ public class NavMusicListFragment extends Fragment implements NavigationView.OnN
             // Play the downloaded local file
             if (!Globals.mediaPlayerMusic.isPlaying()) {
                 // A true result from checkStoragePermission leads to a permission request with
-                // code 998 and no playback. The user has to tap again once access is granted.
+                // PERMISSION_WRITE_STORAGE_CODE and no playback. The user has to tap again once
+                // access is granted.
                 if (globalFunc.checkStoragePermission(getActivity())) {
-                    globalFunc.requestStoragePermission(getActivity(), 998);
+                    globalFunc.requestStoragePermission(getActivity(), Globals.PERMISSION_WRITE_STORAGE_CODE);
                 } else {
                     try {
                         // Only a new track goes through stop, reset, setDataSource and prepare.
@@ -1022,7 +1023,7 @@ public class NavMusicListFragment extends Fragment implements NavigationView.OnN
                 }
             } else {
                 if (globalFunc.checkStoragePermission(getActivity())) {
-                    globalFunc.requestStoragePermission(getActivity(), 998);
+                    globalFunc.requestStoragePermission(getActivity(), Globals.PERMISSION_WRITE_STORAGE_CODE);
                 } else {
                     // This branch runs only while the player is playing, which implies a track was
                     // started before. Globals.playMusic is therefore expected to be set here.
@@ -1067,7 +1068,7 @@ public class NavMusicListFragment extends Fragment implements NavigationView.OnN
             // Stream the file from its URL
             if (!Globals.mediaPlayerMusic.isPlaying()) {
                 if (globalFunc.checkStoragePermission(requireContext())) {
-                    globalFunc.requestStoragePermission(getActivity(), 998);
+                    globalFunc.requestStoragePermission(getActivity(), Globals.PERMISSION_WRITE_STORAGE_CODE);
                 } else {
                     try {
                         if (Globals.playMusic == null || m.getMusic_id() != Globals.playMusic.getMusic_id()) {
@@ -1119,7 +1120,7 @@ public class NavMusicListFragment extends Fragment implements NavigationView.OnN
                 }
             } else {
                 if (globalFunc.checkStoragePermission(getActivity())) {
-                    globalFunc.requestStoragePermission(getActivity(), 998);
+                    globalFunc.requestStoragePermission(getActivity(), Globals.PERMISSION_WRITE_STORAGE_CODE);
                 } else {
                     if (m.getMusic_id() != Globals.playMusic.getMusic_id()) {
                         try {

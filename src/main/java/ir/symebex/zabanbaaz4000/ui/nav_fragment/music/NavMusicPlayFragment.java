@@ -589,10 +589,11 @@ public class NavMusicPlayFragment extends Fragment {
         File localFile = new File(dataDir.getPath() + "/" + item.getFile_name().substring(item.getFile_name().lastIndexOf("/") + 1).replace("%20", " "));
         if (localFile.exists()) {
             if (!Globals.mediaPlayerMusic.isPlaying()) {
-                // When checkStoragePermission returns true, permission is requested with code 998
-                // and nothing is played; the same rule holds in all four branches.
+                // When checkStoragePermission returns true, permission is requested with
+                // PERMISSION_WRITE_STORAGE_CODE and nothing is played; the same rule holds in all
+                // four branches.
                 if (globalFunc.checkStoragePermission(requireContext()))
-                    globalFunc.requestStoragePermission(requireContext(), 998);
+                    globalFunc.requestStoragePermission(requireContext(), Globals.PERMISSION_WRITE_STORAGE_CODE);
                 else {
                     try {
                         if (Globals.playMusic != null) {
@@ -643,7 +644,7 @@ public class NavMusicPlayFragment extends Fragment {
                 }
             } else {
                 if (globalFunc.checkStoragePermission(requireContext()))
-                    globalFunc.requestStoragePermission(requireContext(), 998);
+                    globalFunc.requestStoragePermission(requireContext(), Globals.PERMISSION_WRITE_STORAGE_CODE);
                 else {
                     // While playing, the same track toggles to pause; a different track replaces
                     // the current one.
@@ -680,7 +681,7 @@ public class NavMusicPlayFragment extends Fragment {
         } else {
             if (!Globals.mediaPlayerMusic.isPlaying()) {
                 if (globalFunc.checkStoragePermission(requireContext()))
-                    globalFunc.requestStoragePermission(requireContext(), 998);
+                    globalFunc.requestStoragePermission(requireContext(), Globals.PERMISSION_WRITE_STORAGE_CODE);
                 else {
                     try {
                         if (Globals.playMusic != null) {
@@ -756,7 +757,7 @@ public class NavMusicPlayFragment extends Fragment {
                 }
             } else {
                 if (globalFunc.checkStoragePermission(requireContext()))
-                    globalFunc.requestStoragePermission(requireContext(), 998);
+                    globalFunc.requestStoragePermission(requireContext(), Globals.PERMISSION_WRITE_STORAGE_CODE);
                 else {
                     if (item.getMusic_id() != Globals.playMusic.getMusic_id()) {
                         try {
