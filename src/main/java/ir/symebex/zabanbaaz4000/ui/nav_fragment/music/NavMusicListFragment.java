@@ -121,8 +121,8 @@ public class NavMusicListFragment extends Fragment implements NavigationView.OnN
     MaterialRippleLayout rplPlay;
     Toolbar toolbar, toolbarSearch;
     /**
-     * 2 means the all-songs list is shown and 3 means the play-list view. It is also passed to the
-     * play screen and decides when musicListAdapter is redrawn.
+     * ALL_MUSIC means the all-songs list is shown and PLAY_LIST means the play-list view. It is
+     * also passed to the play screen and decides when musicListAdapter is redrawn.
      */
     int selectMenu = 0;
     MenuItem mnuNewPlayList, mnuSortList;
@@ -136,8 +136,8 @@ public class NavMusicListFragment extends Fragment implements NavigationView.OnN
     SharedPreferences.Editor editor = Globals.settingsPreference.edit();
     PlayListAdapter playListAdapter;
     /**
-     * 3 means play-list tracks are open beneath the play-list view. 0 means there is no inner
-     * level to go back to.
+     * PLAY_LIST means play-list tracks are open beneath the play-list view. 0 means there is no
+     * inner level to go back to.
      */
     int menuBack = 0;
     TextView toolbarTitle;
@@ -171,14 +171,14 @@ public class NavMusicListFragment extends Fragment implements NavigationView.OnN
                 if (d_layout.isDrawerOpen(GravityCompat.START)) {
                     d_layout.closeDrawer(GravityCompat.START);
                 } else {
-                    // menuBack is 3 while a play list's tracks are shown. Back then returns to the
-                    // play-list view at the last saved row instead of leaving the screen.
-                    if (menuBack == 3) {
+                    // menuBack is PLAY_LIST while a play list's tracks are shown. Back then returns
+                    // to the play-list view at the last saved row instead of leaving the screen.
+                    if (menuBack == Globals.PLAY_LIST) {
                         getPlayLists(Globals.settingsPreference.getInt("music_last_play_list_position", 0));
                         // mnuSortList and mnuNewPlayList are set in onCreateOptionsMenu. They are
                         // null until the options menu has been created.
                         mnuSortList.setVisible(false);
-                        selectMenu = 3;
+                        selectMenu = Globals.PLAY_LIST;
                         mnuNewPlayList.setVisible(true);
                         menuBack = 0;
                         toolbarTitle.setText("لیست های پخش");
@@ -580,7 +580,7 @@ public class NavMusicListFragment extends Fragment implements NavigationView.OnN
 
         // This is set after getAll is only enqueued, so the all-songs view counts as selected
         // before its data arrives.
-        selectMenu = 2;
+        selectMenu = Globals.ALL_MUSIC;
 
         rplPlayList.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -597,7 +597,7 @@ public class NavMusicListFragment extends Fragment implements NavigationView.OnN
                 getPlayLists(-1);
                 mnuSortList.setVisible(false);
                 mnuNewPlayList.setVisible(true);
-                selectMenu = 3;
+                selectMenu = Globals.PLAY_LIST;
             }
         });
 
@@ -609,12 +609,12 @@ public class NavMusicListFragment extends Fragment implements NavigationView.OnN
                     imgPlay.setImageResource(R.drawable.ic_pause);
                     // The music adapter is redrawn only when the song list is what is shown, not
                     // the play-list view or an open play list.
-                    if (selectMenu != 3 && menuBack == 0)
+                    if (selectMenu != Globals.PLAY_LIST && menuBack == 0)
                         musicListAdapter.notifyDataSetChanged();
                 } else {
                     imgPlay.setImageResource(R.drawable.ic_play_arrow);
                     Globals.mediaPlayerMusic.pause();
-                    if (selectMenu != 3 && menuBack == 0)
+                    if (selectMenu != Globals.PLAY_LIST && menuBack == 0)
                         musicListAdapter.notifyDataSetChanged();
                 }
                 globalFunc.sendMediaPlayerNotification(requireContext());
@@ -718,7 +718,7 @@ public class NavMusicListFragment extends Fragment implements NavigationView.OnN
                                     musicListAdapter = new MusicListAdapter(Globals.musicList, NavMusicListFragment.this);
                                     // Search results reuse the song-list mode, so they behave like
                                     // the all-songs list.
-                                    musicListAdapter.setSelectMenu(2);
+                                    musicListAdapter.setSelectMenu(Globals.ALL_MUSIC);
                                     rvMusic.setAdapter(musicListAdapter);
                                     rvMusic.setLayoutManager(linearLayoutManager);
                                     prgLoadingMusics.setVisibility(View.GONE);
@@ -931,10 +931,10 @@ public class NavMusicListFragment extends Fragment implements NavigationView.OnN
 
             listPopupWindow.show();
         } else if (item.getItemId() == R.id.action_back) {
-            if (menuBack == 3) {
+            if (menuBack == Globals.PLAY_LIST) {
                 getPlayLists(Globals.settingsPreference.getInt("music_last_play_list_position", 0));
                 mnuSortList.setVisible(false);
-                selectMenu = 3;
+                selectMenu = Globals.PLAY_LIST;
                 mnuNewPlayList.setVisible(true);
                 menuBack = 0;
                 toolbarTitle.setText("لیست های پخش");
@@ -1206,7 +1206,7 @@ public class NavMusicListFragment extends Fragment implements NavigationView.OnN
     /**
      * Loads the user's play lists into the shared RecyclerView. A scrollTo of -1 keeps the top,
      * and any other value jumps to that row. musicListAdapter must already exist, because its
-     * select menu is switched to 3 here.
+     * select menu is switched to PLAY_LIST here.
      */
     private void getPlayLists(int scrollTo) {
 
@@ -1224,7 +1224,7 @@ public class NavMusicListFragment extends Fragment implements NavigationView.OnN
                         ArrayList<UserPlayList> playList = response.body().getUser_play_lists();
                         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
                         playListAdapter = new PlayListAdapter(playList, NavMusicListFragment.this);
-                        musicListAdapter.setSelectMenu(3);
+                        musicListAdapter.setSelectMenu(Globals.PLAY_LIST);
 
                         rvMusic.setAdapter(playListAdapter);
                         rvMusic.setLayoutManager(linearLayoutManager);
@@ -1283,7 +1283,7 @@ public class NavMusicListFragment extends Fragment implements NavigationView.OnN
                         Globals.musicList = response.body().getMusics();
                         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
                         musicListAdapter = new MusicListAdapter(Globals.musicList, NavMusicListFragment.this);
-                        musicListAdapter.setSelectMenu(2);
+                        musicListAdapter.setSelectMenu(Globals.ALL_MUSIC);
 
                         rvMusic.setAdapter(musicListAdapter);
                         rvMusic.setLayoutManager(linearLayoutManager);
@@ -1434,7 +1434,7 @@ public class NavMusicListFragment extends Fragment implements NavigationView.OnN
                         Globals.musicList = response.body().getMusics();
                         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
                         musicListAdapter = new MusicListAdapter(Globals.musicList, NavMusicListFragment.this);
-                        musicListAdapter.setSelectMenu(3);
+                        musicListAdapter.setSelectMenu(Globals.PLAY_LIST);
                         rvMusic.setAdapter(musicListAdapter);
                         rvMusic.setLayoutManager(linearLayoutManager);
                         prgLoadingMusics.setVisibility(View.GONE);

@@ -247,7 +247,7 @@ public class NavMusicPlayFragment extends Fragment {
                 if (!Globals.mediaPlayerMusic.isPlaying()) {
                     Globals.mediaPlayerMusic.start();
                     imgPlay.setImageResource(R.drawable.ic_pause);
-                    if (selectMenu != 3) {
+                    if (selectMenu != Globals.PLAY_LIST) {
                         switch (menuBack) {
                         }
                     }
