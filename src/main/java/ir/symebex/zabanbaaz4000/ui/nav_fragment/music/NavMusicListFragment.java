@@ -992,7 +992,7 @@ public class NavMusicListFragment extends Fragment implements NavigationView.OnN
                             // Repeat mode 1 loops the single track through MediaPlayer itself.
                             // Every other mode leaves looping off, so completion handling decides
                             // what comes next.
-                            if (Globals.settingsPreference.getInt(Globals.KEY_MUSIC_REPEAT_MODE, 2) == 1) {
+                            if (Globals.settingsPreference.getInt(Globals.KEY_MUSIC_REPEAT_MODE, Globals.REPEAT_ALL) == Globals.REPEAT_ONE) {
                                 Globals.mediaPlayerMusic.setLooping(true);
                             } else {
                                 Globals.mediaPlayerMusic.setLooping(false);
@@ -1034,7 +1034,7 @@ public class NavMusicListFragment extends Fragment implements NavigationView.OnN
                             Globals.mediaPlayerMusic.setDataSource(app_download_folder.getPath() + "/" + m.getFile_name().substring(m.getFile_name().lastIndexOf("/") + 1).replace("%20", " "));
                             Globals.mediaPlayerMusic.prepare();
                             Globals.mediaPlayerMusic.start();
-                            if (Globals.settingsPreference.getInt(Globals.KEY_MUSIC_REPEAT_MODE, 2) == 1) {
+                            if (Globals.settingsPreference.getInt(Globals.KEY_MUSIC_REPEAT_MODE, Globals.REPEAT_ALL) == Globals.REPEAT_ONE) {
                                 Globals.mediaPlayerMusic.setLooping(true);
                             } else {
                                 Globals.mediaPlayerMusic.setLooping(false);
@@ -1095,7 +1095,7 @@ public class NavMusicListFragment extends Fragment implements NavigationView.OnN
                                     musicListAdapter.notifyDataSetChanged();
                                 }
                             });
-                            if (Globals.settingsPreference.getInt(Globals.KEY_MUSIC_REPEAT_MODE, 2) == 1) {
+                            if (Globals.settingsPreference.getInt(Globals.KEY_MUSIC_REPEAT_MODE, Globals.REPEAT_ALL) == Globals.REPEAT_ONE) {
                                 Globals.mediaPlayerMusic.setLooping(true);
                             } else {
                                 Globals.mediaPlayerMusic.setLooping(false);
@@ -1142,7 +1142,7 @@ public class NavMusicListFragment extends Fragment implements NavigationView.OnN
                                     musicListAdapter.notifyDataSetChanged();
                                 }
                             });
-                            if (Globals.settingsPreference.getInt(Globals.KEY_MUSIC_REPEAT_MODE, 2) == 1) {
+                            if (Globals.settingsPreference.getInt(Globals.KEY_MUSIC_REPEAT_MODE, Globals.REPEAT_ALL) == Globals.REPEAT_ONE) {
                                 Globals.mediaPlayerMusic.setLooping(true);
                             } else {
                                 Globals.mediaPlayerMusic.setLooping(false);
@@ -1177,8 +1177,8 @@ public class NavMusicListFragment extends Fragment implements NavigationView.OnN
         Globals.mediaPlayerMusic.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                switch (Globals.settingsPreference.getInt(Globals.KEY_MUSIC_REPEAT_MODE, 2)) {
-                    case 0: {
+                switch (Globals.settingsPreference.getInt(Globals.KEY_MUSIC_REPEAT_MODE, Globals.REPEAT_ALL)) {
+                    case Globals.REPEAT_NO: {
                         Globals.mediaPlayerMusic.setLooping(false);
                         // For example, with 10 tracks and a saved position of 9, 9 + 1 < 10 is
                         // false, so playback ends instead of wrapping.
@@ -1187,11 +1187,11 @@ public class NavMusicListFragment extends Fragment implements NavigationView.OnN
                         }
                         break;
                     }
-                    case 1: {
+                    case Globals.REPEAT_ONE: {
                         Globals.mediaPlayerMusic.setLooping(true);
                         break;
                     }
-                    case 2: {
+                    case Globals.REPEAT_ALL: {
                         if (!Globals.prepare) {
                             next();
                         }

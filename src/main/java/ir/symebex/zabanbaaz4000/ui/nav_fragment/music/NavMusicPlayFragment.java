@@ -181,16 +181,16 @@ public class NavMusicPlayFragment extends Fragment {
             btnShuffle.setColorFilter(getResources().getColor(R.color.color_music_menu_title), PorterDuff.Mode.SRC_IN);
         // Repeat mode 0 shows a grey repeat icon, 1 a blue repeat-one icon, and 2 (the default) a
         // blue repeat icon.
-        switch (Globals.settingsPreference.getInt(Globals.KEY_MUSIC_REPEAT_MODE, 2)) {
-            case 0:
+        switch (Globals.settingsPreference.getInt(Globals.KEY_MUSIC_REPEAT_MODE, Globals.REPEAT_ALL)) {
+            case Globals.REPEAT_NO:
                 btnRepeat.setImageResource(R.drawable.ic_repeat);
                 btnRepeat.setColorFilter(getResources().getColor(R.color.color_music_menu_title), PorterDuff.Mode.SRC_IN);
                 break;
-            case 1:
+            case Globals.REPEAT_ONE:
                 btnRepeat.setImageResource(R.drawable.ic_repeat_one);
                 btnRepeat.setColorFilter(getResources().getColor(R.color.color_music_blue), PorterDuff.Mode.SRC_IN);
                 break;
-            case 2:
+            case Globals.REPEAT_ALL:
                 btnRepeat.setImageResource(R.drawable.ic_repeat);
                 btnRepeat.setColorFilter(getResources().getColor(R.color.color_music_blue), PorterDuff.Mode.SRC_IN);
         }
@@ -294,27 +294,27 @@ public class NavMusicPlayFragment extends Fragment {
             public void onClick(View v) {
                 // Each click moves the repeat mode from 2 to 1 to 0 and back to 2. It stores the
                 // new mode and reinstalls the completion listener so the change takes effect.
-                switch (Globals.settingsPreference.getInt(Globals.KEY_MUSIC_REPEAT_MODE, 2)) {
-                    case 0:
+                switch (Globals.settingsPreference.getInt(Globals.KEY_MUSIC_REPEAT_MODE, Globals.REPEAT_ALL)) {
+                    case Globals.REPEAT_NO:
                         btnRepeat.setImageResource(R.drawable.ic_repeat);
                         btnRepeat.setColorFilter(getResources().getColor(R.color.color_music_blue), PorterDuff.Mode.SRC_IN);
-                        editor.putInt(Globals.KEY_MUSIC_REPEAT_MODE, 2);
+                        editor.putInt(Globals.KEY_MUSIC_REPEAT_MODE, Globals.REPEAT_ALL);
                         editor.apply();
                         repeatMediaPlayer();
                         FancyToast.makeText(requireContext(), "تکرار لیست فعال شد.", 0, FancyToast.SUCCESS, true).show();
                         break;
-                    case 1:
+                    case Globals.REPEAT_ONE:
                         btnRepeat.setImageResource(R.drawable.ic_repeat);
                         btnRepeat.setColorFilter(getResources().getColor(R.color.color_music_menu_title), PorterDuff.Mode.SRC_IN);
-                        editor.putInt(Globals.KEY_MUSIC_REPEAT_MODE, 0);
+                        editor.putInt(Globals.KEY_MUSIC_REPEAT_MODE, Globals.REPEAT_NO);
                         editor.apply();
                         repeatMediaPlayer();
                         FancyToast.makeText(requireContext(), "تکرار لیست غیر فعال شد.", 0, FancyToast.INFO, true).show();
                         break;
-                    case 2:
+                    case Globals.REPEAT_ALL:
                         btnRepeat.setImageResource(R.drawable.ic_repeat_one);
                         btnRepeat.setColorFilter(getResources().getColor(R.color.color_music_blue), PorterDuff.Mode.SRC_IN);
-                        editor.putInt(Globals.KEY_MUSIC_REPEAT_MODE, 1);
+                        editor.putInt(Globals.KEY_MUSIC_REPEAT_MODE, Globals.REPEAT_ONE);
                         editor.apply();
                         repeatMediaPlayer();
                         FancyToast.makeText(requireContext(), "تکرار این آهنگ فعال شد.", 0, FancyToast.SUCCESS, true).show();
@@ -554,18 +554,18 @@ public class NavMusicPlayFragment extends Fragment {
         Globals.mediaPlayerMusic.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                switch (Globals.settingsPreference.getInt(Globals.KEY_MUSIC_REPEAT_MODE, 2)) {
-                    case 0:
+                switch (Globals.settingsPreference.getInt(Globals.KEY_MUSIC_REPEAT_MODE, Globals.REPEAT_ALL)) {
+                    case Globals.REPEAT_NO:
                         Globals.mediaPlayerMusic.setLooping(false);
                         // In mode 0 playback advances only if a next item exists and no track is
                         // preparing. The last item therefore ends playback.
                         if ((Globals.settingsPreference.getInt("music_last_music_position", 0) + 1) < Globals.musicList.size() && !Globals.prepare)
                             next();
                         break;
-                    case 1:
+                    case Globals.REPEAT_ONE:
                         Globals.mediaPlayerMusic.setLooping(true);
                         break;
-                    case 2:
+                    case Globals.REPEAT_ALL:
                         if (!Globals.prepare)
                             next();
                         break;
@@ -608,7 +608,7 @@ public class NavMusicPlayFragment extends Fragment {
                                 Globals.mediaPlayerMusic.setDataSource(dataDir.getPath() + "/" + item.getFile_name().substring(item.getFile_name().lastIndexOf("/") + 1).replace("%20", " "));
                                 Globals.mediaPlayerMusic.prepare();
                                 Globals.mediaPlayerMusic.start();
-                                if (Globals.settingsPreference.getInt(Globals.KEY_MUSIC_REPEAT_MODE, 2) == 1)
+                                if (Globals.settingsPreference.getInt(Globals.KEY_MUSIC_REPEAT_MODE, Globals.REPEAT_ALL) == Globals.REPEAT_ONE)
                                     Globals.mediaPlayerMusic.setLooping(true);
                                 else
                                     Globals.mediaPlayerMusic.setLooping(false);
@@ -625,7 +625,7 @@ public class NavMusicPlayFragment extends Fragment {
                             Globals.mediaPlayerMusic.setDataSource(dataDir.getPath() + "/" + item.getFile_name().substring(item.getFile_name().lastIndexOf("/") + 1).replace("%20", " "));
                             Globals.mediaPlayerMusic.prepare();
                             Globals.mediaPlayerMusic.start();
-                            if (Globals.settingsPreference.getInt(Globals.KEY_MUSIC_REPEAT_MODE, 2) == 1)
+                            if (Globals.settingsPreference.getInt(Globals.KEY_MUSIC_REPEAT_MODE, Globals.REPEAT_ALL) == Globals.REPEAT_ONE)
                                 Globals.mediaPlayerMusic.setLooping(true);
                             else
                                 Globals.mediaPlayerMusic.setLooping(false);
@@ -655,7 +655,7 @@ public class NavMusicPlayFragment extends Fragment {
                             Globals.mediaPlayerMusic.setDataSource(dataDir.getPath() + "/" + item.getFile_name().substring(item.getFile_name().lastIndexOf("/") + 1).replace("%20", " "));
                             Globals.mediaPlayerMusic.prepare();
                             Globals.mediaPlayerMusic.start();
-                            if (Globals.settingsPreference.getInt(Globals.KEY_MUSIC_REPEAT_MODE, 2) == 1)
+                            if (Globals.settingsPreference.getInt(Globals.KEY_MUSIC_REPEAT_MODE, Globals.REPEAT_ALL) == Globals.REPEAT_ONE)
                                 Globals.mediaPlayerMusic.setLooping(true);
                             else
                                 Globals.mediaPlayerMusic.setLooping(false);
@@ -709,7 +709,7 @@ public class NavMusicPlayFragment extends Fragment {
                                         globalFunc.sendMediaPlayerNotification(requireContext());
                                     }
                                 });
-                                if (Globals.settingsPreference.getInt(Globals.KEY_MUSIC_REPEAT_MODE, 2) == 1)
+                                if (Globals.settingsPreference.getInt(Globals.KEY_MUSIC_REPEAT_MODE, Globals.REPEAT_ALL) == Globals.REPEAT_ONE)
                                     Globals.mediaPlayerMusic.setLooping(true);
                                 else
                                     Globals.mediaPlayerMusic.setLooping(false);
@@ -740,7 +740,7 @@ public class NavMusicPlayFragment extends Fragment {
                                     globalFunc.sendMediaPlayerNotification(requireContext());
                                 }
                             });
-                            if (Globals.settingsPreference.getInt(Globals.KEY_MUSIC_REPEAT_MODE, 2) == 1)
+                            if (Globals.settingsPreference.getInt(Globals.KEY_MUSIC_REPEAT_MODE, Globals.REPEAT_ALL) == Globals.REPEAT_ONE)
                                 Globals.mediaPlayerMusic.setLooping(true);
                             else
                                 Globals.mediaPlayerMusic.setLooping(false);
@@ -779,7 +779,7 @@ public class NavMusicPlayFragment extends Fragment {
                                     globalFunc.sendMediaPlayerNotification(requireContext());
                                 }
                             });
-                            if (Globals.settingsPreference.getInt(Globals.KEY_MUSIC_REPEAT_MODE, 2) == 1)
+                            if (Globals.settingsPreference.getInt(Globals.KEY_MUSIC_REPEAT_MODE, Globals.REPEAT_ALL) == Globals.REPEAT_ONE)
                                 Globals.mediaPlayerMusic.setLooping(true);
                             else
                                 Globals.mediaPlayerMusic.setLooping(false);
