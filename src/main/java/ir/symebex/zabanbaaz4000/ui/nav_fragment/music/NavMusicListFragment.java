@@ -162,7 +162,7 @@ public class NavMusicListFragment extends Fragment implements NavigationView.OnN
         setHasOptionsMenu(true);
         navController = NavHostFragment.findNavController(this);
         fragmentInstance = this;
-        OnBackPressedCallback dd = new OnBackPressedCallback(true) {
+        OnBackPressedCallback callback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 // Each back press looks the drawer up again from mainView, so onCreateView must
@@ -194,7 +194,7 @@ public class NavMusicListFragment extends Fragment implements NavigationView.OnN
         };
         // Registered with this fragment as lifecycle owner, so the callback is active only while
         // the fragment is started and is removed on destroy.
-        requireActivity().getOnBackPressedDispatcher().addCallback(this, dd);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
     @Override
