@@ -546,7 +546,7 @@ public class NavStartFragment extends Fragment {
             public void onClick(View view) {
                 globalFunc.playGameSound(getActivity());
                 final Intent intent = new Intent(getActivity(), PremiumActivity.class);
-                startActivityForResult(intent, 1019);
+                startActivityForResult(intent, Globals.PREMIUM_RESULT);
             }
         });
         navigation.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
@@ -585,7 +585,7 @@ public class NavStartFragment extends Fragment {
                     case R.id.navigation_notification:
                         globalFunc.playGameSound(getActivity());
                         final Intent notificationIntent = new Intent(getActivity(), NotificationsActivity.class);
-                        startActivityForResult(notificationIntent, 1008);
+                        startActivityForResult(notificationIntent, Globals.NOTIFICATION_RESULT);
                         badgeNotification.setNumber(0);
                         badgeNotification.setVisible(false);
                         break;
@@ -847,7 +847,7 @@ public class NavStartFragment extends Fragment {
             public void onClick(View v) {
                 globalFunc.playGameSound(getActivity());
                 Intent intent = new Intent(getActivity(), SupportChatActivity.class);
-                startActivityForResult(intent, 1010);
+                startActivityForResult(intent, Globals.SUPPORT_CHAT_RESULT);
                 bottomSheetBehaviorMenu.setState(BottomSheetBehavior.STATE_HIDDEN);
                 navigation.getMenu().findItem(R.id.navigation_menu).setIcon(R.drawable.ic_chevron_thin_up);
             }
@@ -857,7 +857,7 @@ public class NavStartFragment extends Fragment {
             public void onClick(View view) {
                 globalFunc.playGameSound(getActivity());
                 Intent intent = new Intent(getActivity(), ContactActivity.class);
-                startActivityForResult(intent, 1012);
+                startActivityForResult(intent, Globals.USER_CHAT_RESULT);
                 bottomSheetBehaviorMenu.setState(BottomSheetBehavior.STATE_HIDDEN);
                 navigation.getMenu().findItem(R.id.navigation_menu).setIcon(R.drawable.ic_chevron_thin_up);
             }
@@ -867,7 +867,7 @@ public class NavStartFragment extends Fragment {
             public void onClick(View view) {
                 globalFunc.playGameSound(getActivity());
                 Intent intent = new Intent(getActivity(), AchievementActivity.class);
-                startActivityForResult(intent, 1002);
+                startActivityForResult(intent, Globals.START_RESULT);
                 bottomSheetBehaviorMenu.setState(BottomSheetBehavior.STATE_HIDDEN);
                 navigation.getMenu().findItem(R.id.navigation_menu).setIcon(R.drawable.ic_chevron_thin_up);
             }
@@ -877,7 +877,7 @@ public class NavStartFragment extends Fragment {
             public void onClick(View view) {
                 globalFunc.playGameSound(getActivity());
                 Intent intent = new Intent(getActivity(), WordChartActivity.class);
-                startActivityForResult(intent, 1002);
+                startActivityForResult(intent, Globals.START_RESULT);
                 bottomSheetBehaviorMenu.setState(BottomSheetBehavior.STATE_HIDDEN);
                 navigation.getMenu().findItem(R.id.navigation_menu).setIcon(R.drawable.ic_chevron_thin_up);
             }
@@ -956,7 +956,7 @@ public class NavStartFragment extends Fragment {
             public void onClick(View v) {
                 globalFunc.playGameSound(getActivity());
                 Intent intent = new Intent(getActivity(), PublicChatActivity.class);
-                startActivityForResult(intent, 1013);
+                startActivityForResult(intent, Globals.USER_PUBLIC_CHAT_RESULT);
             }
         });
         PushDownAnim
@@ -988,7 +988,7 @@ public class NavStartFragment extends Fragment {
                     public void onSingleClick(View view) {
                         globalFunc.playGameSound(getActivity());
                         Intent intent = new Intent(getActivity(), LibraryActivity.class);
-                        startActivityForResult(intent, 1009);
+                        startActivityForResult(intent, Globals.EDUCATION_RESULT);
                     }
                 })
                 .setScale(PushDownAnim.MODE_SCALE, 0.89f);
@@ -1007,7 +1007,7 @@ public class NavStartFragment extends Fragment {
             public void onClick(final View v) {
                 globalFunc.playGameSound(getActivity());
                 Intent intent = new Intent(getActivity(), FreeCoinDiamondActivity.class);
-                startActivityForResult(intent, 1007);
+                startActivityForResult(intent, Globals.USER_PROFILE_RESULT);
             }
         });
         fabRanking.setOnClickListener(new View.OnClickListener() {
@@ -1024,7 +1024,7 @@ public class NavStartFragment extends Fragment {
             public void onSingleClick(View view) {
                 globalFunc.playGameSound(getActivity());
                 Intent intent = new Intent(getActivity(), UserProfileActivity.class);
-                startActivityForResult(intent, 1007);
+                startActivityForResult(intent, Globals.USER_PROFILE_RESULT);
             }
         });
         txtName.setOnClickListener(new OnSingleClickListener() {
@@ -1032,7 +1032,7 @@ public class NavStartFragment extends Fragment {
             public void onSingleClick(View view) {
                 globalFunc.playGameSound(getActivity());
                 Intent intent = new Intent(getActivity(), UserProfileActivity.class);
-                startActivityForResult(intent, 1007);
+                startActivityForResult(intent, Globals.USER_PROFILE_RESULT);
             }
         });
         fabShop.setOnClickListener(new View.OnClickListener() {
@@ -1040,7 +1040,7 @@ public class NavStartFragment extends Fragment {
             public void onClick(View v) {
                 globalFunc.playGameSound(getActivity());
                 Intent intent = new Intent(getActivity(), StoreActivity.class);
-                startActivityForResult(intent, 1002);
+                startActivityForResult(intent, Globals.START_RESULT);
             }
         });
         if (Globals.user.getHow_install() == 0) {
@@ -1264,7 +1264,7 @@ public class NavStartFragment extends Fragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 1002) {
+        if (requestCode == Globals.START_RESULT) {
             if (resultCode == Activity.RESULT_OK) {
                 txtCoin.setText("" + Globals.user.coin);
                 txtDiamond.setText("" + Globals.user.diamond);
@@ -1286,7 +1286,7 @@ public class NavStartFragment extends Fragment {
                 userTypeAnim.cancelAnimation();
             }
         }
-        if (requestCode == 1007) {
+        if (requestCode == Globals.USER_PROFILE_RESULT) {
             if (resultCode == Activity.RESULT_OK) {
                 txtName.setText(Globals.user.name + " " + Globals.user.family);
                 txtCoin.setText("" + Globals.user.coin);
@@ -1299,12 +1299,12 @@ public class NavStartFragment extends Fragment {
                 }
             }
         }
-        if (requestCode == 1008) {
+        if (requestCode == Globals.NOTIFICATION_RESULT) {
             if (resultCode == Activity.RESULT_OK) {
                 Globals.user_notifications_count = 0;
             }
         }
-        if (requestCode == 1010) {
+        if (requestCode == Globals.SUPPORT_CHAT_RESULT) {
             if (resultCode == Activity.RESULT_OK) {
                 Globals.user.setSupport_chat_count(0);
                 if (Globals.user.getSupport_chat_count() > 0 || Globals.user.getUser_chat_count() > 0 ||
@@ -1318,13 +1318,13 @@ public class NavStartFragment extends Fragment {
                 }
             }
         }
-        if (requestCode == 1009) {
+        if (requestCode == Globals.EDUCATION_RESULT) {
             if (resultCode == Activity.RESULT_OK) {
                 txtCoin.setText("" + Globals.user.coin);
                 txtDiamond.setText("" + Globals.user.diamond);
             }
         }
-        if (requestCode == 1012) {
+        if (requestCode == Globals.USER_CHAT_RESULT) {
             if (resultCode == Activity.RESULT_OK) {
                 Globals.user.setFriend_request_count(0);
                 if (Globals.user.getSupport_chat_count() > 0 || Globals.user.getUser_chat_count() > 0 ||
@@ -1338,7 +1338,7 @@ public class NavStartFragment extends Fragment {
                 }
             }
         }
-        if (requestCode == 1013) {
+        if (requestCode == Globals.USER_PUBLIC_CHAT_RESULT) {
             if (resultCode == Activity.RESULT_OK) {
                 crdPublicChat.setVisibility(View.GONE);
                 Globals.user.setPublic_chat_count(0);
@@ -1346,7 +1346,7 @@ public class NavStartFragment extends Fragment {
                 Globals.user.setPublic_chat_edu_count(0);
             }
         }
-        if (requestCode == 1019) {
+        if (requestCode == Globals.PREMIUM_RESULT) {
             if (resultCode == Activity.RESULT_OK) {
                 switch (Globals.user.getUser_type()) {
                     case 0:
@@ -1365,7 +1365,7 @@ public class NavStartFragment extends Fragment {
                 userTypeAnim.cancelAnimation();
             }
         }
-        if (requestCode == 1004) {
+        if (requestCode == Globals.TEXT_TO_SPEECH_RESULT) {
             if (resultCode != TextToSpeech.Engine.CHECK_VOICE_DATA_PASS) {
                 Intent install = new Intent();
                 install.setAction(TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA);
