@@ -260,7 +260,7 @@ public class NavStartFragment extends Fragment {
                 }
             });
             AlertDialog alert = builder.create();
-            if (Build.VERSION.SDK_INT > 22) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                 alert.getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
             }
             alert.setOnShowListener(new DialogInterface.OnShowListener() {
