@@ -157,7 +157,7 @@ public class NavChallengesFragment extends Fragment implements ChallengeAdapter.
                         private static final int TOTAL_RETRIES = 3;
 
                         @Override
-                        public void onResponse(Call<Result> callback, Response<Result> response) {
+                        public void onResponse(Call<Result> call, Response<Result> response) {
                             if (response.body() == null)
                                 FancySnackBar.make(getActivity(), view, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 0, FancySnackBar.ERROR);
                             else if (!response.body().isError()) {
