@@ -226,10 +226,10 @@ public class NavMainFragment extends Fragment {
                             return;
                         }
                         if (!response.body().isError()){
-                            LinearLayoutManager HorizontalLayout = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
+                            LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
                             BookLevelAdapter adapter=new BookLevelAdapter(response.body().getBooks(),Globals.settingsPreference.getLong("words level book", 1L));
                             rvList.setAdapter(adapter);
-                            rvList.setLayoutManager(HorizontalLayout);
+                            rvList.setLayoutManager(layoutManager);
                             rvList.setVisibility(View.VISIBLE);
                             adapter.setOnItemClickListener(new BookLevelAdapter.OnItemClickListener() {
                                 @Override
