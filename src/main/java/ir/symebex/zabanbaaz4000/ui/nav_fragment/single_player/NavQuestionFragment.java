@@ -579,27 +579,27 @@ public class NavQuestionFragment extends Fragment {
                                 case 3:
                                     // The correct option number is passed as the block, so it is
                                     // never among the disabled options.
-                                    int asnwer1 = gameFunc.RandomNumberBlock(3, 1, answer);
-                                    disableOption(asnwer1);
+                                    int disableOp = gameFunc.RandomNumberBlock(3, 1, answer);
+                                    disableOption(disableOp);
                                     break;
                                 case 4:
                                     // The array starts with the correct option, and each pick is
                                     // stored back into it. This keeps later picks away from the
                                     // answer and from options already chosen.
-                                    int asnwer2[] = {answer, 0, 0};
-                                    asnwer2[1] = gameFunc.RandomNumberBlock(4, 1, asnwer2);
-                                    asnwer2[2] = gameFunc.RandomNumberBlock(4, 1, asnwer2);
-                                    disableOption(asnwer2[1]);
-                                    disableOption(asnwer2[2]);
+                                    int blockOp4[] = {answer, 0, 0};
+                                    blockOp4[1] = gameFunc.RandomNumberBlock(4, 1, blockOp4);
+                                    blockOp4[2] = gameFunc.RandomNumberBlock(4, 1, blockOp4);
+                                    disableOption(blockOp4[1]);
+                                    disableOption(blockOp4[2]);
                                     break;
                                 case 5:
-                                    int asnwer3[] = {answer, 0, 0, 0};
-                                    asnwer3[1] = gameFunc.RandomNumberBlock(4, 1, asnwer3);
-                                    asnwer3[2] = gameFunc.RandomNumberBlock(4, 1, asnwer3);
-                                    asnwer3[3] = gameFunc.RandomNumberBlock(4, 1, asnwer3);
-                                    disableOption(asnwer3[1]);
-                                    disableOption(asnwer3[2]);
-                                    disableOption(asnwer3[3]);
+                                    int blockOp5[] = {answer, 0, 0, 0};
+                                    blockOp5[1] = gameFunc.RandomNumberBlock(4, 1, blockOp5);
+                                    blockOp5[2] = gameFunc.RandomNumberBlock(4, 1, blockOp5);
+                                    blockOp5[3] = gameFunc.RandomNumberBlock(4, 1, blockOp5);
+                                    disableOption(blockOp5[1]);
+                                    disableOption(blockOp5[2]);
+                                    disableOption(blockOp5[3]);
                                     break;
                             }
                             //Coin Animation
