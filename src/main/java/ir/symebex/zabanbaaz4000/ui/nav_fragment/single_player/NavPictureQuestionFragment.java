@@ -732,15 +732,15 @@ public class NavPictureQuestionFragment extends Fragment {
                 .into(imgPic);
         // Delays in ms for the question and option animations. The first question waits longer so
         // the options arrive after the main card has slid in. From question 2 on each delay is 500
-        // ms shorter, for example mx_delay 1000 becomes 500.
-        int map_delay = 1100, mx_delay = 1000, m_delay = 1000, mf_delay = 1200, mfx_delay = 1300, mfxx_delay = 1400;
+        // ms shorter, for example option1Delay 1000 becomes 500.
+        int option2Delay = 1100, option1Delay = 1000, questionDelay = 1000, option3Delay = 1200, option4Delay = 1300, option5Delay = 1400;
         if (questionNumber > 1) {
-            map_delay = 600;
-            mx_delay = 500;
-            m_delay = 500;
-            mf_delay = 700;
-            mfx_delay = 800;
-            mfxx_delay = 900;
+            option2Delay = 600;
+            option1Delay = 500;
+            questionDelay = 500;
+            option3Delay = 700;
+            option4Delay = 800;
+            option5Delay = 900;
         } else {
             if (Globals.settingsPreference.getBoolean("single player games animation", true)) {
                 crdMain.startAnimation(animationFunc.inFromTopAnimation(500, 300,
@@ -756,10 +756,10 @@ public class NavPictureQuestionFragment extends Fragment {
         }
         if (Globals.settingsPreference.getBoolean("single player games animation", true)) {
             crdQuestion.startAnimation(animationFunc.slideInBottomFadeInAnimation(
-                    getActivity(), 500, m_delay, 500, mx_delay));
-            crdOption1.startAnimation(animationFunc.inFromRightAnimation(500, mx_delay,
+                    getActivity(), 500, questionDelay, 500, option1Delay));
+            crdOption1.startAnimation(animationFunc.inFromRightAnimation(500, option1Delay,
                     new AccelerateDecelerateInterpolator()));
-            crdOption2.startAnimation(animationFunc.inFromLeftAnimation(500, map_delay,
+            crdOption2.startAnimation(animationFunc.inFromLeftAnimation(500, option2Delay,
                     new AccelerateDecelerateInterpolator()));
         } else {
             crdQuestion.setVisibility(View.VISIBLE);
@@ -786,7 +786,7 @@ public class NavPictureQuestionFragment extends Fragment {
                 break;
             case 3:
                 if (Globals.settingsPreference.getBoolean("single player games animation", true))
-                    crdOption3.startAnimation(animationFunc.inFromRightAnimation(500, mf_delay,
+                    crdOption3.startAnimation(animationFunc.inFromRightAnimation(500, option3Delay,
                             new AccelerateDecelerateInterpolator()));
                 else
                     crdOption3.setVisibility(View.VISIBLE);
@@ -820,9 +820,9 @@ public class NavPictureQuestionFragment extends Fragment {
                 break;
             case 4:
                 if (Globals.settingsPreference.getBoolean("single player games animation", true)) {
-                    crdOption3.startAnimation(animationFunc.inFromRightAnimation(500, mf_delay,
+                    crdOption3.startAnimation(animationFunc.inFromRightAnimation(500, option3Delay,
                             new AccelerateDecelerateInterpolator()));
-                    crdOption4.startAnimation(animationFunc.inFromLeftAnimation(500, mfx_delay,
+                    crdOption4.startAnimation(animationFunc.inFromLeftAnimation(500, option4Delay,
                             new AccelerateDecelerateInterpolator()));
                 } else {
                     crdOption3.setVisibility(View.VISIBLE);
@@ -864,11 +864,11 @@ public class NavPictureQuestionFragment extends Fragment {
                 break;
             case 5:
                 if (Globals.settingsPreference.getBoolean("single player games animation", true)) {
-                    crdOption3.startAnimation(animationFunc.inFromRightAnimation(500, mf_delay,
+                    crdOption3.startAnimation(animationFunc.inFromRightAnimation(500, option3Delay,
                             new AccelerateDecelerateInterpolator()));
-                    crdOption4.startAnimation(animationFunc.inFromLeftAnimation(500, mfx_delay,
+                    crdOption4.startAnimation(animationFunc.inFromLeftAnimation(500, option4Delay,
                             new AccelerateDecelerateInterpolator()));
-                    crdOption5.startAnimation(animationFunc.inFromRightAnimation(500, mfxx_delay,
+                    crdOption5.startAnimation(animationFunc.inFromRightAnimation(500, option5Delay,
                             new AccelerateDecelerateInterpolator()));
                 } else {
                     crdOption3.setVisibility(View.VISIBLE);
