@@ -539,8 +539,8 @@ public class NavVoiceQuestionFragment extends Fragment {
      * Greys out and disables the option at the given 1-based position; values outside 1 to 5 do
      * nothing.
      */
-    private void disableOption(int answer) {
-        switch (answer) {
+    private void disableOption(int optionNo) {
+        switch (optionNo) {
             case 1:
                 rplOpinion1.setEnabled(false);
                 globalFunc.FillCustomGradient(rplOpinion1, getResources().getColor(R.color.disable_button_gradient_1),
