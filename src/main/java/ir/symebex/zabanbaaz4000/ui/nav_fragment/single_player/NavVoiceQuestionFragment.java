@@ -403,8 +403,7 @@ public class NavVoiceQuestionFragment extends Fragment {
                     private void retry() {
                         // A Retrofit Call can only be run once, so each retry enqueues a clone of
                         // the first request.
-                        Call<Result> cloneCall = call.clone();
-                        cloneCall.enqueue(this);
+                        call.clone().enqueue(this);
                     }
                 });
             }
@@ -460,8 +459,7 @@ public class NavVoiceQuestionFragment extends Fragment {
                     }
 
                     private void retry() {
-                        Call<Result> cloneCall = call.clone();
-                        cloneCall.enqueue(this);
+                        call.clone().enqueue(this);
                     }
                 });
             }
@@ -517,8 +515,7 @@ public class NavVoiceQuestionFragment extends Fragment {
                     }
 
                     private void retry() {
-                        Call<Result> cloneCall = call.clone();
-                        cloneCall.enqueue(this);
+                        call.clone().enqueue(this);
                     }
                 });
             }
