@@ -997,14 +997,14 @@ public class NavVoiceQuestionFragment extends Fragment {
             // Example: with sec = 60 and 42,300 ms left, remain is 42 and the bar shows 18 elapsed
             // seconds.
             remain = (int) TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished);
-            int total = (int) TimeUnit.MILLISECONDS.toSeconds(sec * 1000) - remain;
+            int elapsed = (int) TimeUnit.MILLISECONDS.toSeconds(sec * 1000) - remain;
 
             // With stop time active the timer keeps counting and remain keeps updating, so
             // winDialog still gets the real seconds left; only the clock text, the progress bar,
             // the vibration and the 20-second cue are frozen.
             if (!stopTime) {
                 txtTime.setText(String.format("%02d", minute) + ":" + String.format("%02d", second));
-                prgTime.setProgress(total);
+                prgTime.setProgress(elapsed);
                 // The phone vibrates 50 ms on every tick for the last five seconds.
                 if (remain <= 5) {
                     Vibrator vibrator = (Vibrator) (getActivity().getSystemService(Context.VIBRATOR_SERVICE));
