@@ -390,8 +390,7 @@ public class NavDictationTypeFragment extends Fragment implements View.OnClickLi
                     private void retry() {
                         // A Retrofit Call can be executed only once, so each retry enqueues a
                         // clone with this same callback, which keeps the shared retryCount.
-                        Call<Result> call1 = getResponse.clone();
-                        call1.enqueue(this);
+                        getResponse.clone().enqueue(this);
                     }
                 });
             }
@@ -490,8 +489,7 @@ public class NavDictationTypeFragment extends Fragment implements View.OnClickLi
                     }
 
                     private void retry() {
-                        Call<Result> call1 = getResponse.clone();
-                        call1.enqueue(this);
+                        getResponse.clone().enqueue(this);
                     }
                 });
             }
@@ -551,8 +549,7 @@ public class NavDictationTypeFragment extends Fragment implements View.OnClickLi
                     }
 
                     private void retry() {
-                        Call<Result> call1 = getResponse.clone();
-                        call1.enqueue(this);
+                        getResponse.clone().enqueue(this);
                     }
                 });
             }
@@ -629,8 +626,7 @@ public class NavDictationTypeFragment extends Fragment implements View.OnClickLi
                     }
 
                     private void retry() {
-                        Call<Result> call1 = getResponse.clone();
-                        call1.enqueue(this);
+                        getResponse.clone().enqueue(this);
                     }
                 });
             }
