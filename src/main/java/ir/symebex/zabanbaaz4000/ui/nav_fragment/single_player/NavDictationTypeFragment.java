@@ -760,9 +760,9 @@ public class NavDictationTypeFragment extends Fragment implements View.OnClickLi
                         getResources().getColor(R.color.help_button_gradient_2));
                 rplShowAnswer.setEnabled(true);
             }
-            int animationDuration1 = 500;
-            int animationDuration2 = 500;
-            int animationDuration4 = 500;
+            int questionFadeDelay = 500;
+            int questionDelay = 500;
+            int emptyTextDelay = 500;
             // The first question also brings in the main card, help bar and timer, so its
             // question-card animation and speech are delayed longer.
             if (questionNumber == 1) {
@@ -775,9 +775,9 @@ public class NavDictationTypeFragment extends Fragment implements View.OnClickLi
                     lytHelp.setVisibility(View.VISIBLE);
                     crdTime.setVisibility(View.VISIBLE);
                 }
-                animationDuration1 = 1000;
-                animationDuration2 = 1000;
-                animationDuration4 = 1000;
+                questionFadeDelay = 1000;
+                questionDelay = 1000;
+                emptyTextDelay = 1000;
             }
             lytHelp.setVisibility(View.VISIBLE);
             if (Globals.isBoost) {
@@ -786,7 +786,7 @@ public class NavDictationTypeFragment extends Fragment implements View.OnClickLi
                 crdBoost.setVisibility(View.GONE);
             }
             if (Globals.settingsPreference.getBoolean("single player games animation" , true)) {
-                crdQuestion.startAnimation(animationFunc.slideInBottomFadeInAnimation(getActivity(), 500, animationDuration2, 500, animationDuration1));
+                crdQuestion.startAnimation(animationFunc.slideInBottomFadeInAnimation(getActivity(), 500, questionDelay, 500, questionFadeDelay));
                 // Speech waits for the question card to animate in: 1000 ms normally, 1500 ms on
                 // the first question. It is posted on its own Handler, so
                 // handler.removeCallbacksAndMessages(null) does not cancel it.
@@ -795,8 +795,8 @@ public class NavDictationTypeFragment extends Fragment implements View.OnClickLi
                     public void run() {
                         globalFunc.textToSpeech(words.get(questionNumber - 1).en);
                     }
-                }, animationDuration1 + 500);
-                lytEmptyText.startAnimation(animationFunc.zoomInAnimation(500, animationDuration4));
+                }, questionFadeDelay + 500);
+                lytEmptyText.startAnimation(animationFunc.zoomInAnimation(500, emptyTextDelay));
             } else {
                 crdQuestion.setVisibility(View.VISIBLE);
                 globalFunc.textToSpeech(words.get(questionNumber - 1).en);
