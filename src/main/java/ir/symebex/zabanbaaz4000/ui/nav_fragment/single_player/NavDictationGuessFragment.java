@@ -231,7 +231,7 @@ public class NavDictationGuessFragment extends Fragment implements View.OnClickL
 
         YoYo.with(Techniques.FadeIn)
                 .duration(2000)
-                .repeat(-1)
+                .repeat(YoYo.INFINITE)
                 .playOn(crdBoost);
 
         btnLetter1.setOnClickListener(this);
@@ -269,7 +269,7 @@ public class NavDictationGuessFragment extends Fragment implements View.OnClickL
                             crdChanceMark.setVisibility(View.VISIBLE);
                             YoYo.with(Techniques.Tada)
                                     .duration(1500)
-                                    .repeat(-1)
+                                    .repeat(YoYo.INFINITE)
                                     .playOn(crdChanceMark);
                             rplChance1.setEnabled(false);
                             globalFunc.FillCustomGradient(rplChance1, getResources().getColor(R.color.disable_button_gradient_1), getResources().getColor(R.color.disable_button_gradient_2));
@@ -350,7 +350,7 @@ public class NavDictationGuessFragment extends Fragment implements View.OnClickL
 
                             YoYo.with(Techniques.FadeIn)
                                     .duration(2500)
-                                    .repeat(-1)
+                                    .repeat(YoYo.INFINITE)
                                     .playOn(crdTime);
 
 
