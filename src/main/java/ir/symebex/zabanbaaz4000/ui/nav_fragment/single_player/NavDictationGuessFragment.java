@@ -410,10 +410,10 @@ public class NavDictationGuessFragment extends Fragment implements View.OnClickL
         // answer holds the word's dictation pattern, with "_" marking each letter still to be
         // guessed, so the first "_" is the next letter expected. For en "cat" and dictation "c_t",
         // the index is 1 and only a button reading "A" is correct.
-        int lengthString = answer.indexOf("_");
-        if (button.getText().toString().equals(words.get(questionNumber - 1).en.substring(lengthString, lengthString + 1).toUpperCase())) {
+        int blankIndex = answer.indexOf("_");
+        if (button.getText().toString().equals(words.get(questionNumber - 1).en.substring(blankIndex, blankIndex + 1).toUpperCase())) {
 
-            txtEmpty[lengthString].setText(button.getText().toString());
+            txtEmpty[blankIndex].setText(button.getText().toString());
             // Blanks are filled strictly left to right. The pattern is upper-cased before the
             // replacement so it can be compared whole against en.toUpperCase() below.
             answer = answer.toUpperCase().replaceFirst("_", button.getText().toString());
