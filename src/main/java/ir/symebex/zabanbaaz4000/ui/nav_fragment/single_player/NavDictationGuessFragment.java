@@ -507,8 +507,8 @@ public class NavDictationGuessFragment extends Fragment implements View.OnClickL
             crdBoost.setVisibility(View.GONE);
         }
 
-        int delay1 = 500, delay2 = 500, delay3 = 500,
-                delay00 = 600, delay4 = 700;
+        int questionDelay = 500, questionFadeDelay = 500, emptyTextDelay = 500,
+                buttonRow1Delay = 600, buttonRow2Delay = 700;
         // The first question waits longer because the main card, help bar and timer are still
         // animating in. Example: the letter row starts at 1000 ms instead of 500 ms.
         if (questionNumber == 1) {
@@ -524,23 +524,23 @@ public class NavDictationGuessFragment extends Fragment implements View.OnClickL
                 crdTime.setVisibility(View.VISIBLE);
             }
 
-            delay1 = 1000; delay2 = 1000; delay3 = 1000;
-            delay00 = 1100; delay4 = 1200;
+            questionDelay = 1000; questionFadeDelay = 1000; emptyTextDelay = 1000;
+            buttonRow1Delay = 1100; buttonRow2Delay = 1200;
 
         }
 
         if (Globals.settingsPreference.getBoolean("single player games animation",true)) {
-            crdQuestion.startAnimation(animationFunc.slideInBottomFadeInAnimation(getActivity(), 500, delay1, 500, delay2));
+            crdQuestion.startAnimation(animationFunc.slideInBottomFadeInAnimation(getActivity(), 500, questionDelay, 500, questionFadeDelay));
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
 
                     globalFunc.textToSpeech(words.get(questionNumber - 1).en);
                 }
-            }, delay2 + 500);
-            lytEmptyText.startAnimation(animationFunc.zoomInAnimation(500, delay3));
-            lytButton1.startAnimation(animationFunc.zoomInAnimation(500, delay00));
-            lytButton2.startAnimation(animationFunc.zoomInAnimation(500, delay4));
+            }, questionFadeDelay + 500);
+            lytEmptyText.startAnimation(animationFunc.zoomInAnimation(500, emptyTextDelay));
+            lytButton1.startAnimation(animationFunc.zoomInAnimation(500, buttonRow1Delay));
+            lytButton2.startAnimation(animationFunc.zoomInAnimation(500, buttonRow2Delay));
         }else {
             crdQuestion.setVisibility(View.VISIBLE);
             globalFunc.textToSpeech(words.get(questionNumber - 1).en);
