@@ -557,9 +557,9 @@ public class NavEduGameFragment extends Fragment {
                                         mainView.findViewById(R.id.rplChance1).setVisibility(View.GONE);
                                         mainView.findViewById(R.id.rplChance1).setVisibility(View.VISIBLE);
                                         mainView.findViewById(R.id.crdChanceMark).setVisibility(View.VISIBLE);
-                                        // repeat(-1) loops the Tada animation indefinitely, so the
+                                        // repeat(YoYo.INFINITE) loops the Tada animation, so the
                                         // mark keeps pulsing while the chance is active.
-                                        YoYo.with(Techniques.Tada).duration(1500).repeat(-1).playOn(mainView.findViewById(R.id.crdChanceMark));
+                                        YoYo.with(Techniques.Tada).duration(1500).repeat(YoYo.INFINITE).playOn(mainView.findViewById(R.id.crdChanceMark));
                                         mainView.findViewById(R.id.rplChance1).setEnabled(false);
                                         globalFunc.FillCustomGradient(mainView.findViewById(R.id.rplChance1), getResources().getColor(R.color.disable_button_gradient_1)
                                                 , getResources().getColor(R.color.disable_button_gradient_2));
@@ -855,9 +855,9 @@ public class NavEduGameFragment extends Fragment {
                                                 getResources().getColor(R.color.disable_button_gradient_1)
                                                 , getResources().getColor(R.color.disable_button_gradient_2));
                                         // crdTime fades in repeatedly to show that time is
-                                        // stopped, as step 4's text describes. repeat(-1) keeps it
-                                        // running for the rest of the screen.
-                                        YoYo.with(Techniques.FadeIn).duration(2500).repeat(-1).playOn(mainView.findViewById(R.id.crdTime));
+                                        // stopped, as step 4's text describes. repeat(YoYo.INFINITE)
+                                        // keeps it running for the rest of the screen.
+                                        YoYo.with(Techniques.FadeIn).duration(2500).repeat(YoYo.INFINITE).playOn(mainView.findViewById(R.id.crdTime));
                                         break;
                                     case 5:
                                         //Wrong Button
@@ -903,7 +903,7 @@ public class NavEduGameFragment extends Fragment {
                                         txtBackCoin.setText(bookData.getBack_to_game_help() + " سکه");
 
                                         //Text animation
-                                        YoYo.with(Techniques.FadeIn).duration(2000).repeat(-1).playOn(dialog.findViewById(R.id.txtHelp));
+                                        YoYo.with(Techniques.FadeIn).duration(2000).repeat(YoYo.INFINITE).playOn(dialog.findViewById(R.id.txtHelp));
 
                                         dialog.setCancelable(false);
                                         dialog.findViewById(R.id.rplDiamond).setOnClickListener(new OnSingleClickListener() {
@@ -1265,7 +1265,7 @@ public class NavEduGameFragment extends Fragment {
                                         //Second Chance
                                         mainView.findViewById(R.id.rplChance5).setVisibility(View.VISIBLE);
                                         mainView.findViewById(R.id.crdChanceMark5).setVisibility(View.VISIBLE);
-                                        YoYo.with(Techniques.Tada).duration(1500).repeat(-1).playOn(mainView.findViewById(R.id.crdChanceMark5));
+                                        YoYo.with(Techniques.Tada).duration(1500).repeat(YoYo.INFINITE).playOn(mainView.findViewById(R.id.crdChanceMark5));
                                         mainView.findViewById(R.id.rplChance5).setEnabled(false);
                                         globalFunc.FillCustomGradient(mainView.findViewById(R.id.rplChance5), getResources().getColor(R.color.disable_button_gradient_1)
                                                 , getResources().getColor(R.color.disable_button_gradient_2));
