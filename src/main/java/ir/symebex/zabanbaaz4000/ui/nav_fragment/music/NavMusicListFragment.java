@@ -186,8 +186,8 @@ public class NavMusicListFragment extends Fragment implements NavigationView.OnN
                         // Leaves for the start screen and pops this fragment, inclusive, so back
                         // from there does not return here. Single-top avoids stacking a second
                         // start screen.
-                        NavOptions r = new NavOptions.Builder().setPopUpTo(R.id.navMusicListFragment, true).setLaunchSingleTop(true).build();
-                        navController.navigate(R.id.navStartFragment, null, r);
+                        NavOptions navOptions = new NavOptions.Builder().setPopUpTo(R.id.navMusicListFragment, true).setLaunchSingleTop(true).build();
+                        navController.navigate(R.id.navStartFragment, null, navOptions);
                     }
                 }
             }
@@ -939,8 +939,8 @@ public class NavMusicListFragment extends Fragment implements NavigationView.OnN
                 menuBack = 0;
                 toolbarTitle.setText("لیست های پخش");
             } else {
-                NavOptions r = new NavOptions.Builder().setPopUpTo(R.id.navMusicListFragment, true).setLaunchSingleTop(true).build();
-                navController.navigate(R.id.navStartFragment, null, r);
+                NavOptions navOptions = new NavOptions.Builder().setPopUpTo(R.id.navMusicListFragment, true).setLaunchSingleTop(true).build();
+                navController.navigate(R.id.navStartFragment, null, navOptions);
             }
         } else if (item.getItemId() == R.id.action_search) {
             toolbar.setVisibility(View.GONE);
