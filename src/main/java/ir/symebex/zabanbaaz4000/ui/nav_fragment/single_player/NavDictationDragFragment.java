@@ -507,7 +507,7 @@ public class NavDictationDragFragment extends Fragment implements View.OnTouchLi
         int half = length / 2;
         int shape;
 
-        String location;
+        String cardText;
         CardView card = (CardView) dragged;
         String resourceName = getResources().getResourceEntryName(card.getId());
         shape = -1;
@@ -528,19 +528,19 @@ public class NavDictationDragFragment extends Fragment implements View.OnTouchLi
         }
         switch (shape) {
             case 0:
-                location = text1;
+                cardText = text1;
                 break;
             case 1:
-                location = text2;
+                cardText = text2;
                 break;
             case 2:
-                location = text3;
+                cardText = text3;
                 break;
             case 3:
-                location = text4;
+                cardText = text4;
                 break;
             default:
-                location = "";
+                cardText = "";
                 break;
         }
         // A drop is accepted only when the card's text equals the half of the word that belongs in
@@ -548,7 +548,7 @@ public class NavDictationDragFragment extends Fragment implements View.OnTouchLi
         // card ends the question through the wrong-answer dialog instead of bouncing back.
         if (dragEvent.getAction() == DragEvent.ACTION_DROP) {
             if (view.getTag().toString().equals("10")) {
-                if (words.get(questionNumber - 1).en.substring(0, half).equals(location)) {
+                if (words.get(questionNumber - 1).en.substring(0, half).equals(cardText)) {
                     ViewGroup owner = (ViewGroup) dragged.getParent();
                     owner.removeView(dragged);
                     CardView cardView = (CardView) view;
@@ -573,7 +573,7 @@ public class NavDictationDragFragment extends Fragment implements View.OnTouchLi
                     myCountDownTimer.cancel();
                 }
             } else {
-                if (words.get(questionNumber - 1).en.substring(half).equals(location)) {
+                if (words.get(questionNumber - 1).en.substring(half).equals(cardText)) {
                     ViewGroup owner = (ViewGroup) dragged.getParent();
                     owner.removeView(dragged);
                     CardView cardView = (CardView) view;
@@ -593,12 +593,12 @@ public class NavDictationDragFragment extends Fragment implements View.OnTouchLi
             }
         } else if (dragEvent.getAction() == DragEvent.ACTION_DRAG_ENDED) {
 
-            if (words.get(questionNumber - 1).en.substring(0, half).equals(location) && !done1) {
+            if (words.get(questionNumber - 1).en.substring(0, half).equals(cardText) && !done1) {
                 dragged.setVisibility(View.VISIBLE);
-            } else if (words.get(questionNumber - 1).en.substring(half).equals(location) && !done2) {
+            } else if (words.get(questionNumber - 1).en.substring(half).equals(cardText) && !done2) {
                 dragged.setVisibility(View.VISIBLE);
             } else {
-                if (!words.get(questionNumber - 1).en.substring(half).equals(location) || !words.get(questionNumber - 1).en.substring(0, half).equals(location)) {
+                if (!words.get(questionNumber - 1).en.substring(half).equals(cardText) || !words.get(questionNumber - 1).en.substring(0, half).equals(cardText)) {
                     dragged.setVisibility(View.VISIBLE);
                 }
             }
