@@ -171,12 +171,12 @@ public class ChallengeAdapter extends RecyclerView.Adapter<ChallengeAdapter.View
                             // The row is removed, and the rows after it are rebound so their click
                             // handlers capture their shifted positions.
                             if (!response.isSuccessful() || response.body() == null) {
-                                FancyToast.makeText(context, "ثبت امتیاز چالش انجام نشد. لطفا دوباره تلاش کنید.", 1, FancyToast.ERROR, true).show();
+                                FancyToast.makeText(context, "ثبت امتیاز چالش انجام نشد. لطفا دوباره تلاش کنید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                 progressWaiting.dismiss();
                                 return;
                             }
                             if (!response.body().isError()){
-                                FancyToast.makeText(context, "امتیاز چالش ثبت شد.", 1, FancyToast.SUCCESS, true).show();
+                                FancyToast.makeText(context, "امتیاز چالش ثبت شد.", FancyToast.LENGTH_LONG, FancyToast.SUCCESS, true).show();
                                 challenges.remove(position);
                                 notifyItemRemoved(position);
                                 notifyItemRangeChanged(position, challenges.size());
@@ -185,7 +185,7 @@ public class ChallengeAdapter extends RecyclerView.Adapter<ChallengeAdapter.View
                                 // value. A non-numeric message throws NumberFormatException.
                                 challengeUpdater.updateChallenge(userPosition, Integer.parseInt(response.body().getMessage()));
                             } else {
-                                FancyToast.makeText(context, response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                                FancyToast.makeText(context, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                             }
                             progressWaiting.dismiss();
                         }
@@ -196,7 +196,7 @@ public class ChallengeAdapter extends RecyclerView.Adapter<ChallengeAdapter.View
                                 retry();
                             } else {
                                 progressWaiting.dismiss();
-                                FancyToast.makeText(context, "ثبت امتیاز چالش انجام نشد. لطفا دوباره تلاش کنید.", 1, FancyToast.ERROR, true).show();
+                                FancyToast.makeText(context, "ثبت امتیاز چالش انجام نشد. لطفا دوباره تلاش کنید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                             }
                         }
 
@@ -207,9 +207,9 @@ public class ChallengeAdapter extends RecyclerView.Adapter<ChallengeAdapter.View
                         }
                     });
                 } else if (holder.progress.getProgress() == challenges.get(position).getEnd_value() && challenges.get(position).isDone()) {
-                    FancyToast.makeText(context, "شما قبلا امتیاز این چالش را ثبت کرده اید.", 0, FancyToast.WARNING, true).show();
+                    FancyToast.makeText(context, "شما قبلا امتیاز این چالش را ثبت کرده اید.", FancyToast.LENGTH_SHORT, FancyToast.WARNING, true).show();
                 } else {
-                    FancyToast.makeText(context, "پس از تکمیل نمودن نوار پیشرفت می توانید با کلیک امتیاز خود را دریافت نمایید.", 0, FancyToast.WARNING, true).show();
+                    FancyToast.makeText(context, "پس از تکمیل نمودن نوار پیشرفت می توانید با کلیک امتیاز خود را دریافت نمایید.", FancyToast.LENGTH_SHORT, FancyToast.WARNING, true).show();
                 }
             }
         });

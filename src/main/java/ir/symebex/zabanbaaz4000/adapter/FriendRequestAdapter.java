@@ -114,7 +114,7 @@ public class FriendRequestAdapter extends RecyclerView.Adapter<FriendRequestAdap
                             // The title count is updated from the list after the removal.
                             txtTitle.setText("درخواست های دوستی ("+contacts.size()+")");
                         }else {
-                            FancyToast.makeText(context, response.body().getMessage(), 1, FancyToast.WARNING, true).show();
+                            FancyToast.makeText(context, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                             holder.btnDecline.setVisibility(View.VISIBLE);
                             holder.prgLoading.setVisibility(View.GONE);
                         }
@@ -122,7 +122,7 @@ public class FriendRequestAdapter extends RecyclerView.Adapter<FriendRequestAdap
 
                     @Override
                     public void onFailure(Call<Result> call, Throwable t) {
-                        FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                        FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                         holder.btnDecline.setVisibility(View.VISIBLE);
                         holder.prgLoading.setVisibility(View.GONE);
                     }
@@ -169,7 +169,7 @@ public class FriendRequestAdapter extends RecyclerView.Adapter<FriendRequestAdap
 
                     @Override
                     public void onFailure(Call<Result> call, Throwable t) {
-                        FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                        FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                         holder.btnAccept.setVisibility(View.VISIBLE);
                         holder.prgLoading.setVisibility(View.GONE);
                     }

@@ -207,9 +207,9 @@ public class MusicListAdapter extends RecyclerView.Adapter<MusicListAdapter.View
                                 if (globalFunc.checkStoragePermission((Activity) context)) {
                                     globalFunc.requestStoragePermission((Activity) context, Globals.PERMISSION_WRITE_STORAGE_CODE);
                                 } else if (fileMusic.exists() && !myMusic.getFile_name().equals("")) {
-                                    FancyToast.makeText(context, "شما قبلا این آهنگ را دانلود کرده اید!", 0, FancyToast.WARNING, true).show();
+                                    FancyToast.makeText(context, "شما قبلا این آهنگ را دانلود کرده اید!", FancyToast.LENGTH_SHORT, FancyToast.WARNING, true).show();
                                 } else if (existInDownloadList(myMusic)) {
-                                    FancyToast.makeText(context, "آهنگ در لیست دانلود قرار دارد.", 0, FancyToast.WARNING, true).show();
+                                    FancyToast.makeText(context, "آهنگ در لیست دانلود قرار دارد.", FancyToast.LENGTH_SHORT, FancyToast.WARNING, true).show();
                                 } else if (downloadFileFromURL == null || downloadList.size() == 0) {
                                     downloadFileFromURL = new DownloadFileFromURL(myMusic.getFile_name(),myMusic.getTitle(),null,fileMusic);
                                     downloadFileFromURL.execute(myMusic.getFile_name());
@@ -218,7 +218,7 @@ public class MusicListAdapter extends RecyclerView.Adapter<MusicListAdapter.View
                                 } else {
                                     downloadList.add(myMusic);
                                     updateBottomBarInterface.updateLayoutDownload(true);
-                                    FancyToast.makeText(context, "آهنگ به لیست دانلود اضافه شد.", 0, FancyToast.INFO, true).show();
+                                    FancyToast.makeText(context, "آهنگ به لیست دانلود اضافه شد.", FancyToast.LENGTH_SHORT, FancyToast.INFO, true).show();
                                 }
                                 break;
                             case 1:
@@ -232,7 +232,7 @@ public class MusicListAdapter extends RecyclerView.Adapter<MusicListAdapter.View
                                     intent.putExtra(android.content.Intent.EXTRA_TEXT, "@sample_channel");
                                     context.startActivity(Intent.createChooser(intent, "اشتراک گذاری فایل"));
                                 } else {
-                                    FancyToast.makeText(context, "ابتدا باید فایل را دانلود نمایید", 0, FancyToast.INFO, true).show();
+                                    FancyToast.makeText(context, "ابتدا باید فایل را دانلود نمایید", FancyToast.LENGTH_SHORT, FancyToast.INFO, true).show();
                                 }
                                 break;
                             case 2:
@@ -570,7 +570,7 @@ public class MusicListAdapter extends RecyclerView.Adapter<MusicListAdapter.View
                                 @Override
                                 public void onResponse(Call<Result> call, Response<Result> response) {
                                     if (response.body() == null) {
-                                        FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", 1, FancyToast.ERROR, true).show();
+                                        FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                         dialogLoading.dismiss();
                                         return;
                                     }
@@ -580,7 +580,7 @@ public class MusicListAdapter extends RecyclerView.Adapter<MusicListAdapter.View
                                         getPlayLists(prgLoadingPlayList, rvPlayLists, txtPlayListsCount, dialog, myMusic);
                                         dialogLoading.dismiss();
                                     } else {
-                                        FancyToast.makeText(context, response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                                        FancyToast.makeText(context, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                         dialogLoading.dismiss();
                                     }
                                 }
@@ -594,7 +594,7 @@ public class MusicListAdapter extends RecyclerView.Adapter<MusicListAdapter.View
                                     if (retryCount++ < TOTAL_RETRIES) {
                                         retry();
                                     } else {
-                                        FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", 1, FancyToast.ERROR, true).show();
+                                        FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                         dialogLoading.dismiss();
                                     }
                                 }
@@ -611,7 +611,7 @@ public class MusicListAdapter extends RecyclerView.Adapter<MusicListAdapter.View
 
                             dialogNew.dismiss();
                         } else {
-                            FancyToast.makeText(context, "لطفا یک عنوان برای لیست پخش وارد کنید", 0, FancyToast.WARNING, true).show();
+                            FancyToast.makeText(context, "لطفا یک عنوان برای لیست پخش وارد کنید", FancyToast.LENGTH_SHORT, FancyToast.WARNING, true).show();
                         }
                     }
                 });
@@ -648,10 +648,10 @@ public class MusicListAdapter extends RecyclerView.Adapter<MusicListAdapter.View
                         prg.setVisibility(View.GONE);
                         rvLists.setVisibility(View.VISIBLE);
                     } else {
-                        FancyToast.makeText(context, response.body().getMessage(), 1, FancyToast.WARNING, true).show();
+                        FancyToast.makeText(context, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                     }
                 } else {
-                    FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
+                    FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                 }
             }
 
@@ -662,7 +662,7 @@ public class MusicListAdapter extends RecyclerView.Adapter<MusicListAdapter.View
                 if (retryCount++ < TOTAL_RETRIES) {
                     retry();
                 } else {
-                    FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
+                    FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                 }
             }
 

@@ -75,13 +75,13 @@ public class MusicPlayListDialogAdapter extends RecyclerView.Adapter<MusicPlayLi
                         // On success both the picker and the loading dialog close. On a server
                         // error only the loading dialog closes, so another playlist can be chosen.
                         if (response.body() == null) {
-                            FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", 1, FancyToast.ERROR, true).show();
+                            FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                             dialogLoading.dismiss();
                         } else if (!response.body().isError()) {
                             dialog.dismiss();
                             dialogLoading.dismiss();
                         } else {
-                            FancyToast.makeText(context, response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                            FancyToast.makeText(context, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                             dialogLoading.dismiss();
                         }
                     }
@@ -94,7 +94,7 @@ public class MusicPlayListDialogAdapter extends RecyclerView.Adapter<MusicPlayLi
                             retry();
                         }
                         else{
-                            FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", 1, FancyToast.ERROR, true).show();
+                            FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                             dialogLoading.dismiss();
                         }
                     }

@@ -144,7 +144,7 @@ public class PlayListAdapter extends RecyclerView.Adapter<PlayListAdapter.ViewHo
                                                 public void onResponse(Call<Result> call, Response<Result> response) {
 
                                                     if (response.body() == null) {
-                                                        FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", 1, FancyToast.ERROR, true).show();
+                                                        FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                                         loading.dismiss();
                                                         return;
                                                     }
@@ -166,7 +166,7 @@ public class PlayListAdapter extends RecyclerView.Adapter<PlayListAdapter.ViewHo
 
                                                     } else {
 
-                                                        FancyToast.makeText(context, response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                                                        FancyToast.makeText(context, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                                         loading.dismiss();
                                                     }
                                                 }
@@ -180,7 +180,7 @@ public class PlayListAdapter extends RecyclerView.Adapter<PlayListAdapter.ViewHo
                                                     if (retryCount++ < TOTAL_RETRIES) {
                                                         retry();
                                                     } else {
-                                                        FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", 1, FancyToast.ERROR, true).show();
+                                                        FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                                         loading.dismiss();
                                                     }
                                                 }
@@ -268,7 +268,7 @@ public class PlayListAdapter extends RecyclerView.Adapter<PlayListAdapter.ViewHo
                                             @Override
                                             public void onResponse(Call<Result> call, Response<Result> response) {
                                                 if (response.body() == null) {
-                                                    FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", 1, FancyToast.ERROR, true).show();
+                                                    FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                                     loading.dismiss();
                                                     return;
                                                 }
@@ -285,7 +285,7 @@ public class PlayListAdapter extends RecyclerView.Adapter<PlayListAdapter.ViewHo
                                                     loading.dismiss();
                                                 } else {
 
-                                                    FancyToast.makeText(context, response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                                                    FancyToast.makeText(context, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                                     loading.dismiss();
                                                 }
                                             }
@@ -295,7 +295,7 @@ public class PlayListAdapter extends RecyclerView.Adapter<PlayListAdapter.ViewHo
                                                 if (retryCount++ < TOTAL_RETRIES) {
                                                     retry();
                                                 } else {
-                                                    FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", 1, FancyToast.ERROR, true).show();
+                                                    FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                                     loading.dismiss();
                                                 }
                                             }
@@ -313,7 +313,7 @@ public class PlayListAdapter extends RecyclerView.Adapter<PlayListAdapter.ViewHo
                                         // The loading dialog stays up until the request settles.
                                         dialog.dismiss();
                                     } else {
-                                        FancyToast.makeText(context, "لطفا یک عنوان برای لیست پخش وارد کنید!", 0, FancyToast.WARNING, true).show();
+                                        FancyToast.makeText(context, "لطفا یک عنوان برای لیست پخش وارد کنید!", FancyToast.LENGTH_SHORT, FancyToast.WARNING, true).show();
                                     }
                                 }
                             });
@@ -370,7 +370,7 @@ public class PlayListAdapter extends RecyclerView.Adapter<PlayListAdapter.ViewHo
                                                 public void onResponse(Call<Result> call, Response<Result> response) {
 
                                                     if (response.body() == null) {
-                                                        FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", 1, FancyToast.ERROR, true).show();
+                                                        FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                                         loading.dismiss();
                                                         return;
                                                     }
@@ -386,7 +386,7 @@ public class PlayListAdapter extends RecyclerView.Adapter<PlayListAdapter.ViewHo
 
                                                     } else {
 
-                                                        FancyToast.makeText(context, response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                                                        FancyToast.makeText(context, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                                         loading.dismiss();
                                                     }
                                                 }
@@ -398,7 +398,7 @@ public class PlayListAdapter extends RecyclerView.Adapter<PlayListAdapter.ViewHo
                                                     if (retryCount++ < TOTAL_RETRIES) {
                                                         retry();
                                                     } else {
-                                                        FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", 1, FancyToast.ERROR, true).show();
+                                                        FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                                         loading.dismiss();
                                                     }
                                                 }
@@ -470,7 +470,7 @@ public class PlayListAdapter extends RecyclerView.Adapter<PlayListAdapter.ViewHo
                                             @Override
                                             public void onResponse(Call<Result> call, Response<Result> response) {
                                                 if (response.body() == null) {
-                                                    FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", 1, FancyToast.ERROR, true).show();
+                                                    FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                                     loading.dismiss();
                                                     return;
                                                 }
@@ -481,7 +481,7 @@ public class PlayListAdapter extends RecyclerView.Adapter<PlayListAdapter.ViewHo
                                                     loading.dismiss();
                                                 } else {
 
-                                                    FancyToast.makeText(context, response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                                                    FancyToast.makeText(context, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                                     loading.dismiss();
                                                 }
                                             }
@@ -491,7 +491,7 @@ public class PlayListAdapter extends RecyclerView.Adapter<PlayListAdapter.ViewHo
                                                 if (retryCount++ < TOTAL_RETRIES) {
                                                     retry();
                                                 } else {
-                                                    FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", 1, FancyToast.ERROR, true).show();
+                                                    FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                                     loading.dismiss();
                                                 }
                                             }
@@ -508,7 +508,7 @@ public class PlayListAdapter extends RecyclerView.Adapter<PlayListAdapter.ViewHo
                                         // remains until the request settles.
                                         dialog.dismiss();
                                     } else {
-                                        FancyToast.makeText(context, "لطفا یک عنوان برای لیست پخش وارد کنید", 0, FancyToast.WARNING, true).show();
+                                        FancyToast.makeText(context, "لطفا یک عنوان برای لیست پخش وارد کنید", FancyToast.LENGTH_SHORT, FancyToast.WARNING, true).show();
                                     }
                                 }
                             });

@@ -679,7 +679,7 @@ public class PublicChatAdapter extends RecyclerView.Adapter<PublicChatAdapter.It
                                                             // reports no error. Otherwise the server's own
                                                             // message is shown as a toast.
                                                             if (response.body() == null)
-                                                                FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
+                                                                FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                                             else if (!response.body().getError()) {
                                                                 dataList.remove(position);
                                                                 notifyItemRemoved(position);
@@ -688,7 +688,7 @@ public class PublicChatAdapter extends RecyclerView.Adapter<PublicChatAdapter.It
                                                                 // listener holds the position from its last bind.
                                                                 notifyItemRangeChanged(position, dataList.size());
                                                             } else
-                                                                FancyToast.makeText(context, response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                                                                FancyToast.makeText(context, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                                             // The progress dialog is dismissed on both the
                                                             // success and the error-response paths.
                                                             progressDialog.dismiss();
@@ -698,7 +698,7 @@ public class PublicChatAdapter extends RecyclerView.Adapter<PublicChatAdapter.It
                                                         public void onFailure(Call<Result> call, Throwable t) {
                                                             // A network or conversion failure leaves the list
                                                             // untouched and shows a generic retry message.
-                                                            FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
+                                                            FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                                             progressDialog.dismiss();
                                                         }
 
@@ -759,19 +759,19 @@ public class PublicChatAdapter extends RecyclerView.Adapter<PublicChatAdapter.It
                                         @Override
                                         public void onResponse(Call<Result> call, Response<Result> response) {
                                             if (response.body() == null)
-                                                FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
+                                                FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                             else if (!response.body().getError()) {
                                                 dataList.remove(position);
                                                 notifyItemRemoved(position);
                                                 notifyItemRangeChanged(position, dataList.size());
                                             } else
-                                                FancyToast.makeText(context, response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                                                FancyToast.makeText(context, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                             progressDialog.dismiss();
                                         }
 
                                         @Override
                                         public void onFailure(Call<Result> call, Throwable t) {
-                                            FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
+                                            FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                             progressDialog.dismiss();
                                         }
 

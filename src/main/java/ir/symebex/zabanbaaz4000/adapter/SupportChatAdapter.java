@@ -171,7 +171,7 @@ public class SupportChatAdapter extends RecyclerView.Adapter<SupportChatAdapter.
                     ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                     ClipData clip = ClipData.newPlainText("Copied Text", dataList.get(position).getMessage());
                     clipboard.setPrimaryClip(clip);
-                    FancyToast.makeText(context, "متن در حافظه موقت کپی شد.", 1, FancyToast.SUCCESS, true).show();
+                    FancyToast.makeText(context, "متن در حافظه موقت کپی شد.", FancyToast.LENGTH_LONG, FancyToast.SUCCESS, true).show();
                 }
             }
         });
@@ -216,14 +216,14 @@ public class SupportChatAdapter extends RecyclerView.Adapter<SupportChatAdapter.
                                                 }
                                                 progress.dismiss();
                                             } else {
-                                                FancyToast.makeText(context, response.body() != null ? response.body().getMessage() : "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
+                                                FancyToast.makeText(context, response.body() != null ? response.body().getMessage() : "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                                 progress.dismiss();
                                             }
                                         }
 
                                         @Override
                                         public void onFailure(@NonNull Call<Result> call, @NonNull Throwable t) {
-                                            FancyToast.makeText(context, "عدم برقراری ارتباط با سرور. لطفا اتصال خود به اینترنت را بررسی نمایید.", 1, FancyToast.ERROR, true).show();
+                                            FancyToast.makeText(context, "عدم برقراری ارتباط با سرور. لطفا اتصال خود به اینترنت را بررسی نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                             progress.dismiss();
                                         }
                                     });

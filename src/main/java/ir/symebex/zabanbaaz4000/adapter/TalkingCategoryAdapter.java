@@ -214,7 +214,7 @@ public class TalkingCategoryAdapter extends RecyclerView.Adapter<TalkingCategory
                                             // as a decimal integer. Integer.parseInt throws on
                                             // anything else.
                                             if (response.body() == null) {
-                                                FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", 1, FancyToast.ERROR, true).show();
+                                                FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
 
                                                 prgLoading.setVisibility(View.GONE);
                                                 lytPurchase.setVisibility(View.VISIBLE);
@@ -241,10 +241,10 @@ public class TalkingCategoryAdapter extends RecyclerView.Adapter<TalkingCategory
                                                     Globals.user.diamond = Integer.parseInt(response.body().getMessage());
                                                 }
 
-                                                FancyToast.makeText(context, "قفل بخش آموزش باز شد و میتوانید از آن به طور کامل استفاده نمایید.", 1, FancyToast.SUCCESS, true).show();
+                                                FancyToast.makeText(context, "قفل بخش آموزش باز شد و میتوانید از آن به طور کامل استفاده نمایید.", FancyToast.LENGTH_LONG, FancyToast.SUCCESS, true).show();
                                                 dialog.dismiss();
                                             } else {
-                                                FancyToast.makeText(context, response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                                                FancyToast.makeText(context, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
 
                                                 prgLoading.setVisibility(View.GONE);
                                                 lytPurchase.setVisibility(View.VISIBLE);
@@ -260,7 +260,7 @@ public class TalkingCategoryAdapter extends RecyclerView.Adapter<TalkingCategory
                                             if (retryCount++ < TOTAL_RETRIES) {
                                                 retry();
                                             } else {
-                                                FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", 1, FancyToast.ERROR, true).show();
+                                                FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
 
                                                 prgLoading.setVisibility(View.GONE);
                                                 lytPurchase.setVisibility(View.VISIBLE);
@@ -345,7 +345,7 @@ public class TalkingCategoryAdapter extends RecyclerView.Adapter<TalkingCategory
                                         @Override
                                         public void onResponse(Call<Result> call, Response<Result> response) {
                                             if (response.body() == null) {
-                                                FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", 1, FancyToast.ERROR, true).show();
+                                                FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
 
                                                 prgLoading.setVisibility(View.GONE);
                                                 lytPurchase.setVisibility(View.VISIBLE);
@@ -363,10 +363,10 @@ public class TalkingCategoryAdapter extends RecyclerView.Adapter<TalkingCategory
                                                 updateCoinDiamond.updateDiamondAnimate(Globals.user.diamond, Integer.parseInt(response.body().getMessage()));
                                                 Globals.user.diamond = Integer.parseInt(response.body().getMessage());
 
-                                                FancyToast.makeText(context, "قفل لیست مراحل این پکیج باز شد و میتوانید از آن به طور کامل استفاده نمایید.", 1, FancyToast.SUCCESS, true).show();
+                                                FancyToast.makeText(context, "قفل لیست مراحل این پکیج باز شد و میتوانید از آن به طور کامل استفاده نمایید.", FancyToast.LENGTH_LONG, FancyToast.SUCCESS, true).show();
                                                 dialog.dismiss();
                                             } else {
-                                                FancyToast.makeText(context, response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                                                FancyToast.makeText(context, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
 
                                                 prgLoading.setVisibility(View.GONE);
                                                 lytPurchase.setVisibility(View.VISIBLE);
@@ -380,7 +380,7 @@ public class TalkingCategoryAdapter extends RecyclerView.Adapter<TalkingCategory
                                             if (retryCount++ < TOTAL_RETRIES) {
                                                 retry();
                                             } else {
-                                                FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", 1, FancyToast.ERROR, true).show();
+                                                FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
 
                                                 prgLoading.setVisibility(View.GONE);
                                                 lytPurchase.setVisibility(View.VISIBLE);
@@ -491,10 +491,10 @@ public class TalkingCategoryAdapter extends RecyclerView.Adapter<TalkingCategory
                                     }
                                 });
                             } else {
-                                FancyToast.makeText(context, response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                                FancyToast.makeText(context, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                             }
                         } else {
-                            FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", 1, FancyToast.ERROR, true).show();
+                            FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                             prgLoading.setVisibility(View.GONE);
                         }
                     }
@@ -506,7 +506,7 @@ public class TalkingCategoryAdapter extends RecyclerView.Adapter<TalkingCategory
                         if (retryCount++ < TOTAL_RETRIES) {
                             retry();
                         } else {
-                            FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", 1, FancyToast.ERROR, true).show();
+                            FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                             prgLoading.setVisibility(View.GONE);
                         }
                     }

@@ -138,7 +138,7 @@ public class TalkingLevelAdapter extends RecyclerView.Adapter<TalkingLevelAdapte
      */
     public void showDialog(Context context, int enable, int level_number, long talking_title) {
         if (enable == -1) {
-            FancyToast.makeText(context, "این مرحله هنوز قفل است. ابتدا مراحل قبلی را تمام کنید.", 1, FancyToast.WARNING, true).show();
+            FancyToast.makeText(context, "این مرحله هنوز قفل است. ابتدا مراحل قبلی را تمام کنید.", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
             return;
         }
         BottomSheetTalkingLevelBinding binding = BottomSheetTalkingLevelBinding.inflate(LayoutInflater.from(context));
@@ -187,7 +187,7 @@ public class TalkingLevelAdapter extends RecyclerView.Adapter<TalkingLevelAdapte
                         binding.prgLoading.setVisibility(View.GONE);
                         binding.btnOk.setVisibility(View.VISIBLE);
                         if (response.body() == null) {
-                            FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                             return;
                         }
                         if (!response.body().isError()) {
@@ -211,7 +211,7 @@ public class TalkingLevelAdapter extends RecyclerView.Adapter<TalkingLevelAdapte
                             dialog.dismiss();
                             dailyGameDialog(context, response.body().getMessage().split("-")[1]);
                         } else {
-                            FancyToast.makeText(context, response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                            FancyToast.makeText(context, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                         }
                     }
 
@@ -222,7 +222,7 @@ public class TalkingLevelAdapter extends RecyclerView.Adapter<TalkingLevelAdapte
                         } else {
                             binding.prgLoading.setVisibility(View.GONE);
                             binding.btnOk.setVisibility(View.VISIBLE);
-                            FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                         }
                     }
                 });
@@ -245,7 +245,7 @@ public class TalkingLevelAdapter extends RecyclerView.Adapter<TalkingLevelAdapte
                         binding.prgRejectLevel.setVisibility(View.GONE);
                         binding.rplRejectLevel.setVisibility(View.VISIBLE);
                         if (response.body() == null) {
-                            FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                             return;
                         }
                         if (!response.body().isError()) {
@@ -263,7 +263,7 @@ public class TalkingLevelAdapter extends RecyclerView.Adapter<TalkingLevelAdapte
                                     .build();
                             navController.navigate(resId, bundle, navOptions);
                         } else {
-                            FancyToast.makeText(context, response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                            FancyToast.makeText(context, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                         }
                     }
 
@@ -274,7 +274,7 @@ public class TalkingLevelAdapter extends RecyclerView.Adapter<TalkingLevelAdapte
                         } else {
                             binding.prgRejectLevel.setVisibility(View.GONE);
                             binding.rplRejectLevel.setVisibility(View.VISIBLE);
-                            FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                         }
                     }
                 });
@@ -322,16 +322,16 @@ public class TalkingLevelAdapter extends RecyclerView.Adapter<TalkingLevelAdapte
                     public void onResponse(Call<Result> call, Response<Result> response) {
                         rpl.setEnabled(true);
                         if (response.body() == null) {
-                            FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                             return;
                         }
                         if (!response.body().isError()) {
                             Globals.user.diamond = response.body().getDiamond();
                             Globals.user.coin = response.body().getCoin();
-                            FancyToast.makeText(context, response.body().getMessage(), 1, FancyToast.SUCCESS, true).show();
+                            FancyToast.makeText(context, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.SUCCESS, true).show();
                             dialog.dismiss();
                         } else {
-                            FancyToast.makeText(context, response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                            FancyToast.makeText(context, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                         }
                     }
 
@@ -341,7 +341,7 @@ public class TalkingLevelAdapter extends RecyclerView.Adapter<TalkingLevelAdapte
                             call.clone().enqueue(this);
                         } else {
                             rpl.setEnabled(true);
-                            FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                         }
                     }
                 });

@@ -313,14 +313,14 @@ public class TournamentTitleAdapter extends RecyclerView.Adapter<TournamentTitle
                                     txtRemain.setText(response.body().getMessage());
                                     prgLoading.setVisibility(View.GONE);
                                 } else
-                                    FancyToast.makeText(context, response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                                    FancyToast.makeText(context, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                             } else
-                                FancyToast.makeText(context, "اطلاعات بازی یافت نشد!", 1, FancyToast.ERROR, true).show();
+                                FancyToast.makeText(context, "اطلاعات بازی یافت نشد!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                         }
 
                         @Override
                         public void onFailure(Call<Result> call, Throwable t) {
-                            FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                         }
                     });
 
@@ -369,15 +369,15 @@ public class TournamentTitleAdapter extends RecyclerView.Adapter<TournamentTitle
                                                 txtTotalCount.setTextColor(context.getResources().getColor(R.color.grey_400));
                                             }
                                         } else
-                                            FancyToast.makeText(context,response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                                            FancyToast.makeText(context,response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                     }
                                 } else
-                                    FancyToast.makeText(context, "اطلاعات بازی یافت نشد!", 1, FancyToast.ERROR, true).show();
+                                    FancyToast.makeText(context, "اطلاعات بازی یافت نشد!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                             }
 
                             @Override
                             public void onFailure(Call<Result> call, Throwable t) {
-                                FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                                FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                             }
                         });
                     } else {
@@ -413,15 +413,15 @@ public class TournamentTitleAdapter extends RecyclerView.Adapter<TournamentTitle
                                             // passed along so both close after buying.
                                             showPurchaseCash(context, Integer.parseInt(ss[3]), Integer.parseInt(ss[4]), dialog);
                                         } else
-                                            FancyToast.makeText(context, response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                                            FancyToast.makeText(context, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                     }
                                 } else
-                                    FancyToast.makeText(context, "اطلاعات بازی یافت نشد!", 1, FancyToast.ERROR, true).show();
+                                    FancyToast.makeText(context, "اطلاعات بازی یافت نشد!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                             }
 
                             @Override
                             public void onFailure(Call<Result> call, Throwable t) {
-                                FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                                FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                             }
                         });
                     }
@@ -449,7 +449,7 @@ public class TournamentTitleAdapter extends RecyclerView.Adapter<TournamentTitle
                                 public void onResponse(Call<Result> call, Response<Result> response) {
                                     if (response.body() == null) {
                                         progressWaiting.dismiss();
-                                        FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                                        FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                                         return;
                                     }
                                     if (!response.body().isError()) {
@@ -485,7 +485,7 @@ public class TournamentTitleAdapter extends RecyclerView.Adapter<TournamentTitle
                                         } else if (ss[0].equals("alert"))
                                             globalFunc.showAlert(context, "خطا!", ss[1]);
                                         else
-                                            FancyToast.makeText(context, response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                                            FancyToast.makeText(context, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                     }
                                     // The waiting dialog closes after every server reply, success
                                     // or error. On network failure it stays open until the last
@@ -502,7 +502,7 @@ public class TournamentTitleAdapter extends RecyclerView.Adapter<TournamentTitle
                                         retry();
                                     else {
                                         progressWaiting.dismiss();
-                                        FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                                        FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                                     }
                                 }
 
@@ -610,7 +610,7 @@ public class TournamentTitleAdapter extends RecyclerView.Adapter<TournamentTitle
                             @Override
                             public void onResponse(Call<Result> call, Response<Result> response) {
                                 if (response.body() == null) {
-                                    FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", 1, FancyToast.ERROR, true).show();
+                                    FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                     prgLoading.setVisibility(View.GONE);
                                     lytPurchase.setVisibility(View.VISIBLE);
                                     return;
@@ -620,13 +620,13 @@ public class TournamentTitleAdapter extends RecyclerView.Adapter<TournamentTitle
                                     // which is subtracted from the local balance. Integer.parseInt
                                     // fails if it is not an integer.
                                     Globals.user.diamond = Globals.user.diamond - Integer.parseInt(response.body().getMessage());
-                                    FancyToast.makeText(context, "افزایش بازی برای شما فعال شد.", 1, FancyToast.SUCCESS, true).show();
+                                    FancyToast.makeText(context, "افزایش بازی برای شما فعال شد.", FancyToast.LENGTH_LONG, FancyToast.SUCCESS, true).show();
                                     dialog.dismiss();
                                     // Both dialogs close after a purchase, so the details dialog
                                     // and its counts are rebuilt the next time the row is clicked.
                                     main_dialog.dismiss();
                                 } else {
-                                    FancyToast.makeText(context, response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                                    FancyToast.makeText(context, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                     prgLoading.setVisibility(View.GONE);
                                     lytPurchase.setVisibility(View.VISIBLE);
                                 }
@@ -639,7 +639,7 @@ public class TournamentTitleAdapter extends RecyclerView.Adapter<TournamentTitle
                                 if (retryCount++ < TOTAL_RETRIES)
                                     retry();
                                 else {
-                                    FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", 1, FancyToast.ERROR, true).show();
+                                    FancyToast.makeText(context, "خطا! لطفا مجددا تلاش نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                     prgLoading.setVisibility(View.GONE);
                                     lytPurchase.setVisibility(View.VISIBLE);
                                 }

@@ -176,17 +176,17 @@ public class WordListAdapter extends RecyclerView.Adapter<WordListAdapter.ViewHo
                                             // shown and the list is left unchanged.
                                             if (response.body() == null) {
                                                 progressWaiting.dismiss();
-                                                FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                                                FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                                             } else if (!response.body().isError()) {
                                                 words.remove(position);
                                                 notifyItemRemoved(position);
                                                 // Later rows shift up by one. Rebinding them updates
                                                 // the position captured in their listeners.
                                                 notifyItemRangeChanged(position, words.size());
-                                                FancyToast.makeText(context, "کلمه مورد نظر از لیست نشان شده ها حذف شد.", 0, FancyToast.SUCCESS, true).show();
+                                                FancyToast.makeText(context, "کلمه مورد نظر از لیست نشان شده ها حذف شد.", FancyToast.LENGTH_SHORT, FancyToast.SUCCESS, true).show();
                                                 progressWaiting.dismiss();
                                             } else {
-                                                FancyToast.makeText(context, response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                                                FancyToast.makeText(context, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                                 progressWaiting.dismiss();
                                             }
                                         }
@@ -197,7 +197,7 @@ public class WordListAdapter extends RecyclerView.Adapter<WordListAdapter.ViewHo
                                                 retry();
                                             else {
                                                 progressWaiting.dismiss();
-                                                FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                                                FancyToast.makeText(context, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                                             }
                                         }
 

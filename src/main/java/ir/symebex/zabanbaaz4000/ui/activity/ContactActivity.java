@@ -243,7 +243,7 @@ public class ContactActivity extends AppCompatActivity {
                         friendList.addAll(response.body().getFriends());
                         blockList.addAll(response.body().getBlocks());
                     } catch (Exception e) {
-                        FancyToast.makeText(ContactActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                        FancyToast.makeText(ContactActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                     }
 
                     Intent intent = new Intent();
@@ -290,7 +290,7 @@ public class ContactActivity extends AppCompatActivity {
                 if (retryCount++ < TOTAL_RETRIES) {
                     retry();
                 } else {
-                    FancyToast.makeText(ContactActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
+                    FancyToast.makeText(ContactActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                 }
             }
 
@@ -336,7 +336,7 @@ public class ContactActivity extends AppCompatActivity {
                         // Input of only whitespace counts as empty. The trimmed name is also what
                         // is sent and stored.
                         if (edtUserName.getText().toString().trim().equals("")) {
-                            FancyToast.makeText(ContactActivity.this, "لطفا نام کاربری را وارد نمایید.", 1, FancyToast.WARNING, true).show();
+                            FancyToast.makeText(ContactActivity.this, "لطفا نام کاربری را وارد نمایید.", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                         } else {
 
                             // Hiding the button while the request is pending blocks a second
@@ -375,7 +375,7 @@ public class ContactActivity extends AppCompatActivity {
                                         }
                                         dialog.dismiss();
                                     } else {
-                                        FancyToast.makeText(ContactActivity.this, response.body() == null ? "خطایی رخ داده است، لطفا مجددا تلاش نمایید!" : response.body().getMessage(), 1, FancyToast.WARNING, true).show();
+                                        FancyToast.makeText(ContactActivity.this, response.body() == null ? "خطایی رخ داده است، لطفا مجددا تلاش نمایید!" : response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                                         lytOk.setVisibility(View.VISIBLE);
                                         prgLoading.setVisibility(View.GONE);
                                     }
@@ -383,7 +383,7 @@ public class ContactActivity extends AppCompatActivity {
 
                                 @Override
                                 public void onFailure(Call<Result> call, Throwable t) {
-                                    FancyToast.makeText(ContactActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                                    FancyToast.makeText(ContactActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                                     lytOk.setVisibility(View.VISIBLE);
                                     prgLoading.setVisibility(View.GONE);
                                 }

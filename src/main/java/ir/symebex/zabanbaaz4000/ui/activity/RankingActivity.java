@@ -106,7 +106,7 @@ public class RankingActivity extends AppCompatActivity {
                     binding.rvAwards.setLayoutManager(new LinearLayoutManager(RankingActivity.this, RecyclerView.VERTICAL, false));
                     binding.rvAwards.setAdapter(new RankingAwardAdapter(response.body().getRanking_awards()));
                 } else if (response.body() != null) {
-                    FancyToast.makeText(RankingActivity.this, response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                    FancyToast.makeText(RankingActivity.this, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                 }
             }
 
@@ -116,7 +116,7 @@ public class RankingActivity extends AppCompatActivity {
                     retry();
                 } else {
                     binding.prgLoading.setVisibility(View.GONE);
-                    FancyToast.makeText(RankingActivity.this, "خطا! لطفا مجددا تلاش نمایید.", 1, FancyToast.ERROR, true).show();
+                    FancyToast.makeText(RankingActivity.this, "خطا! لطفا مجددا تلاش نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                 }
             }
 

@@ -171,14 +171,14 @@ public class SupportChatActivity extends AppCompatActivity implements ProgressRe
                         imageContainer.setVisibility(View.GONE);
                         progress.dismiss();
                     } else {
-                        FancyToast.makeText(SupportChatActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
+                        FancyToast.makeText(SupportChatActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                         progress.dismiss();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<Result> call, Throwable t) {
-                    FancyToast.makeText(SupportChatActivity.this, "عدم برقراری ارتباط با سرور. لطفا اتصال خود به اینترنت را بررسی نمایید.", 1, FancyToast.ERROR, true).show();
+                    FancyToast.makeText(SupportChatActivity.this, "عدم برقراری ارتباط با سرور. لطفا اتصال خود به اینترنت را بررسی نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                     progress.dismiss();
                 }
             });
@@ -214,7 +214,7 @@ public class SupportChatActivity extends AppCompatActivity implements ProgressRe
                     @Override
                     public void onResponse(Call<Result> call, final Response<Result> response) {
                         if (response.body() == null) {
-                            FancyToast.makeText(SupportChatActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
+                            FancyToast.makeText(SupportChatActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                             buttonSend.setVisibility(View.VISIBLE);
                             progressBarSending.setVisibility(View.GONE);
                             return;
@@ -241,7 +241,7 @@ public class SupportChatActivity extends AppCompatActivity implements ProgressRe
                             progressBarSending.setVisibility(View.GONE);
                             sendMessage.setText("");
                         } else {
-                            FancyToast.makeText(SupportChatActivity.this, response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                            FancyToast.makeText(SupportChatActivity.this, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                             // On a server-side error, a greeting row is appended and the whole
                             // list is redrawn. The typed text and the uploaded image name are kept
                             // for another try.
@@ -254,13 +254,13 @@ public class SupportChatActivity extends AppCompatActivity implements ProgressRe
 
                     @Override
                     public void onFailure(Call<Result> call, Throwable t) {
-                        FancyToast.makeText(SupportChatActivity.this, "عدم برقراری ارتباط با سرور. لطفا اتصال خود به اینترنت را بررسی نمایید.", 1, FancyToast.ERROR, true).show();
+                        FancyToast.makeText(SupportChatActivity.this, "عدم برقراری ارتباط با سرور. لطفا اتصال خود به اینترنت را بررسی نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                         buttonSend.setVisibility(View.VISIBLE);
                         progressBarSending.setVisibility(View.GONE);
                     }
                 });
             } else {
-                FancyToast.makeText(SupportChatActivity.this, "لطفا متنی را جهت ارسال وارد نمایید.", 1, FancyToast.ERROR, true).show();
+                FancyToast.makeText(SupportChatActivity.this, "لطفا متنی را جهت ارسال وارد نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
             }
         });
 
@@ -294,14 +294,14 @@ public class SupportChatActivity extends AppCompatActivity implements ProgressRe
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) context, Manifest.permission.READ_MEDIA_IMAGES)) {
                 ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, Globals.PERMISSION_READ_STORAGE_CODE);
-                FancyToast.makeText(context, "برای استفاده از این گزینه به برنامه اجازه دسترسی به حافظه تلفن همراه را جهت انتخاب عکس بدهید.", 1, FancyToast.INFO, true).show();
+                FancyToast.makeText(context, "برای استفاده از این گزینه به برنامه اجازه دسترسی به حافظه تلفن همراه را جهت انتخاب عکس بدهید.", FancyToast.LENGTH_LONG, FancyToast.INFO, true).show();
             } else {
                 ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, requestCode);
             }
         } else {
             if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) context, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, Globals.PERMISSION_READ_STORAGE_CODE);
-                FancyToast.makeText(context, "برای استفاده از این گزینه به برنامه اجازه دسترسی به حافظه تلفن همراه را جهت انتخاب عکس بدهید.", 1, FancyToast.INFO, true).show();
+                FancyToast.makeText(context, "برای استفاده از این گزینه به برنامه اجازه دسترسی به حافظه تلفن همراه را جهت انتخاب عکس بدهید.", FancyToast.LENGTH_LONG, FancyToast.INFO, true).show();
             } else {
                 ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, requestCode);
             }
@@ -346,7 +346,7 @@ public class SupportChatActivity extends AppCompatActivity implements ProgressRe
             @Override
             public void onResponse(Call<SupportChatModel> call, Response<SupportChatModel> response) {
                 if (response.body() == null) {
-                    FancyToast.makeText(SupportChatActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
+                    FancyToast.makeText(SupportChatActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                     return;
                 }
                 if (!response.body().isError()) {
@@ -357,7 +357,7 @@ public class SupportChatActivity extends AppCompatActivity implements ProgressRe
                         supportChats.add(new SupportChat(1, 1, 0, "سلام.خوش آمدید\nتیم پشتیبانی لینگوگیم همواره برای حل مشکلات و رفع سوالات شما در کنار شماست. شما می توانید با وارد کردن سوال و مشکل خود در این قسمت، پاسخ و راه حل مشکل خود را در اسرع وقت در همین صفحه دریافت نمایید. همچنین می توانید عکسی را نیز علاوه بر متن خود ارسال نمایید.\nلطفا ابتدا سوالات و پاسخ های لینک زیر رو چک کنید (و یا از طریق منوی صفحه اصلی راهنما (علامت سوال) رو بزنید)، در صورتی که پاسخ سوالتون رو پیدا نکردید، در اینجا پیام دهید.\nhttps://support.example/faq\nاز صبر و شکیبایی شما متشکریم.", "", "00:00", "0000/00/00"));
                         supportChats.addAll(response.body().getSupportChats());
                     } catch (Exception e) {
-                        FancyToast.makeText(SupportChatActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
+                        FancyToast.makeText(SupportChatActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                     }
                     prgLoading.setVisibility(View.GONE);
                     rvSupportMessages.setVisibility(View.VISIBLE);
@@ -379,7 +379,7 @@ public class SupportChatActivity extends AppCompatActivity implements ProgressRe
                 if (retryCount++ < TOTAL_RETRIES) {
                     retry();
                 } else {
-                    FancyToast.makeText(SupportChatActivity.this, "عدم برقراری ارتباط با سرور. لطفا اتصال خود به اینترنت را بررسی نمایید.", 1, FancyToast.ERROR, true).show();
+                    FancyToast.makeText(SupportChatActivity.this, "عدم برقراری ارتباط با سرور. لطفا اتصال خود به اینترنت را بررسی نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                 }
             }
 
@@ -438,7 +438,7 @@ public class SupportChatActivity extends AppCompatActivity implements ProgressRe
                     @Override
                     public void onResponse(Call<UploadObject> call, Response<UploadObject> response) {
                         if (response.body() == null) {
-                            FancyToast.makeText(SupportChatActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
+                            FancyToast.makeText(SupportChatActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                             progressDialog.dismiss();
                             return;
                         }
@@ -458,19 +458,19 @@ public class SupportChatActivity extends AppCompatActivity implements ProgressRe
                                 e.printStackTrace();
                             }
                         } else if (response.body().getSuccess().equals("0")) {
-                            FancyToast.makeText(SupportChatActivity.this, "آپلود تصویر با مشکل مواجه شد! لطفا مجددا تلاش نمایید", 1, FancyToast.ERROR, true).show();
+                            FancyToast.makeText(SupportChatActivity.this, "آپلود تصویر با مشکل مواجه شد! لطفا مجددا تلاش نمایید", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                         }
                         progressDialog.dismiss();
                     }
 
                     @Override
                     public void onFailure(Call<UploadObject> call, Throwable t) {
-                        FancyToast.makeText(SupportChatActivity.this, "عدم برقراری ارتباط با سرور. لطفا اتصال خود به اینترنت را بررسی نمایید.", 1, FancyToast.ERROR, true).show();
+                        FancyToast.makeText(SupportChatActivity.this, "عدم برقراری ارتباط با سرور. لطفا اتصال خود به اینترنت را بررسی نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                         progressDialog.dismiss();
                     }
                 });
             } catch (Exception e) {
-                FancyToast.makeText(SupportChatActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
+                FancyToast.makeText(SupportChatActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                 super.onActivityResult(requestCode, resultCode, data);
                 return;
             }
@@ -502,7 +502,7 @@ public class SupportChatActivity extends AppCompatActivity implements ProgressRe
                     intent.setType("image/*");
                     startActivityForResult(intent, Globals.SUPPORT_IMAGE_RESULT);
                 } else {
-                    FancyToast.makeText(SupportChatActivity.this, "برای استفاده از این گزینه به برنامه اجازه دسترسی به حافظه تلفن همراه را جهت انتخاب عکس بدهید.", 1, FancyToast.INFO, true).show();
+                    FancyToast.makeText(SupportChatActivity.this, "برای استفاده از این گزینه به برنامه اجازه دسترسی به حافظه تلفن همراه را جهت انتخاب عکس بدهید.", FancyToast.LENGTH_LONG, FancyToast.INFO, true).show();
                 }
                 break;
             }

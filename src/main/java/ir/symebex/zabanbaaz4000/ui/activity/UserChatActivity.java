@@ -196,14 +196,14 @@ public class UserChatActivity extends AppCompatActivity {
                                                         loadMessages();
                                                     }
                                                     else {
-                                                        FancyToast.makeText(UserChatActivity.this, response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                                                        FancyToast.makeText(UserChatActivity.this, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                                         progressDialog.dismiss();
                                                     }
                                                 }
 
                                                 @Override
                                                 public void onFailure(Call<Result> call, Throwable t) {
-                                                    FancyToast.makeText(UserChatActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
+                                                    FancyToast.makeText(UserChatActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                                     progressDialog.dismiss();
                                                 }
                                             });
@@ -290,7 +290,7 @@ public class UserChatActivity extends AppCompatActivity {
 
                     // Input that is only whitespace counts as empty and is refused.
                     if (sendMessage.getText().toString().trim().equals("")) {
-                        FancyToast.makeText(UserChatActivity.this, "لطفا متنی را جهت ارسال وارد نمایید.", 1, FancyToast.ERROR, true).show();
+                        FancyToast.makeText(UserChatActivity.this, "لطفا متنی را جهت ارسال وارد نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                     } else {
                         // The button is hidden and the field disabled while the request is in
                         // flight, so the same text cannot be sent twice. Both the error branch and
@@ -334,7 +334,7 @@ public class UserChatActivity extends AppCompatActivity {
 
                                         } else {
                                             sendMessage.setEnabled(true);
-                                            FancyToast.makeText(UserChatActivity.this, response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                                            FancyToast.makeText(UserChatActivity.this, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                             buttonSend.setVisibility(View.VISIBLE);
                                             progressBarSending.setVisibility(View.GONE);
                                         }
@@ -415,7 +415,7 @@ public class UserChatActivity extends AppCompatActivity {
                     prgLoading.setVisibility(View.GONE);
                     rvMessages.setVisibility(View.VISIBLE);
                     buttonSend.setEnabled(true);
-                    FancyToast.makeText(UserChatActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
+                    FancyToast.makeText(UserChatActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                 }
             }
 

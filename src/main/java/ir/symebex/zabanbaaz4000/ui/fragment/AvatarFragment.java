@@ -92,7 +92,7 @@ public class AvatarFragment extends Fragment
                         }
                         catch (Exception e)
                         {
-                            FancyToast.makeText(requireContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            FancyToast.makeText(requireContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                         }
 
                         progress.setVisibility(View.GONE);
@@ -141,7 +141,7 @@ public class AvatarFragment extends Fragment
                                                     }
                                                     catch (Exception e)
                                                     {
-                                                        FancyToast.makeText(requireContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                                                        FancyToast.makeText(requireContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                                                     }
 
                                                     // Read before the append so the inserted range
@@ -169,7 +169,7 @@ public class AvatarFragment extends Fragment
                                                 {
                                                     progressBarMore.setVisibility(View.GONE);
 
-                                                    FancyToast.makeText(requireContext(), responseMore.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                                                    FancyToast.makeText(requireContext(), responseMore.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                                 }
                                             }
                                             else
@@ -190,7 +190,7 @@ public class AvatarFragment extends Fragment
                                             else
                                             {
                                                 progressBarMore.setVisibility(View.GONE);
-                                                FancyToast.makeText(requireContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
+                                                FancyToast.makeText(requireContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                             }
                                         }
 
@@ -235,7 +235,7 @@ public class AvatarFragment extends Fragment
                 }
                 else
                 {
-                    FancyToast.makeText(requireContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
+                    FancyToast.makeText(requireContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                 }
             }
 

@@ -142,7 +142,7 @@ public class GameBoardFragment extends Fragment {
             // A user_id of 1 blocks leaving: an error toast is shown instead of the confirmation
             // dialog.
             if (user_id == 1) {
-                FancyToast.makeText(getContext(), "تا زمانی که حریف شما مشخص نشده است امکان ترک بازی را ندارید.", 1, FancyToast.ERROR, true).show();
+                FancyToast.makeText(getContext(), "تا زمانی که حریف شما مشخص نشده است امکان ترک بازی را ندارید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
             } else {
                 GlobalFunc fun = GlobalFunc.getInstance();
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
@@ -180,14 +180,14 @@ public class GameBoardFragment extends Fragment {
                             }
                             if (!response.body().isError()) {
 
-                                FancyToast.makeText(getContext(), "بازی را باختید!", 1, FancyToast.SUCCESS, true).show();
+                                FancyToast.makeText(getContext(), "بازی را باختید!", FancyToast.LENGTH_LONG, FancyToast.SUCCESS, true).show();
                                 leaveDialog.dismiss();
                                 navController.navigate(R.id.action_navGameBoardFragment_to_navTwoPlayerListFragment, null);
                             } else {
                                 btnLeave.setEnabled(true);
                                 btnLeave.setAlpha(1f);
 
-                                FancyToast.makeText(getContext(), response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                                FancyToast.makeText(getContext(), response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                 leaveDialog.dismiss();
                             }
                         }
@@ -274,7 +274,7 @@ public class GameBoardFragment extends Fragment {
                             } else if (response.body().getMessage().split("-")[0].equals("running")) {
                                 fun.showAlert(getActivity(), "اخطار", messageText(response.body().getMessage()));
                             } else {
-                                FancyToast.makeText(getActivity(), messageText(response.body().getMessage()), 1, FancyToast.WARNING, true).show();
+                                FancyToast.makeText(getActivity(), messageText(response.body().getMessage()), FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                             }
 
                             leaveDialog.dismiss();
@@ -286,7 +286,7 @@ public class GameBoardFragment extends Fragment {
                         btnAgain.setEnabled(true);
                         btnAgain.setAlpha(1);
 
-                        FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                        FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                         leaveDialog.dismiss();
                     }
                 });
@@ -380,7 +380,7 @@ public class GameBoardFragment extends Fragment {
                                             } catch (Exception err) {
                                                 if (response.body() == null || !response.body().isError()) {
                                                     dialog.dismiss();
-                                                    FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                                                    FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                                                     btnStart.setEnabled(true);
                                                     return;
                                                 }
@@ -487,7 +487,7 @@ public class GameBoardFragment extends Fragment {
                                                 dialog.dismiss();
                                             } else {
                                                 btnStart.setEnabled(true);
-                                                FancyToast.makeText(getContext(), response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                                                FancyToast.makeText(getContext(), response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
 
                                                 dialog.dismiss();
                                             }
@@ -497,7 +497,7 @@ public class GameBoardFragment extends Fragment {
                                         public void onFailure(Call<OnlineWordModel> call, Throwable t) {
                                             btnStart.setEnabled(true);
 
-                                            FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                                            FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                                             dialog.dismiss();
                                         }
                                     });
@@ -535,7 +535,7 @@ public class GameBoardFragment extends Fragment {
                                 } catch (Exception err) {
                                     if (response.body() == null || !response.body().isError()) {
                                         dialog.dismiss();
-                                        FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                                        FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                                         btnStart.setEnabled(true);
                                         return;
                                     }
@@ -637,7 +637,7 @@ public class GameBoardFragment extends Fragment {
                                     dialog.dismiss();
                                 } else {
                                     btnStart.setEnabled(true);
-                                    FancyToast.makeText(getContext(), response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                                    FancyToast.makeText(getContext(), response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                     dialog.dismiss();
                                 }
                             }
@@ -646,7 +646,7 @@ public class GameBoardFragment extends Fragment {
                             public void onFailure(Call<OnlineWordModel> call, Throwable t) {
                                 btnStart.setEnabled(true);
 
-                                FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                                FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                                 dialog.dismiss();
                             }
                         });

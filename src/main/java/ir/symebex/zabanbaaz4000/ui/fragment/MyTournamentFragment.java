@@ -123,7 +123,7 @@ public class MyTournamentFragment extends Fragment implements MyTournamentAdapte
                         }
                         catch (Exception e)
                         {
-                            FancyToast.makeText(requireContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            FancyToast.makeText(requireContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                         }
 
                         dialog.dismiss();
@@ -161,7 +161,7 @@ public class MyTournamentFragment extends Fragment implements MyTournamentAdapte
                 if (call.isCanceled())
                     return;
 
-                FancyToast.makeText(requireContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                FancyToast.makeText(requireContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
 
                 terminateRefreshing();
                 dialog.dismiss();

@@ -704,7 +704,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                                                 }
                                             });
                                 } else
-                                    FancyToast.makeText(requireContext(), "لطفا متن پیغام را وارد کنید!", 0, FancyToast.WARNING, true).show();
+                                    FancyToast.makeText(requireContext(), "لطفا متن پیغام را وارد کنید!", FancyToast.LENGTH_SHORT, FancyToast.WARNING, true).show();
                             }
                         });
 
@@ -747,7 +747,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                                                 }
                                             });
                                 } else
-                                    FancyToast.makeText(requireContext(), "لطفا متن پیغام را وارد کنید!", 0, FancyToast.WARNING, true).show();
+                                    FancyToast.makeText(requireContext(), "لطفا متن پیغام را وارد کنید!", FancyToast.LENGTH_SHORT, FancyToast.WARNING, true).show();
                             }
                         });
 
@@ -790,7 +790,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                                                 }
                                             });
                                 } else
-                                    FancyToast.makeText(requireContext(), "لطفا متن پیغام را وارد کنید!", 0, FancyToast.WARNING, true).show();
+                                    FancyToast.makeText(requireContext(), "لطفا متن پیغام را وارد کنید!", FancyToast.LENGTH_SHORT, FancyToast.WARNING, true).show();
                             }
                         });
 
@@ -968,7 +968,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                                 if (adapterPollCreate.getItemCount() == 0)
                                     adapterPollCreate.insertItem(new PollList("", true, 0));
                                 else if (adapterPollCreate.getItemCount() >= 9) {
-                                    FancyToast.makeText(getContext(), "نمی توانید بیشتر از 9 گزینه ایجاد کنید.", 0, FancyToast.WARNING, true).show();
+                                    FancyToast.makeText(getContext(), "نمی توانید بیشتر از 9 گزینه ایجاد کنید.", FancyToast.LENGTH_SHORT, FancyToast.WARNING, true).show();
                                 } else {
                                     adapterPollCreate.insertItem(new PollList("", false, adapterPollCreate.getItemCount()));
                                 }
@@ -1164,13 +1164,13 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                                 } else if (autoDecrement[0]) {
                                     if (spnAwardType.getSelectedItemPosition() == 0) {
                                         if (Integer.parseInt(btnValueAward.getText().toString()) <= Globals.settingsPreference.getInt("poll_wins_award_coin_min", 3)) {
-                                            FancyToast.makeText(getContext(), "حداقل باید " + Globals.settingsPreference.getInt("poll_wins_award_coin_min", 3) + " باشد!", 0, FancyToast.WARNING, true).show();
+                                            FancyToast.makeText(getContext(), "حداقل باید " + Globals.settingsPreference.getInt("poll_wins_award_coin_min", 3) + " باشد!", FancyToast.LENGTH_SHORT, FancyToast.WARNING, true).show();
                                         } else {
                                             btnValueAward.setText(String.valueOf(Integer.parseInt(btnValueAward.getText().toString()) - 1));
                                         }
                                     } else {
                                         if (Integer.parseInt(btnValueAward.getText().toString()) <= Globals.settingsPreference.getInt("poll_wins_award_min", 3)) {
-                                            FancyToast.makeText(getContext(), "حداقل باید " + Globals.settingsPreference.getInt("poll_wins_award_min", 3) + " باشد!", 0, FancyToast.WARNING, true).show();
+                                            FancyToast.makeText(getContext(), "حداقل باید " + Globals.settingsPreference.getInt("poll_wins_award_min", 3) + " باشد!", FancyToast.LENGTH_SHORT, FancyToast.WARNING, true).show();
                                         } else {
                                             btnValueAward.setText(String.valueOf(Integer.parseInt(btnValueAward.getText().toString()) - 1));
                                         }
@@ -1250,7 +1250,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                                 // minimum only a warning is shown and no price lookup is
                                 // scheduled.
                                 if (Integer.parseInt(btnValueUserAward.getText().toString()) <= Globals.settingsPreference.getInt("poll_winners_min", 3)) {
-                                    FancyToast.makeText(getContext(), "حداقل باید " + Globals.settingsPreference.getInt("poll_winners_min", 3) + " نفر باشند!", 0, FancyToast.WARNING, true).show();
+                                    FancyToast.makeText(getContext(), "حداقل باید " + Globals.settingsPreference.getInt("poll_winners_min", 3) + " نفر باشند!", FancyToast.LENGTH_SHORT, FancyToast.WARNING, true).show();
                                 } else {
                                     btnValueUserAward.setText(String.valueOf(Integer.parseInt(btnValueUserAward.getText().toString()) - 1));
 
@@ -1273,7 +1273,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                                 // for coins (position 0), poll_wins_award_min for diamonds.
                                 if (spnAwardType.getSelectedItemPosition() == 0) {
                                     if (Integer.parseInt(btnValueAward.getText().toString()) <= Globals.settingsPreference.getInt("poll_wins_award_coin_min", 3)) {
-                                        FancyToast.makeText(getContext(), "حداقل باید " + Globals.settingsPreference.getInt("poll_wins_award_coin_min", 3) + " باشد!", 0, FancyToast.WARNING, true).show();
+                                        FancyToast.makeText(getContext(), "حداقل باید " + Globals.settingsPreference.getInt("poll_wins_award_coin_min", 3) + " باشد!", FancyToast.LENGTH_SHORT, FancyToast.WARNING, true).show();
                                     } else {
                                         btnValueAward.setText(String.valueOf(Integer.parseInt(btnValueAward.getText().toString()) - 1));
 
@@ -1286,7 +1286,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                                     }
                                 } else {
                                     if (Integer.parseInt(btnValueAward.getText().toString()) <= Globals.settingsPreference.getInt("poll_wins_award_min", 3)) {
-                                        FancyToast.makeText(getContext(), "حداقل باید " + Globals.settingsPreference.getInt("poll_wins_award_min", 3) + " باشد!", 0, FancyToast.WARNING, true).show();
+                                        FancyToast.makeText(getContext(), "حداقل باید " + Globals.settingsPreference.getInt("poll_wins_award_min", 3) + " باشد!", FancyToast.LENGTH_SHORT, FancyToast.WARNING, true).show();
                                     } else {
                                         btnValueAward.setText(String.valueOf(Integer.parseInt(btnValueAward.getText().toString()) - 1));
 
@@ -1336,7 +1336,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                                 // The end time is in hours and cannot go below poll_clock_min. The
                                 // label is updated together with the counter.
                                 if (Integer.parseInt(btnValueEndTime.getText().toString()) <= Globals.settingsPreference.getInt("poll_clock_min", 3)) {
-                                    FancyToast.makeText(getContext(), "حداقل باید " + Globals.settingsPreference.getInt("poll_clock_min", 3) + " ساعت باشد!", 0, FancyToast.WARNING, true).show();
+                                    FancyToast.makeText(getContext(), "حداقل باید " + Globals.settingsPreference.getInt("poll_clock_min", 3) + " ساعت باشد!", FancyToast.LENGTH_SHORT, FancyToast.WARNING, true).show();
                                 } else {
                                     btnValueEndTime.setText(String.valueOf(Integer.parseInt(btnValueEndTime.getText().toString()) - 1));
                                     txtEndTimeValue.setText(btnValueEndTime.getText().toString() + " ساعت بعد");
@@ -1516,7 +1516,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                                     dialog.setCancelable(false);
                                     dialog.show();
                                 } else {
-                                    FancyToast.makeText(getContext(), "لطفا فیلد ها رو پر نمایید.", 0, FancyToast.WARNING, true).show();
+                                    FancyToast.makeText(getContext(), "لطفا فیلد ها رو پر نمایید.", FancyToast.LENGTH_SHORT, FancyToast.WARNING, true).show();
                                 }
                             }
                         });
@@ -1810,7 +1810,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                                                                                 chatThemeAdapter.getItems().get(poistion).setDiamond(0);
                                                                                 chatThemeAdapter.notifyDataSetChanged();
                                                                             } else
-                                                                                FancyToast.makeText(getContext(), response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                                                                                FancyToast.makeText(getContext(), response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                                                             dialog.dismiss();
                                                                         } else {
                                                                             FancyToast.makeText(getContext(), "اطلاعات یافت نشد!", 1,
@@ -1866,7 +1866,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                                                                                         chatThemeAdapter.getItems().get(poistion).setDiamond(0);
                                                                                         chatThemeAdapter.notifyDataSetChanged();
                                                                                     } else
-                                                                                        FancyToast.makeText(getContext(), response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                                                                                        FancyToast.makeText(getContext(), response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                                                                     loadingDialog.dismiss();
                                                                                 } else {
                                                                                     FancyToast.makeText(getContext(), "اطلاعات یافت نشد!", 1,
@@ -2282,7 +2282,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                     if (file.exists()) {
                         file.delete();
                     }
-                    FancyToast.makeText(getContext(), "برای ضبطِ صوت، انگشت خود را روی دکمه نگه دارید و صحبت کنید.", 1, FancyToast.WARNING, true).show();
+                    FancyToast.makeText(getContext(), "برای ضبطِ صوت، انگشت خود را روی دکمه نگه دارید و صحبت کنید.", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                 }
 
                 // Returns false so the touch is not consumed and the button's normal click
@@ -2352,7 +2352,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                                     @Override
                                     public void onResponse(@NonNull Call<PublicChat> call, @NonNull retrofit2.Response<PublicChat> response) {
                                         if (response.body() == null) {
-                                            FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
+                                            FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                             progressDialog.dismiss();
                                             return;
                                         }
@@ -2430,7 +2430,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
 
                                             editor2.apply();
                                         } else {
-                                            FancyToast.makeText(getContext(), response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                                            FancyToast.makeText(getContext(), response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                         }
                                         progressDialog.dismiss();
                                     }
@@ -2477,7 +2477,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                                         @Override
                                         public void onResponse(@NotNull Call<PublicChat> call, @NotNull retrofit2.Response<PublicChat> response) {
                                             if (response.body() == null) {
-                                                FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
+                                                FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                                 btnSend.setVisibility(View.VISIBLE);
                                                 progressBarSending.setVisibility(View.GONE);
                                                 sendMessage.setEnabled(true);
@@ -2556,7 +2556,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                                                 editor2.apply();
                                             } else {
                                                 sendMessage.setEnabled(true);
-                                                FancyToast.makeText(getContext(), response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                                                FancyToast.makeText(getContext(), response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                                 btnSend.setVisibility(View.VISIBLE);
                                                 progressBarSending.setVisibility(View.GONE);
                                             }
@@ -2685,7 +2685,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                                                 @Override
                                                 public void onResponse(@NotNull Call<Result> call, @NotNull retrofit2.Response<Result> response) {
                                                     if (response.body() == null) {
-                                                        FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
+                                                        FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                                         progressWaiting.dismiss();
                                                         return;
                                                     }
@@ -2700,7 +2700,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                                                         loadMessages();
                                                         dialog.dismiss();
                                                     } else
-                                                        FancyToast.makeText(getContext(), response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                                                        FancyToast.makeText(getContext(), response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                                     progressWaiting.dismiss();
                                                 }
 
@@ -2927,7 +2927,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                                                             });
                                                         } else {
                                                             crdProgressBarMore.setVisibility(View.GONE);
-                                                            FancyToast.makeText(getContext(), response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                                                            FancyToast.makeText(getContext(), response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                                         }
                                                     } else {
                                                         crdProgressBarMore.setVisibility(View.GONE);
@@ -2944,7 +2944,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                                                     retry();
                                                     } else {
                                                     crdProgressBarMore.setVisibility(View.GONE);
-                                                    FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
+                                                    FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                                     }                                                }
 
                                                 private void retry() {
@@ -2970,7 +2970,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
 
                     } else {
                         prgLoading.setVisibility(View.GONE);
-                        FancyToast.makeText(getContext(), response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                        FancyToast.makeText(getContext(), response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                         globalFunc.showFinishAlert(getActivity(), "اخطار", response.body().getMessage(), 1, null, 0, 0);
                     }
 
@@ -3146,7 +3146,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                     public void onResponse(Call<UploadObject> call, Response<UploadObject> response) {
 
                         if (response.body() == null) {
-                            FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
+                            FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                             progressDialog.dismiss();
                             return;
                         }
@@ -3170,7 +3170,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                                 e.printStackTrace();
                             }
                         } else if (response.body().getSuccess().equals("0")) {
-                            FancyToast.makeText(getContext(), "آپلود تصویر با مشکل مواجه شد! لطفا مجددا تلاش نمایید", 1, FancyToast.ERROR, true).show();
+                            FancyToast.makeText(getContext(), "آپلود تصویر با مشکل مواجه شد! لطفا مجددا تلاش نمایید", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                         }
 
                         // Reached for every parsed response, so the dialog closes whatever the
@@ -3181,7 +3181,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
 
                     @Override
                     public void onFailure(Call<UploadObject> call, Throwable t) {
-                        FancyToast.makeText(getContext(), "عدم برقراری ارتباط با سرور. لطفا اتصال خود به اینترنت را بررسی نمایید.", 1, FancyToast.ERROR, true).show();
+                        FancyToast.makeText(getContext(), "عدم برقراری ارتباط با سرور. لطفا اتصال خود به اینترنت را بررسی نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                         progressDialog.dismiss();
                     }
                 });
@@ -3249,7 +3249,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                     public void onResponse(Call<UploadObject> call, Response<UploadObject> response) {
 
                         if (response.body() == null) {
-                            FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
+                            FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                             progressDialog.dismiss();
                             return;
                         }
@@ -3265,7 +3265,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                                 e.printStackTrace();
                             }
                         } else if (response.body().getSuccess().equals("0")) {
-                            FancyToast.makeText(getContext(), "آپلود تصویر با مشکل مواجه شد! لطفا مجددا تلاش نمایید", 1, FancyToast.ERROR, true).show();
+                            FancyToast.makeText(getContext(), "آپلود تصویر با مشکل مواجه شد! لطفا مجددا تلاش نمایید", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                         }
 
                         progressDialog.dismiss();
@@ -3274,7 +3274,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
 
                     @Override
                     public void onFailure(Call<UploadObject> call, Throwable t) {
-                        FancyToast.makeText(getContext(), "عدم برقراری ارتباط با سرور. لطفا اتصال خود به اینترنت را بررسی نمایید.", 1, FancyToast.ERROR, true).show();
+                        FancyToast.makeText(getContext(), "عدم برقراری ارتباط با سرور. لطفا اتصال خود به اینترنت را بررسی نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                         progressDialog.dismiss();
                     }
                 });
@@ -3423,7 +3423,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                         (Activity) context,
                         new String[]{Manifest.permission.READ_MEDIA_IMAGES},
                         Globals.PERMISSION_READ_STORAGE_CODE);
-                FancyToast.makeText(context, "برای استفاده از این گزینه به برنامه اجازه دسترسی به حافظه تلفن همراه را جهت انتخاب عکس را بدهید.", 1, FancyToast.INFO, true).show();
+                FancyToast.makeText(context, "برای استفاده از این گزینه به برنامه اجازه دسترسی به حافظه تلفن همراه را جهت انتخاب عکس را بدهید.", FancyToast.LENGTH_LONG, FancyToast.INFO, true).show();
             } else {
                 ActivityCompat.requestPermissions(
                         (Activity) context,
@@ -3433,7 +3433,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
         } else {
             if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) context, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, Globals.PERMISSION_READ_STORAGE_CODE);
-                FancyToast.makeText(context, "برای استفاده از این گزینه به برنامه اجازه دسترسی به حافظه تلفن همراه را جهت انتخاب عکس را بدهید.", 1, FancyToast.INFO, true).show();
+                FancyToast.makeText(context, "برای استفاده از این گزینه به برنامه اجازه دسترسی به حافظه تلفن همراه را جهت انتخاب عکس را بدهید.", FancyToast.LENGTH_LONG, FancyToast.INFO, true).show();
             } else {
                 ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, requestCode);
             }

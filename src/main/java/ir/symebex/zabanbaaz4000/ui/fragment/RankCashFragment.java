@@ -163,7 +163,7 @@ public class RankCashFragment extends Fragment {
 							}
 						}
 						else {
-							FancyToast.makeText(requireContext(), response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+							FancyToast.makeText(requireContext(), response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
 						}
 					}
 
@@ -176,7 +176,7 @@ public class RankCashFragment extends Fragment {
 							retry();
 						}
 						else {
-							FancyToast.makeText(requireContext(), "خطا! لطفا مجددا تلاش نمایید.", 1, FancyToast.ERROR, true).show();
+							FancyToast.makeText(requireContext(), "خطا! لطفا مجددا تلاش نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
 							prgLoading.setVisibility(View.GONE);
 						}
 					}
@@ -237,7 +237,7 @@ public class RankCashFragment extends Fragment {
 							users.addAll(response.body().getUsers());
 						}
 						catch (Exception e) {
-							FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+							FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
 						}
 						prgLoading.setVisibility(View.GONE);
 						LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
@@ -285,7 +285,7 @@ public class RankCashFragment extends Fragment {
 														moreUsers.addAll(response.body().getUsers());
 													}
 													catch (Exception e) {
-														FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+														FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
 													}
 													// Read before appending so the inserted range starts
 													// at the old end. For example, 20 shown plus 20
@@ -306,7 +306,7 @@ public class RankCashFragment extends Fragment {
 												}
 												else {
 													progressBarMore.setVisibility(View.GONE);
-													FancyToast.makeText(getContext(), response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+													FancyToast.makeText(getContext(), response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
 												}
 											}
 											else {
@@ -323,7 +323,7 @@ public class RankCashFragment extends Fragment {
 											}
 											else {
 												progressBarMore.setVisibility(View.GONE);
-												FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
+												FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
 											}
 
 										}
@@ -367,7 +367,7 @@ public class RankCashFragment extends Fragment {
 				else {
 					prgLoading.setVisibility(View.GONE);
 					txtNotFound.setVisibility(View.VISIBLE);
-					FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
+					FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
 				}
 			}
 

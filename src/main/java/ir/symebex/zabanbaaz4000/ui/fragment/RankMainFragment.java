@@ -195,11 +195,11 @@ public class RankMainFragment extends Fragment {
                                                         });
 
                                                     } catch (Exception ex) {
-                                                        FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                                                        FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                                                     }
                                                 } else {
                                                     progressBarMore.setVisibility(View.GONE);
-                                                    FancyToast.makeText(getContext(), response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                                                    FancyToast.makeText(getContext(), response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                                 }
                                             }else {
                                                 progressBarMore.setVisibility(View.GONE);

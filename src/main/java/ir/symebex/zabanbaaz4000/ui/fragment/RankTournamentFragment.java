@@ -163,7 +163,7 @@ public class RankTournamentFragment extends Fragment {
                                                     try {
                                                         moreUsers.addAll(response.body().getUsers());
                                                     } catch (Exception ex) {
-                                                        FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                                                        FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                                                     }
 
                                                     // Taken before users grows, so it marks where the
@@ -183,7 +183,7 @@ public class RankTournamentFragment extends Fragment {
                                                     });
                                                 } else {
                                                     progressBarMore.setVisibility(View.GONE);
-                                                    FancyToast.makeText(getContext(), response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                                                    FancyToast.makeText(getContext(), response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                                 }
                                             }else {
                                                 progressBarMore.setVisibility(View.GONE);

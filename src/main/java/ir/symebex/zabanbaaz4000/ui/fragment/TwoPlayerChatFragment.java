@@ -178,7 +178,7 @@ public class TwoPlayerChatFragment extends Fragment {
             public void onClick(View v) {
                 // Blank or whitespace-only text is rejected before any request is made.
                 if (sendMessage.getText().toString().trim().equals("")) {
-                    FancyToast.makeText(getActivity(), "لطفا متنی را جهت ارسال وارد نمایید.", 1, FancyToast.ERROR, true).show();
+                    FancyToast.makeText(getActivity(), "لطفا متنی را جهت ارسال وارد نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                 } else {
                     // The input and button stay locked until the request answers, which blocks
                     // double sends.
@@ -220,7 +220,7 @@ public class TwoPlayerChatFragment extends Fragment {
                                 myCountDownTimer.start();
                             } else {
                                 sendMessage.setEnabled(true);
-                                FancyToast.makeText(getActivity(), response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                                FancyToast.makeText(getActivity(), response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                 buttonSend.setVisibility(View.VISIBLE);
                                 progressBarSending.setVisibility(View.GONE);
                             }
@@ -234,7 +234,7 @@ public class TwoPlayerChatFragment extends Fragment {
                                 return;
                             }
                             sendMessage.setEnabled(true);
-                            FancyToast.makeText(getActivity(), "عدم برقراری ارتباط با سرور. لطفا اتصال خود به اینترنت را بررسی نمایید.", 1, FancyToast.ERROR, true).show();
+                            FancyToast.makeText(getActivity(), "عدم برقراری ارتباط با سرور. لطفا اتصال خود به اینترنت را بررسی نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                             buttonSend.setVisibility(View.VISIBLE);
                             progressBarSending.setVisibility(View.GONE);
                         }
@@ -361,7 +361,7 @@ public class TwoPlayerChatFragment extends Fragment {
                     prgLoading.setVisibility(View.GONE);
                     rvMessages.setVisibility(View.VISIBLE);
                     buttonSend.setEnabled(true);
-                    FancyToast.makeText(getActivity(), "عدم برقراری ارتباط با سرور. لطفا اتصال خود به اینترنت را بررسی نمایید.", 1, FancyToast.ERROR, true).show();
+                    FancyToast.makeText(getActivity(), "عدم برقراری ارتباط با سرور. لطفا اتصال خود به اینترنت را بررسی نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                 }
             }
 

@@ -77,11 +77,11 @@ public class UserAchievementFragment extends Fragment {
                         prgLoading.setVisibility(View.GONE);
                         rvList.setVisibility(View.VISIBLE);
                     } catch (Exception e) {
-                        FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                        FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                     }
                 } else {
                     prgLoading.setVisibility(View.GONE);
-                    FancyToast.makeText(getContext(), response.body() != null ? response.body().getMessage() : "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
+                    FancyToast.makeText(getContext(), response.body() != null ? response.body().getMessage() : "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                 }
             }
 
@@ -92,7 +92,7 @@ public class UserAchievementFragment extends Fragment {
                 if (retryCount++ < TOTAL_RETRIES) {
                     retry();
                 } else {
-                    FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
+                    FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                 }
             }
 

@@ -118,7 +118,7 @@ public class UserOnlineGameFragment extends Fragment {
 
 				}else{
 					// The data area stays hidden here; only the loading indicator is removed.
-					FancyToast.makeText(getContext(), response.body() != null ? response.body().getMessage() : "خطا! لطفا مجددا تلاش نمایید.", 1, FancyToast.ERROR, true).show();
+					FancyToast.makeText(getContext(), response.body() != null ? response.body().getMessage() : "خطا! لطفا مجددا تلاش نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
 					prgLoading.setVisibility(View.GONE);
 				}
 
@@ -134,7 +134,7 @@ public class UserOnlineGameFragment extends Fragment {
         } else {
           // Reached on the fourth failure, when retryCount is already 3. The data area stays
           // hidden.
-          FancyToast.makeText(getContext(), "خطا! لطفا مجددا تلاش نمایید.", 1, FancyToast.ERROR, true).show();
+          FancyToast.makeText(getContext(), "خطا! لطفا مجددا تلاش نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
           prgLoading.setVisibility(View.GONE);
         }
 			}

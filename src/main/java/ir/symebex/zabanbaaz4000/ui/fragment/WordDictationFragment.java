@@ -67,7 +67,7 @@ public class WordDictationFragment extends Fragment {
 							dataRefWord.addAll(response.body().getFailedWord());
 
 						} catch (Exception ex) {
-							FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+							FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
 						}
 						//مخفی کردن لودینگ
 						progress.setVisibility(View.GONE);
@@ -104,7 +104,7 @@ public class WordDictationFragment extends Fragment {
 														}
 
 													} catch (Exception ex) {
-														FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+														FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
 													}
 													// Read before the append so it is the position of
 													// the first new row: 20 shown and 20 fetched gives
@@ -126,7 +126,7 @@ public class WordDictationFragment extends Fragment {
 												}
 											} else {
 												progressBarMore.setVisibility(View.GONE);
-												FancyToast.makeText(getContext(), response.body() != null ? response.body().getMessage() : "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
+												FancyToast.makeText(getContext(), response.body() != null ? response.body().getMessage() : "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
 											}
 
 										}
@@ -142,7 +142,7 @@ public class WordDictationFragment extends Fragment {
 											} else {
 												//مخفی کردن پروگراس بار
 												progressBarMore.setVisibility(View.GONE);
-												FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
+												FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
 											}
 										}
 
@@ -162,7 +162,7 @@ public class WordDictationFragment extends Fragment {
 					}
 				} else {
 					progress.setVisibility(View.GONE);
-					FancyToast.makeText(getContext(), response.body() != null ? response.body().getMessage() : "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
+					FancyToast.makeText(getContext(), response.body() != null ? response.body().getMessage() : "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
 				}
 			}
 
@@ -174,7 +174,7 @@ public class WordDictationFragment extends Fragment {
 					retry();
 				} else {
 					progress.setVisibility(View.GONE);
-					FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
+					FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
 				}
 			}
 

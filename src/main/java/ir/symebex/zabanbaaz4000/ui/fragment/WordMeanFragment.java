@@ -56,7 +56,7 @@ public class WordMeanFragment extends Fragment {
 				//بررسی اینکه عملیات درست پیش رفته باشد
 				if (response.body() == null) {
 					progress.setVisibility(View.GONE);
-					FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
+					FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
 					return;
 				}
 				if (!response.body().isError()) {
@@ -72,7 +72,7 @@ public class WordMeanFragment extends Fragment {
 							// requireContext throws if the fragment has been detached by the time
 							// the reply arrives. The later branches use getContext, which gives
 							// null instead.
-							FancyToast.makeText(requireContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+							FancyToast.makeText(requireContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
 						}
 						//مخفی کردن لودینگ
 						progress.setVisibility(View.GONE);
@@ -103,7 +103,7 @@ public class WordMeanFragment extends Fragment {
 
 											if (response.body() == null) {
 												progressBarMore.setVisibility(View.GONE);
-												FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
+												FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
 												return;
 											}
 											if (!response.body().isError()) {
@@ -114,7 +114,7 @@ public class WordMeanFragment extends Fragment {
 														}
 
 													} catch (Exception ex) {
-														FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+														FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
 													}
 													// The size before appending marks where new rows
 													// begin: 40 shown plus 20 fetched notifies rows 40
@@ -135,7 +135,7 @@ public class WordMeanFragment extends Fragment {
 												}
 											} else {
 												progressBarMore.setVisibility(View.GONE);
-												FancyToast.makeText(getContext(), response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+												FancyToast.makeText(getContext(), response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
 											}
 
 										}
@@ -152,7 +152,7 @@ public class WordMeanFragment extends Fragment {
 											} else {
 												//مخفی کردن پروگراس بار
 												progressBarMore.setVisibility(View.GONE);
-												FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
+												FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
 											}
 										}
 
@@ -172,7 +172,7 @@ public class WordMeanFragment extends Fragment {
 					}
 				} else {
 					progress.setVisibility(View.GONE);
-					FancyToast.makeText(getContext(), response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+					FancyToast.makeText(getContext(), response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
 				}
 			}
 
@@ -184,7 +184,7 @@ public class WordMeanFragment extends Fragment {
 					retry();
 				} else {
 					progress.setVisibility(View.GONE);
-					FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
+					FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
 				}
 			}
 

@@ -251,7 +251,7 @@ public class NavChallengesFragment extends Fragment implements ChallengeAdapter.
                             try {
                                 challenges.addAll(response.body().getChallenges());
                             } catch (Exception e) {
-                                FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                                FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                             }
                             challengeAdapter.notifyDataSetChanged();
                             // The adapter's position is set before updateChallenge, because the
@@ -283,7 +283,7 @@ public class NavChallengesFragment extends Fragment implements ChallengeAdapter.
 
             @Override
             public void onFailure(Call<ChallengeModel> call, Throwable t) {
-                FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                 dialogProgress.dismiss();
             }
         });

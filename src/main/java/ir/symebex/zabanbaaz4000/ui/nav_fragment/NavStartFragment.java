@@ -127,7 +127,7 @@ public class NavStartFragment extends Fragment {
                                 getActivity().finish();
                             } else {
                                 doubleBackToExitPressedOnce = true;
-                                FancyToast.makeText(getActivity(), "برای خروج از برنامه یکبار دیگر کلید برگشت را بفشارید", 0, FancyToast.INFO, true).show();
+                                FancyToast.makeText(getActivity(), "برای خروج از برنامه یکبار دیگر کلید برگشت را بفشارید", FancyToast.LENGTH_SHORT, FancyToast.INFO, true).show();
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
@@ -831,7 +831,7 @@ public class NavStartFragment extends Fragment {
                                     jhoobinIntent.setData(Uri.parse("jhoobin://collection?type=APP&id=101510"));
                                     startActivity(jhoobinIntent);
                                 } catch (ActivityNotFoundException e) {
-                                    FancyToast.makeText(getActivity(), "اپلیکیشن چهارونه در تلفن همراه شما نصب نیست!", 1, FancyToast.WARNING, true).show();
+                                    FancyToast.makeText(getActivity(), "اپلیکیشن چهارونه در تلفن همراه شما نصب نیست!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                                 }
                                 break;
                         }
@@ -1234,7 +1234,7 @@ public class NavStartFragment extends Fragment {
                                 Globals.user.setHow_install(howInstallSelectItem);
                                 bottomSheetAboutDialog.dismiss();
                             } else {
-                                FancyToast.makeText(requireContext(), response.body() != null ? response.body().getMessage() : "خطا! لطفا مجددا تلاش نمایید.", 1, FancyToast.ERROR, true).show();
+                                FancyToast.makeText(requireContext(), response.body() != null ? response.body().getMessage() : "خطا! لطفا مجددا تلاش نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                 dialog.dismiss();
                             }
                         }
@@ -1244,7 +1244,7 @@ public class NavStartFragment extends Fragment {
                             if (retryCount++ < TOTAL_RETRIES)
                                 retry();
                             else {
-                                FancyToast.makeText(requireContext(), "خطا! لطفا مجددا تلاش نمایید.", 1, FancyToast.ERROR, true).show();
+                                FancyToast.makeText(requireContext(), "خطا! لطفا مجددا تلاش نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                 dialog.dismiss();
                             }
                         }

@@ -244,7 +244,7 @@ public class DragDictationActivity extends AppCompatActivity implements View.OnT
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
                         if (response.body() == null) {
-                            FancyToast.makeText(DragDictationActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            FancyToast.makeText(DragDictationActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                             prgStopTime.setVisibility(View.GONE);
                             rplStopTime.setVisibility(View.VISIBLE);
                             return;
@@ -280,7 +280,7 @@ public class DragDictationActivity extends AppCompatActivity implements View.OnT
                         } else {
                             prgStopTime.setVisibility(View.GONE);
                             rplStopTime.setVisibility(View.VISIBLE);
-                            FancyToast.makeText(DragDictationActivity.this, response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                            FancyToast.makeText(DragDictationActivity.this, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                         }
                     }
 
@@ -292,7 +292,7 @@ public class DragDictationActivity extends AppCompatActivity implements View.OnT
                         if (retryCount++ < TOTAL_RETRIES) {
                             retry();
                         } else {
-                            FancyToast.makeText(DragDictationActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            FancyToast.makeText(DragDictationActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                             prgStopTime.setVisibility(View.GONE);
                             rplStopTime.setVisibility(View.VISIBLE);
                         }
@@ -319,7 +319,7 @@ public class DragDictationActivity extends AppCompatActivity implements View.OnT
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
                         if (response.body() == null) {
-                            FancyToast.makeText(DragDictationActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            FancyToast.makeText(DragDictationActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                             prgTwoOption.setVisibility(View.GONE);
                             rplTwoOption.setVisibility(View.VISIBLE);
                             return;
@@ -367,7 +367,7 @@ public class DragDictationActivity extends AppCompatActivity implements View.OnT
                         } else {
                             prgTwoOption.setVisibility(View.GONE);
                             rplTwoOption.setVisibility(View.VISIBLE);
-                            FancyToast.makeText(DragDictationActivity.this, response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                            FancyToast.makeText(DragDictationActivity.this, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                         }
                     }
 
@@ -376,7 +376,7 @@ public class DragDictationActivity extends AppCompatActivity implements View.OnT
                         if (retryCount++ < TOTAL_RETRIES) {
                             retry();
                         } else {
-                            FancyToast.makeText(DragDictationActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            FancyToast.makeText(DragDictationActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                             prgTwoOption.setVisibility(View.GONE);
                             rplTwoOption.setVisibility(View.VISIBLE);
                         }

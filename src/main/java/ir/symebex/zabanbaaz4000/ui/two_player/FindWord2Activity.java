@@ -162,7 +162,7 @@ public class FindWord2Activity extends AppCompatActivity implements FindWordTwoP
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
                         if (response.body() == null) {
-                            FancyToast.makeText(FindWord2Activity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            FancyToast.makeText(FindWord2Activity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                             prgChance1.setVisibility(View.GONE);
                             rplChance1.setVisibility(View.VISIBLE);
                             return;
@@ -188,7 +188,7 @@ public class FindWord2Activity extends AppCompatActivity implements FindWordTwoP
                         } else {
                             prgChance1.setVisibility(View.GONE);
                             rplChance1.setVisibility(View.VISIBLE);
-                            FancyToast.makeText(FindWord2Activity.this, response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                            FancyToast.makeText(FindWord2Activity.this, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                         }
                     }
 
@@ -197,7 +197,7 @@ public class FindWord2Activity extends AppCompatActivity implements FindWordTwoP
                         if (retryCount++ < TOTAL_RETRIES) {
                             retry();
                         } else {
-                            FancyToast.makeText(FindWord2Activity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            FancyToast.makeText(FindWord2Activity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                             prgChance1.setVisibility(View.GONE);
                             rplChance1.setVisibility(View.VISIBLE);
                         }
@@ -223,7 +223,7 @@ public class FindWord2Activity extends AppCompatActivity implements FindWordTwoP
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
                         if (response.body() == null) {
-                            FancyToast.makeText(FindWord2Activity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            FancyToast.makeText(FindWord2Activity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                             prgStopTime.setVisibility(View.GONE);
                             rplStopTime.setVisibility(View.VISIBLE);
                             return;
@@ -248,7 +248,7 @@ public class FindWord2Activity extends AppCompatActivity implements FindWordTwoP
                         } else {
                             prgStopTime.setVisibility(View.GONE);
                             rplStopTime.setVisibility(View.VISIBLE);
-                            FancyToast.makeText(FindWord2Activity.this, response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                            FancyToast.makeText(FindWord2Activity.this, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                         }
                     }
 
@@ -257,7 +257,7 @@ public class FindWord2Activity extends AppCompatActivity implements FindWordTwoP
                         if (retryCount++ < TOTAL_RETRIES) {
                             retry();
                         } else {
-                            FancyToast.makeText(FindWord2Activity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            FancyToast.makeText(FindWord2Activity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                             prgStopTime.setVisibility(View.GONE);
                             rplStopTime.setVisibility(View.VISIBLE);
                         }

@@ -162,7 +162,7 @@ public class Hangman2Activity extends AppCompatActivity implements View.OnClickL
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
                         if (response.body() == null) {
-                            FancyToast.makeText(Hangman2Activity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            FancyToast.makeText(Hangman2Activity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                             prgStopTime.setVisibility(View.GONE);
                             rplStopTime.setVisibility(View.VISIBLE);
                             return;
@@ -188,7 +188,7 @@ public class Hangman2Activity extends AppCompatActivity implements View.OnClickL
                         } else {
                             prgStopTime.setVisibility(View.GONE);
                             rplStopTime.setVisibility(View.VISIBLE);
-                            FancyToast.makeText(Hangman2Activity.this, response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                            FancyToast.makeText(Hangman2Activity.this, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                         }
                     }
 
@@ -197,7 +197,7 @@ public class Hangman2Activity extends AppCompatActivity implements View.OnClickL
                         if (retryCount++ < TOTAL_RETRIES) {
                             retry();
                         } else {
-                            FancyToast.makeText(Hangman2Activity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            FancyToast.makeText(Hangman2Activity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                             prgStopTime.setVisibility(View.GONE);
                             rplStopTime.setVisibility(View.VISIBLE);
                         }
@@ -226,7 +226,7 @@ public class Hangman2Activity extends AppCompatActivity implements View.OnClickL
                     public void onResponse(Call<Result> call, Response<Result> response) {
                         if (response.body() == null) {
                             rplHelpAlphabet.setEnabled(true);
-                            FancyToast.makeText(Hangman2Activity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            FancyToast.makeText(Hangman2Activity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                             prgHelpAlphabet.setVisibility(View.GONE);
                             rplHelpAlphabet.setVisibility(View.VISIBLE);
                             return;
@@ -271,7 +271,7 @@ public class Hangman2Activity extends AppCompatActivity implements View.OnClickL
                             rplHelpAlphabet.setEnabled(true);
                             prgHelpAlphabet.setVisibility(View.GONE);
                             rplHelpAlphabet.setVisibility(View.VISIBLE);
-                            FancyToast.makeText(Hangman2Activity.this, response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                            FancyToast.makeText(Hangman2Activity.this, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                         }
                     }
 
@@ -281,7 +281,7 @@ public class Hangman2Activity extends AppCompatActivity implements View.OnClickL
                             retry();
                         } else {
                             rplHelpAlphabet.setEnabled(true);
-                            FancyToast.makeText(Hangman2Activity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            FancyToast.makeText(Hangman2Activity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                             prgHelpAlphabet.setVisibility(View.GONE);
                             rplHelpAlphabet.setVisibility(View.VISIBLE);
                         }

@@ -137,7 +137,7 @@ public class Memory2Activity extends AppCompatActivity implements MemoryTwoPlaye
                     @Override
                     public void onResponse(@NonNull Call<Result> call, @NonNull Response<Result> response) {
                         if (response.body() == null) {
-                            FancyToast.makeText(Memory2Activity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            FancyToast.makeText(Memory2Activity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                             prgStopTime.setVisibility(View.GONE);
                             rplStopTime.setVisibility(View.VISIBLE);
                             return;
@@ -175,7 +175,7 @@ public class Memory2Activity extends AppCompatActivity implements MemoryTwoPlaye
                         } else {
                             prgStopTime.setVisibility(View.GONE);
                             rplStopTime.setVisibility(View.VISIBLE);
-                            FancyToast.makeText(Memory2Activity.this, response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                            FancyToast.makeText(Memory2Activity.this, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                         }
                     }
 
@@ -185,7 +185,7 @@ public class Memory2Activity extends AppCompatActivity implements MemoryTwoPlaye
                         if (retryCount++ < TOTAL_RETRIES) {
                             retry();
                         } else {
-                            FancyToast.makeText(Memory2Activity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            FancyToast.makeText(Memory2Activity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                             prgStopTime.setVisibility(View.GONE);
                             rplStopTime.setVisibility(View.VISIBLE);
                         }
@@ -214,7 +214,7 @@ public class Memory2Activity extends AppCompatActivity implements MemoryTwoPlaye
                     @Override
                     public void onResponse(@NonNull Call<Result> call, @NonNull Response<Result> response) {
                         if (response.body() == null) {
-                            FancyToast.makeText(Memory2Activity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            FancyToast.makeText(Memory2Activity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                             prgHelpShowCards.setVisibility(View.GONE);
                             rplHelpShowCards.setVisibility(View.VISIBLE);
                             return;
@@ -244,7 +244,7 @@ public class Memory2Activity extends AppCompatActivity implements MemoryTwoPlaye
                         } else {
                             prgHelpShowCards.setVisibility(View.GONE);
                             rplHelpShowCards.setVisibility(View.VISIBLE);
-                            FancyToast.makeText(Memory2Activity.this, response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                            FancyToast.makeText(Memory2Activity.this, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
 
                         }
                     }
@@ -255,7 +255,7 @@ public class Memory2Activity extends AppCompatActivity implements MemoryTwoPlaye
                         if (retryCount++ < TOTAL_RETRIES) {
                             retry();
                         } else {
-                            FancyToast.makeText(Memory2Activity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            FancyToast.makeText(Memory2Activity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                             prgHelpShowCards.setVisibility(View.GONE);
                             rplHelpShowCards.setVisibility(View.VISIBLE);
                         }

@@ -182,7 +182,7 @@ public class SortLetterActivity extends AppCompatActivity implements View.OnClic
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
                         if (response.body() == null) {
-                            FancyToast.makeText(SortLetterActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            FancyToast.makeText(SortLetterActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                             prgChance1.setVisibility(View.GONE);
                             rplChance1.setVisibility(View.VISIBLE);
                             return;
@@ -202,7 +202,7 @@ public class SortLetterActivity extends AppCompatActivity implements View.OnClic
                         } else {
                             prgChance1.setVisibility(View.GONE);
                             rplChance1.setVisibility(View.VISIBLE);
-                            FancyToast.makeText(SortLetterActivity.this, response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                            FancyToast.makeText(SortLetterActivity.this, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                         }
                     }
 
@@ -211,7 +211,7 @@ public class SortLetterActivity extends AppCompatActivity implements View.OnClic
                         if (retryCount++ < TOTAL_RETRIES) {
                             retry();
                         } else {
-                            FancyToast.makeText(SortLetterActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            FancyToast.makeText(SortLetterActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                             prgChance1.setVisibility(View.GONE);
                             rplChance1.setVisibility(View.VISIBLE);
                         }
@@ -237,7 +237,7 @@ public class SortLetterActivity extends AppCompatActivity implements View.OnClic
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
                         if (response.body() == null) {
-                            FancyToast.makeText(SortLetterActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            FancyToast.makeText(SortLetterActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                             prgHelpAlphabet.setVisibility(View.GONE);
                             rplHelpAlphabet.setVisibility(View.VISIBLE);
                             return;
@@ -275,7 +275,7 @@ public class SortLetterActivity extends AppCompatActivity implements View.OnClic
                         } else {
                             prgHelpAlphabet.setVisibility(View.GONE);
                             rplHelpAlphabet.setVisibility(View.VISIBLE);
-                            FancyToast.makeText(SortLetterActivity.this, response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                            FancyToast.makeText(SortLetterActivity.this, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                         }
                     }
 
@@ -284,7 +284,7 @@ public class SortLetterActivity extends AppCompatActivity implements View.OnClic
                         if (retryCount++ < TOTAL_RETRIES) {
                             retry();
                         } else {
-                            FancyToast.makeText(SortLetterActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            FancyToast.makeText(SortLetterActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                             prgHelpAlphabet.setVisibility(View.GONE);
                             rplHelpAlphabet.setVisibility(View.VISIBLE);
                         }
@@ -311,7 +311,7 @@ public class SortLetterActivity extends AppCompatActivity implements View.OnClic
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
                         if (response.body() == null) {
-                            FancyToast.makeText(SortLetterActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            FancyToast.makeText(SortLetterActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                             prgStopTime.setVisibility(View.GONE);
                             rplStopTime.setVisibility(View.VISIBLE);
                             return;
@@ -328,7 +328,7 @@ public class SortLetterActivity extends AppCompatActivity implements View.OnClic
                         } else {
                             prgStopTime.setVisibility(View.GONE);
                             rplStopTime.setVisibility(View.VISIBLE);
-                            FancyToast.makeText(SortLetterActivity.this, response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                            FancyToast.makeText(SortLetterActivity.this, response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                         }
                     }
 
@@ -337,7 +337,7 @@ public class SortLetterActivity extends AppCompatActivity implements View.OnClic
                         if (retryCount++ < TOTAL_RETRIES) {
                             retry();
                         } else {
-                            FancyToast.makeText(SortLetterActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            FancyToast.makeText(SortLetterActivity.this, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                             prgStopTime.setVisibility(View.GONE);
                             rplStopTime.setVisibility(View.VISIBLE);
                         }

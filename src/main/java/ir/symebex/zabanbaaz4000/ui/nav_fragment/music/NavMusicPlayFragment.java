@@ -301,7 +301,7 @@ public class NavMusicPlayFragment extends Fragment {
                         editor.putInt(Globals.KEY_MUSIC_REPEAT_MODE, Globals.REPEAT_ALL);
                         editor.apply();
                         repeatMediaPlayer();
-                        FancyToast.makeText(requireContext(), "تکرار لیست فعال شد.", 0, FancyToast.SUCCESS, true).show();
+                        FancyToast.makeText(requireContext(), "تکرار لیست فعال شد.", FancyToast.LENGTH_SHORT, FancyToast.SUCCESS, true).show();
                         break;
                     case Globals.REPEAT_ONE:
                         btnRepeat.setImageResource(R.drawable.ic_repeat);
@@ -309,7 +309,7 @@ public class NavMusicPlayFragment extends Fragment {
                         editor.putInt(Globals.KEY_MUSIC_REPEAT_MODE, Globals.REPEAT_NO);
                         editor.apply();
                         repeatMediaPlayer();
-                        FancyToast.makeText(requireContext(), "تکرار لیست غیر فعال شد.", 0, FancyToast.INFO, true).show();
+                        FancyToast.makeText(requireContext(), "تکرار لیست غیر فعال شد.", FancyToast.LENGTH_SHORT, FancyToast.INFO, true).show();
                         break;
                     case Globals.REPEAT_ALL:
                         btnRepeat.setImageResource(R.drawable.ic_repeat_one);
@@ -317,7 +317,7 @@ public class NavMusicPlayFragment extends Fragment {
                         editor.putInt(Globals.KEY_MUSIC_REPEAT_MODE, Globals.REPEAT_ONE);
                         editor.apply();
                         repeatMediaPlayer();
-                        FancyToast.makeText(requireContext(), "تکرار این آهنگ فعال شد.", 0, FancyToast.SUCCESS, true).show();
+                        FancyToast.makeText(requireContext(), "تکرار این آهنگ فعال شد.", FancyToast.LENGTH_SHORT, FancyToast.SUCCESS, true).show();
                         break;
                 }
             }
@@ -329,12 +329,12 @@ public class NavMusicPlayFragment extends Fragment {
                     btnShuffle.setColorFilter(getResources().getColor(R.color.color_music_menu_title), PorterDuff.Mode.SRC_IN);
                     editor.putBoolean("music_shuffle", false);
                     editor.apply();
-                    FancyToast.makeText(requireContext(), "پخش تصادفی غیر فعال شد.", 0, FancyToast.INFO, true).show();
+                    FancyToast.makeText(requireContext(), "پخش تصادفی غیر فعال شد.", FancyToast.LENGTH_SHORT, FancyToast.INFO, true).show();
                 } else {
                     btnShuffle.setColorFilter(getResources().getColor(R.color.color_music_blue), PorterDuff.Mode.SRC_IN);
                     editor.putBoolean("music_shuffle", true);
                     editor.apply();
-                    FancyToast.makeText(requireContext(), "پخش تصادفی فعال شد.", 0, FancyToast.SUCCESS, true).show();
+                    FancyToast.makeText(requireContext(), "پخش تصادفی فعال شد.", FancyToast.LENGTH_SHORT, FancyToast.SUCCESS, true).show();
                 }
             }
         });

@@ -284,7 +284,7 @@ public class NavDictationGuessFragment extends Fragment implements View.OnClickL
                         } else {
                             prgChance1.setVisibility(View.GONE);
                             rplChance1.setVisibility(View.VISIBLE);
-                            FancyToast.makeText(getActivity(), response.body() != null ? response.body().getMessage() : "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
+                            FancyToast.makeText(getActivity(), response.body() != null ? response.body().getMessage() : "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                         }
                     }
 
@@ -300,7 +300,7 @@ public class NavDictationGuessFragment extends Fragment implements View.OnClickL
 
                         } else {
 
-                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                             prgChance1.setVisibility(View.GONE);
                             rplChance1.setVisibility(View.VISIBLE);
 
@@ -360,7 +360,7 @@ public class NavDictationGuessFragment extends Fragment implements View.OnClickL
                         } else {
                             prgStopTime.setVisibility(View.GONE);
                             rplStopTime.setVisibility(View.VISIBLE);
-                            FancyToast.makeText(getActivity(), response.body() != null ? response.body().getMessage() : "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
+                            FancyToast.makeText(getActivity(), response.body() != null ? response.body().getMessage() : "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                         }
                     }
 
@@ -373,7 +373,7 @@ public class NavDictationGuessFragment extends Fragment implements View.OnClickL
 
                         } else {
 
-                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                             prgStopTime.setVisibility(View.GONE);
                             rplStopTime.setVisibility(View.VISIBLE);
 

@@ -353,7 +353,7 @@ public class NavQuestionFragment extends Fragment {
                         @Override
                         public void onResponse(Call<Result> call, Response<Result> response) {
                             if (response.body() != null && !response.body().isError()) {
-                                FancyToast.makeText(getActivity(), "\u062e\u0631\u06cc\u062f \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0646\u062c\u0627\u0645 \u0634\u062f.", 1, FancyToast.SUCCESS, true).show();
+                                FancyToast.makeText(getActivity(), "\u062e\u0631\u06cc\u062f \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0646\u062c\u0627\u0645 \u0634\u062f.", FancyToast.LENGTH_LONG, FancyToast.SUCCESS, true).show();
                                 lytEducation.setVisibility(View.VISIBLE);
                                 lytGame.setVisibility(View.GONE);
                                 showEducation();
@@ -365,7 +365,7 @@ public class NavQuestionFragment extends Fragment {
                                 dialog.dismiss();
                                 dialogPurchase.dismiss();
                             } else {
-                                FancyToast.makeText(getActivity(), response.body() != null ? response.body().getMessage() : "\u062e\u0637\u0627\u06cc\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a\u060c \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f!", 1, FancyToast.ERROR, true).show();
+                                FancyToast.makeText(getActivity(), response.body() != null ? response.body().getMessage() : "\u062e\u0637\u0627\u06cc\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a\u060c \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                             }
                         }
 
@@ -386,7 +386,7 @@ public class NavQuestionFragment extends Fragment {
                                         retry();
                                     }
                                 });
-                                FancyToast.makeText(getActivity(), "\u062e\u0637\u0627\u06cc\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a\u060c \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f!", 1, FancyToast.WARNING, true).show();
+                                FancyToast.makeText(getActivity(), "\u062e\u0637\u0627\u06cc\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a\u060c \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                             }
                         }
 
@@ -424,7 +424,7 @@ public class NavQuestionFragment extends Fragment {
                                 // unlock check above passes on later levels without asking the
                                 // server. A single purchase unlocks only this session.
                                 Globals.user.getTeaching_basic_vocabulary_books().add(Long.valueOf(level.getBook()));
-                                FancyToast.makeText(getActivity(), "\u062e\u0631\u06cc\u062f \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0646\u062c\u0627\u0645 \u0634\u062f.", 1, FancyToast.SUCCESS, true).show();
+                                FancyToast.makeText(getActivity(), "\u062e\u0631\u06cc\u062f \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0646\u062c\u0627\u0645 \u0634\u062f.", FancyToast.LENGTH_LONG, FancyToast.SUCCESS, true).show();
                                 dialog.dismiss();
                                 dialogPurchase.dismiss();
                                 lytEducation.setVisibility(View.VISIBLE);
@@ -436,7 +436,7 @@ public class NavQuestionFragment extends Fragment {
                                 Globals.user.diamond -= diamond;
                                 txtDiamond.setText(String.valueOf(Globals.user.diamond));
                             } else {
-                                FancyToast.makeText(getActivity(), response.body() != null ? response.body().getMessage() : "\u062e\u0637\u0627\u06cc\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a\u060c \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f!", 1, FancyToast.ERROR, true).show();
+                                FancyToast.makeText(getActivity(), response.body() != null ? response.body().getMessage() : "\u062e\u0637\u0627\u06cc\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a\u060c \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                             }
                         }
 
@@ -453,7 +453,7 @@ public class NavQuestionFragment extends Fragment {
                                         retry();
                                     }
                                 });
-                                FancyToast.makeText(getActivity(), "\u062e\u0637\u0627\u06cc\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a\u060c \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f!", 1, FancyToast.WARNING, true).show();
+                                FancyToast.makeText(getActivity(), "\u062e\u0637\u0627\u06cc\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a\u060c \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                             }
                         }
 
@@ -609,7 +609,7 @@ public class NavQuestionFragment extends Fragment {
                         } else {
                             prgTwoOption.setVisibility(View.GONE);
                             rplTwoOption.setVisibility(View.VISIBLE);
-                            FancyToast.makeText(getActivity(), response.body() != null ? response.body().getMessage() : "\u062e\u0637\u0627\u06cc\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a\u060c \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f!", 1, FancyToast.ERROR, true).show();
+                            FancyToast.makeText(getActivity(), response.body() != null ? response.body().getMessage() : "\u062e\u0637\u0627\u06cc\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a\u060c \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                         }
                     }
 
@@ -618,7 +618,7 @@ public class NavQuestionFragment extends Fragment {
                         if (retryCount++ < TOTAL_RETRIES) {
                             retry();
                         } else {
-                            FancyToast.makeText(getActivity(), "\u062e\u0637\u0627\u06cc\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a\u060c \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f!", 1, FancyToast.WARNING, true).show();
+                            FancyToast.makeText(getActivity(), "\u062e\u0637\u0627\u06cc\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a\u060c \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                             prgTwoOption.setVisibility(View.GONE);
                             rplTwoOption.setVisibility(View.VISIBLE);
                         }
@@ -660,7 +660,7 @@ public class NavQuestionFragment extends Fragment {
                         } else {
                             prgChance1.setVisibility(View.GONE);
                             rplChance1.setVisibility(View.VISIBLE);
-                            FancyToast.makeText(getActivity(), response.body() != null ? response.body().getMessage() : "\u062e\u0637\u0627\u06cc\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a\u060c \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f!", 1, FancyToast.ERROR, true).show();
+                            FancyToast.makeText(getActivity(), response.body() != null ? response.body().getMessage() : "\u062e\u0637\u0627\u06cc\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a\u060c \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                         }
                     }
 
@@ -669,7 +669,7 @@ public class NavQuestionFragment extends Fragment {
                         if (retryCount++ < TOTAL_RETRIES) {
                             retry();
                         } else {
-                            FancyToast.makeText(getActivity(), "\u062e\u0637\u0627\u06cc\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a\u060c \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f!", 1, FancyToast.WARNING, true).show();
+                            FancyToast.makeText(getActivity(), "\u062e\u0637\u0627\u06cc\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a\u060c \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                             prgChance1.setVisibility(View.GONE);
                             rplChance1.setVisibility(View.VISIBLE);
                         }
@@ -710,7 +710,7 @@ public class NavQuestionFragment extends Fragment {
                         } else {
                             prgStopTime.setVisibility(View.GONE);
                             rplStopTime.setVisibility(View.VISIBLE);
-                            FancyToast.makeText(getActivity(), response.body() != null ? response.body().getMessage() : "\u062e\u0637\u0627\u06cc\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a\u060c \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f!", 1, FancyToast.ERROR, true).show();
+                            FancyToast.makeText(getActivity(), response.body() != null ? response.body().getMessage() : "\u062e\u0637\u0627\u06cc\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a\u060c \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                         }
                     }
 
@@ -719,7 +719,7 @@ public class NavQuestionFragment extends Fragment {
                         if (retryCount++ < TOTAL_RETRIES) {
                             retry();
                         } else {
-                            FancyToast.makeText(getActivity(), "\u062e\u0637\u0627\u06cc\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a\u060c \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f!", 1, FancyToast.WARNING, true).show();
+                            FancyToast.makeText(getActivity(), "\u062e\u0637\u0627\u06cc\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a\u060c \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                             prgStopTime.setVisibility(View.GONE);
                             rplStopTime.setVisibility(View.VISIBLE);
                         }
@@ -1240,7 +1240,7 @@ public class NavQuestionFragment extends Fragment {
                 }
             }, 800);
         } else {
-            FancyToast.makeText(getActivity(), "\u0628\u0647 \u0627\u0628\u062a\u062f\u0627\u06cc \u06a9\u0644\u0645\u0627\u062a \u0631\u0633\u06cc\u062f\u06cc\u062f.", 0, FancyToast.WARNING, true).show();
+            FancyToast.makeText(getActivity(), "\u0628\u0647 \u0627\u0628\u062a\u062f\u0627\u06cc \u06a9\u0644\u0645\u0627\u062a \u0631\u0633\u06cc\u062f\u06cc\u062f.", FancyToast.LENGTH_SHORT, FancyToast.WARNING, true).show();
         }
     }
 
@@ -1322,9 +1322,9 @@ public class NavQuestionFragment extends Fragment {
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
                         if (response.body() != null && !response.body().isError()) {
-                            FancyToast.makeText(getActivity(), "\u06a9\u0644\u0645\u0647 \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0628\u0647 \u0644\u06cc\u0633\u062a \u0646\u0634\u0627\u0646 \u0634\u062f\u0647 \u0647\u0627 \u0627\u0641\u0632\u0648\u062f\u0647 \u0634\u062f.", 0, FancyToast.SUCCESS, true).show();
+                            FancyToast.makeText(getActivity(), "\u06a9\u0644\u0645\u0647 \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0628\u0647 \u0644\u06cc\u0633\u062a \u0646\u0634\u0627\u0646 \u0634\u062f\u0647 \u0647\u0627 \u0627\u0641\u0632\u0648\u062f\u0647 \u0634\u062f.", FancyToast.LENGTH_SHORT, FancyToast.SUCCESS, true).show();
                         } else {
-                            FancyToast.makeText(getActivity(), response.body() != null ? response.body().getMessage() : "\u062e\u0637\u0627\u06cc\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a\u060c \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f!", 1, FancyToast.ERROR, true).show();
+                            FancyToast.makeText(getActivity(), response.body() != null ? response.body().getMessage() : "\u062e\u0637\u0627\u06cc\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a\u060c \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                             imgBookmark.setImageResource(R.drawable.ic_un_bookmark);
                         }
                     }
@@ -1334,7 +1334,7 @@ public class NavQuestionFragment extends Fragment {
                         if (retryCount++ < TOTAL_RETRIES) {
                             retry();
                         } else {
-                            FancyToast.makeText(getActivity(), "\u062e\u0637\u0627\u06cc\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a\u060c \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f!", 1, FancyToast.WARNING, true).show();
+                            FancyToast.makeText(getActivity(), "\u062e\u0637\u0627\u06cc\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a\u060c \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                             imgBookmark.setImageResource(R.drawable.ic_un_bookmark);
                         }
                     }

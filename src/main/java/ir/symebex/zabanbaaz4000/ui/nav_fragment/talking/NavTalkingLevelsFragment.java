@@ -387,7 +387,7 @@ public class NavTalkingLevelsFragment extends Fragment  {
                     public void onFailure(Call<TalkingLevelModel> call, Throwable t) {
                         // A failed first load leaves no level adapter, so the screen goes back to
                         // the category list instead of staying empty.
-                        FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                        FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                         navController.navigate(R.id.action_navTalkingLevelsFragment_to_navTalkingCategoryFragment,
                                 null);
                     }
@@ -542,7 +542,7 @@ public class NavTalkingLevelsFragment extends Fragment  {
                                             rplDiamond2x.setVisibility(View.VISIBLE);
                                             globalFunc.FillCustomGradient(rplDiamond2x, getResources().getColor(R.color.boost_button_gradient_1),
                                                     getResources().getColor(R.color.boost_button_gradient_2));
-                                            FancyToast.makeText(getActivity(), response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                                            FancyToast.makeText(getActivity(), response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
 
                                         }
 
@@ -558,7 +558,7 @@ public class NavTalkingLevelsFragment extends Fragment  {
                                         if (retryCount++ < TOTAL_RETRIES) {
                                             retry();
                                         } else {
-                                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                                             prgDiamond2x.setVisibility(View.GONE);
                                             rplDiamond2x.setVisibility(View.VISIBLE);
                                             globalFunc.FillCustomGradient(rplDiamond2x, getResources().getColor(R.color.boost_button_gradient_1),
@@ -632,7 +632,7 @@ public class NavTalkingLevelsFragment extends Fragment  {
                                             rplDiamond4x.setVisibility(View.VISIBLE);
                                             globalFunc.FillCustomGradient(rplDiamond4x, getResources().getColor(R.color.boost_button_gradient_1),
                                                     getResources().getColor(R.color.boost_button_gradient_2));
-                                            FancyToast.makeText(getActivity(), response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                                            FancyToast.makeText(getActivity(), response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
 
                                         }
 
@@ -643,7 +643,7 @@ public class NavTalkingLevelsFragment extends Fragment  {
                                         if (retryCount++ < TOTAL_RETRIES) {
                                             retry();
                                         } else {
-                                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                                             prgDiamond4x.setVisibility(View.GONE);
                                             rplDiamond4x.setVisibility(View.VISIBLE);
                                             globalFunc.FillCustomGradient(rplDiamond4x, getResources().getColor(R.color.boost_button_gradient_1),
@@ -694,7 +694,7 @@ public class NavTalkingLevelsFragment extends Fragment  {
                             @Override
                             public void onSingleClick(View v) {
                                 if (edtLevel.getText().toString().trim().equals(""))
-                                    FancyToast.makeText(getActivity(), "لطفا شماره درس را وارد نمایید.", 1, FancyToast.WARNING, true).show();
+                                    FancyToast.makeText(getActivity(), "لطفا شماره درس را وارد نمایید.", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                                 else {
                                     // Accepts only course numbers from 1 to course_count. The text
                                     // is parsed with Integer.parseInt, so it must be digits.
@@ -734,7 +734,7 @@ public class NavTalkingLevelsFragment extends Fragment  {
                                                                 txtCourseNumber.setText(String.valueOf(course_number));
                                                                 txtCourseTitle.setText(response.body().getTalking_title_en());
                                                             } catch (Exception e) {
-                                                                FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                                                                FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                                                                 navController.navigate(R.id.action_navMainFragment_to_navStartFragment,
                                                                         null);
                                                             }
@@ -750,13 +750,13 @@ public class NavTalkingLevelsFragment extends Fragment  {
 
                                                     @Override
                                                     public void onFailure(Call<TalkingLevelModel> call, Throwable t) {
-                                                        FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                                                        FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                                                         lytLoadLevel.setVisibility(View.GONE);
                                                         prgLoadLevels.setVisibility(View.GONE);
                                                     }
                                                 });
                                     } else
-                                        FancyToast.makeText(getActivity(), "درس وارد شده وجود ندارد.", 1, FancyToast.WARNING, true).show();
+                                        FancyToast.makeText(getActivity(), "درس وارد شده وجود ندارد.", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                                 }
                             }
                         })
@@ -823,7 +823,7 @@ public class NavTalkingLevelsFragment extends Fragment  {
                     public void onResponse(Call<TalkingTitleModel> call, Response<TalkingTitleModel> response) {
 
                         if (response.body() == null) {
-                            FancyToast.makeText(getActivity(), "خطا! لطفا مجددا تلاش نمایید.", 1, FancyToast.ERROR, true).show();
+                            FancyToast.makeText(getActivity(), "خطا! لطفا مجددا تلاش نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                             prgLoading.setVisibility(View.GONE);
                             return;
                         }
@@ -892,7 +892,7 @@ public class NavTalkingLevelsFragment extends Fragment  {
                                                             txtCourseNumber.setText(String.valueOf(course_number));
                                                             txtCourseTitle.setText(response.body().getTalking_title_en());
                                                         } catch (Exception e) {
-                                                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                                                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                                                             navController.navigate(R.id.action_navMainFragment_to_navStartFragment,
                                                                     null);
                                                         }
@@ -904,7 +904,7 @@ public class NavTalkingLevelsFragment extends Fragment  {
 
                                                 @Override
                                                 public void onFailure(Call<TalkingLevelModel> call, Throwable t) {
-                                                    FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                                                    FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                                                     lytLoadLevel.setVisibility(View.GONE);
                                                     prgLoadLevels.setVisibility(View.GONE);
                                                 }
@@ -913,7 +913,7 @@ public class NavTalkingLevelsFragment extends Fragment  {
                                 }
                             });
                         } else {
-                            FancyToast.makeText(getActivity(), response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                            FancyToast.makeText(getActivity(), response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
 
                         }
 
@@ -926,7 +926,7 @@ public class NavTalkingLevelsFragment extends Fragment  {
                         if (retryCount++ < TOTAL_RETRIES) {
                             retry();
                         } else {
-                            FancyToast.makeText(getActivity(), "خطا! لطفا مجددا تلاش نمایید.", 1, FancyToast.ERROR, true).show();
+                            FancyToast.makeText(getActivity(), "خطا! لطفا مجددا تلاش نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                             prgLoading.setVisibility(View.GONE);
                         }
                     }
@@ -1026,7 +1026,7 @@ public class NavTalkingLevelsFragment extends Fragment  {
                                     rplDiamondFull.setEnabled(true);
                                     globalFunc.FillCustomGradient(rplDiamondFull, getResources().getColor(R.color.boost_button_gradient_1),
                                             getResources().getColor(R.color.boost_button_gradient_2));
-                                    FancyToast.makeText(getActivity(), response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                                    FancyToast.makeText(getActivity(), response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                 }
                             }
 
@@ -1035,7 +1035,7 @@ public class NavTalkingLevelsFragment extends Fragment  {
                                 if (retryCount++ < TOTAL_RETRIES) {
                                     retry();
                                 } else {
-                                    FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                                    FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                                     prgDiamondFull.setVisibility(View.GONE);
                                     rplDiamondFull.setEnabled(true);
                                     globalFunc.FillCustomGradient(rplDiamondFull, getResources().getColor(R.color.boost_button_gradient_1),
@@ -1079,7 +1079,7 @@ public class NavTalkingLevelsFragment extends Fragment  {
 
                                     @Override
                                     public void onFailure(Call<TalkingExampleModel> call, Throwable t) {
-                                        FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                                        FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
 
                                     }
                                 });
@@ -1195,7 +1195,7 @@ public class NavTalkingLevelsFragment extends Fragment  {
                                     txtCourseTitle.setText(response.body().getTalking_title_en());
                                     txtCourseNumber.setText(String.valueOf(course_number));
                                 } catch (Exception e) {
-                                    FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                                    FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                                     navController.navigate(R.id.action_navMainFragment_to_navStartFragment,
                                             null);
                                 }
@@ -1214,7 +1214,7 @@ public class NavTalkingLevelsFragment extends Fragment  {
 
                         @Override
                         public void onFailure(Call<TalkingLevelModel> call, Throwable t) {
-                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                             lytLoadLevel.setVisibility(View.GONE);
                             prgLoadLevels.setVisibility(View.GONE);
                             // Undoes the step taken before the request when the network call
@@ -1258,7 +1258,7 @@ public class NavTalkingLevelsFragment extends Fragment  {
                                     txtCourseNumber.setText(String.valueOf(course_number));
                                     txtCourseTitle.setText(response.body().getTalking_title_en());
                                 } catch (Exception e) {
-                                    FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                                    FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                                     navController.navigate(R.id.action_navMainFragment_to_navStartFragment,
                                             null);
                                 }
@@ -1275,7 +1275,7 @@ public class NavTalkingLevelsFragment extends Fragment  {
 
                         @Override
                         public void onFailure(Call<TalkingLevelModel> call, Throwable t) {
-                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                             lytLoadLevel.setVisibility(View.GONE);
                             prgLoadLevels.setVisibility(View.GONE);
                             // Undoes the step taken before the request when the network call
@@ -1642,7 +1642,7 @@ public class NavTalkingLevelsFragment extends Fragment  {
                                             @Override
                                             public void onResponse(Call<Result> call, Response<Result> response) {
                                                 if (response.body() == null) {
-                                                    FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                                                    FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                                                     dialog.dismiss();
                                                     return;
                                                 }
@@ -1655,7 +1655,7 @@ public class NavTalkingLevelsFragment extends Fragment  {
                                                         Globals.user.setDiamond(Integer.parseInt(response.body().getMessage()));
                                                         txtDiamond.setText(Globals.user.diamond + "");
                                                     }
-                                                    FancyToast.makeText(getActivity(), "قفل آموزش تمام درس ها باز شد و می توانید از آن به طور کامل استفاده نمایید. لطفا یکبار دیگر آموشز را باز کنید.", 1, FancyToast.SUCCESS, true).show();
+                                                    FancyToast.makeText(getActivity(), "قفل آموزش تمام درس ها باز شد و می توانید از آن به طور کامل استفاده نمایید. لطفا یکبار دیگر آموشز را باز کنید.", FancyToast.LENGTH_LONG, FancyToast.SUCCESS, true).show();
                                                     dialog.dismiss();
                                                     dialogEdu.dismiss();
                                                 } else {
@@ -1684,7 +1684,7 @@ public class NavTalkingLevelsFragment extends Fragment  {
                                                             retry();
                                                         }
                                                     });
-                                                    FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                                                    FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                                                 }
                                             }
 

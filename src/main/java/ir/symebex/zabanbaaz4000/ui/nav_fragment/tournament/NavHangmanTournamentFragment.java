@@ -181,7 +181,7 @@ public class NavHangmanTournamentFragment extends Fragment implements View.OnCli
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
                         if (response.body() == null) {
-                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                             prgStopTime.setVisibility(View.GONE);
                             rplStopTime.setVisibility(View.VISIBLE);
                             return;
@@ -210,7 +210,7 @@ public class NavHangmanTournamentFragment extends Fragment implements View.OnCli
                         } else {
                             prgStopTime.setVisibility(View.GONE);
                             rplStopTime.setVisibility(View.VISIBLE);
-                            FancyToast.makeText(getActivity(), response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                            FancyToast.makeText(getActivity(), response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                         }
                     }
 
@@ -223,7 +223,7 @@ public class NavHangmanTournamentFragment extends Fragment implements View.OnCli
                             // button.
                             retry();
                         } else {
-                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                             prgStopTime.setVisibility(View.GONE);
                             rplStopTime.setVisibility(View.VISIBLE);
                         }
@@ -256,7 +256,7 @@ public class NavHangmanTournamentFragment extends Fragment implements View.OnCli
                     public void onResponse(Call<Result> call, Response<Result> response) {
                         if (response.body() == null) {
                             rplHelpAlphabet.setEnabled(true);
-                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                             prgHelpAlphabet.setVisibility(View.GONE);
                             rplHelpAlphabet.setVisibility(View.VISIBLE);
                             return;
@@ -368,7 +368,7 @@ public class NavHangmanTournamentFragment extends Fragment implements View.OnCli
                             rplHelpAlphabet.setEnabled(true);
                             prgHelpAlphabet.setVisibility(View.GONE);
                             rplHelpAlphabet.setVisibility(View.VISIBLE);
-                            FancyToast.makeText(getActivity(), response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                            FancyToast.makeText(getActivity(), response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                         }
                     }
 
@@ -379,7 +379,7 @@ public class NavHangmanTournamentFragment extends Fragment implements View.OnCli
                             retry();
                         } else {
                             rplHelpAlphabet.setEnabled(true);
-                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                             prgHelpAlphabet.setVisibility(View.GONE);
                             rplHelpAlphabet.setVisibility(View.VISIBLE);
                         }

@@ -404,7 +404,7 @@ public class NavDicSelectItemEnTalkingFragment extends Fragment implements View.
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
                         if (response.body() == null) {
-                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                             prgShowAnswer.setVisibility(View.GONE);
                             rplShowAnswer.setVisibility(View.VISIBLE);
                             return;
@@ -432,7 +432,7 @@ public class NavDicSelectItemEnTalkingFragment extends Fragment implements View.
                         } else {
                             prgShowAnswer.setVisibility(View.GONE);
                             rplShowAnswer.setVisibility(View.VISIBLE);
-                            FancyToast.makeText(getActivity(), response.body().getMessage(), 1, FancyToast.ERROR, true).show();
+                            FancyToast.makeText(getActivity(), response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                         }
                     }
 
@@ -445,7 +445,7 @@ public class NavDicSelectItemEnTalkingFragment extends Fragment implements View.
                         if (retryCount++ < TOTAL_RETRIES) {
                             retry();
                         } else {
-                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                             prgShowAnswer.setVisibility(View.GONE);
                             rplShowAnswer.setVisibility(View.VISIBLE);
                         }
@@ -462,7 +462,7 @@ public class NavDicSelectItemEnTalkingFragment extends Fragment implements View.
             @Override
             public void onClick(View view) {
                 globalFunc.SettingDialog(getActivity());
-                FancyToast.makeText(getActivity(), "می توانید سرعت پخش صوت را از بخش 'مکالمه' تنظیم نمایید.", 0, FancyToast.INFO, true).show();
+                FancyToast.makeText(getActivity(), "می توانید سرعت پخش صوت را از بخش 'مکالمه' تنظیم نمایید.", FancyToast.LENGTH_SHORT, FancyToast.INFO, true).show();
             }
         });
 

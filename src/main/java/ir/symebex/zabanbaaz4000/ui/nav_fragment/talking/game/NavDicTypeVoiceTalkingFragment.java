@@ -527,7 +527,7 @@ public class NavDicTypeVoiceTalkingFragment extends Fragment {
                         } else {
                             prgShowAnswer.setVisibility(View.GONE);
                             rplShowAnswer.setVisibility(View.VISIBLE);
-                            FancyToast.makeText(getActivity(), response.body() != null ? response.body().getMessage() : "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.ERROR, true).show();
+                            FancyToast.makeText(getActivity(), response.body() != null ? response.body().getMessage() : "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                         }
                     }
 
@@ -536,7 +536,7 @@ public class NavDicTypeVoiceTalkingFragment extends Fragment {
                         if (retryCount++ < TOTAL_RETRIES)
                             retry();
                         else {
-                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 1, FancyToast.WARNING, true).show();
+                            FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                             prgShowAnswer.setVisibility(View.GONE);
                             rplShowAnswer.setVisibility(View.VISIBLE);
                         }
@@ -556,7 +556,7 @@ public class NavDicTypeVoiceTalkingFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 globalFunc.SettingDialog(getActivity());
-                FancyToast.makeText(getActivity(), "می توانید سرعت پخش صوت را از بخش 'مکالمه' تنظیم نمایید.", 0, FancyToast.INFO, true).show();
+                FancyToast.makeText(getActivity(), "می توانید سرعت پخش صوت را از بخش 'مکالمه' تنظیم نمایید.", FancyToast.LENGTH_SHORT, FancyToast.INFO, true).show();
             }
         });
 

@@ -456,7 +456,7 @@ public class NavVoiceBlankTalkingFragment extends Fragment implements View.OnCli
             @Override
             public void onClick(View view) {
                 globalFunc.SettingDialog(getActivity());
-                FancyToast.makeText(getActivity(), "می توانید سرعت پخش صوت را از بخش 'مکالمه' تنظیم نمایید.", 0, FancyToast.INFO, true).show();
+                FancyToast.makeText(getActivity(), "می توانید سرعت پخش صوت را از بخش 'مکالمه' تنظیم نمایید.", FancyToast.LENGTH_SHORT, FancyToast.INFO, true).show();
             }
         });
 

@@ -598,7 +598,7 @@ public class NavVoiceRecognizeWithVoiceFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 globalFunc.SettingDialog(getActivity());
-                FancyToast.makeText(getActivity(), "می توانید سرعت پخش صوت را از بخش 'مکالمه' تنظیم نمایید.", 0, FancyToast.INFO, true).show();
+                FancyToast.makeText(getActivity(), "می توانید سرعت پخش صوت را از بخش 'مکالمه' تنظیم نمایید.", FancyToast.LENGTH_SHORT, FancyToast.INFO, true).show();
             }
         });
 

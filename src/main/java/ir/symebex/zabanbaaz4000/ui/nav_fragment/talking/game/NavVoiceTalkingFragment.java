@@ -430,7 +430,7 @@ public class NavVoiceTalkingFragment extends Fragment {
 
                 // The toast shows every time settings are opened and points the user to the
                 // conversation section for the voice speed setting.
-                FancyToast.makeText(getActivity(), "می توانید سرعت پخش صوت را از بخش 'مکالمه' تنظیم نمایید.", 0, FancyToast.INFO, true).show();
+                FancyToast.makeText(getActivity(), "می توانید سرعت پخش صوت را از بخش 'مکالمه' تنظیم نمایید.", FancyToast.LENGTH_SHORT, FancyToast.INFO, true).show();
             }
         });
 
