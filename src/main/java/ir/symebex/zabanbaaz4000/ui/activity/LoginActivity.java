@@ -44,6 +44,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -322,7 +323,7 @@ public class LoginActivity extends AppCompatActivity implements SMSReceiver.OTPR
                                             }
                                     );
                                 } else {
-                                    FancySnackBar.make(LoginActivity.this, dialog.getWindow().getDecorView(), "لطفا شماره موبایل را طبق مثال و کامل وارد نمایید!", 0, FancySnackBar.WARNING);
+                                    FancySnackBar.make(LoginActivity.this, dialog.getWindow().getDecorView(), "لطفا شماره موبایل را طبق مثال و کامل وارد نمایید!", Snackbar.LENGTH_LONG, FancySnackBar.WARNING);
                                 }
                             }
                         }
@@ -474,7 +475,7 @@ public class LoginActivity extends AppCompatActivity implements SMSReceiver.OTPR
                                             }
                                     );
                                 } else {
-                                    FancySnackBar.make(LoginActivity.this, dialog.getWindow().getDecorView(), "کد تایید وارد نشده است!", 0, FancySnackBar.ERROR);
+                                    FancySnackBar.make(LoginActivity.this, dialog.getWindow().getDecorView(), "کد تایید وارد نشده است!", Snackbar.LENGTH_LONG, FancySnackBar.ERROR);
                                 }
                             }
                         }

@@ -28,6 +28,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -296,7 +297,7 @@ public class SplashActivity extends AppCompatActivity {
                         }
 
                         if (!response.body().getMessage().isEmpty()) {
-                            FancySnackBar.make(SplashActivity.this, parent_view, Globals.user.message, 0, FancySnackBar.WARNING);
+                            FancySnackBar.make(SplashActivity.this, parent_view, Globals.user.message, Snackbar.LENGTH_LONG, FancySnackBar.WARNING);
                         }
 
                         // Without game data in the response, every previously cached setting below

@@ -27,6 +27,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.squareup.picasso.Picasso;
 
@@ -192,7 +193,7 @@ public class UserChatActivity extends AppCompatActivity {
                                                     }
                                                     if (!response.body().isError()) {
                                                         progressDialog.dismiss();
-                                                        FancySnackBar.make(UserChatActivity.this, findViewById(android.R.id.content), "تمام پیام ها با موفقیت پاک شدند!", 0, FancySnackBar.SUCCESS);
+                                                        FancySnackBar.make(UserChatActivity.this, findViewById(android.R.id.content), "تمام پیام ها با موفقیت پاک شدند!", Snackbar.LENGTH_LONG, FancySnackBar.SUCCESS);
                                                         loadMessages();
                                                     }
                                                     else {

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import ir.symebex.zabanbaaz4000.R;
@@ -78,10 +79,10 @@ public class LibraryActivity extends AppCompatActivity {
                         binding.rvList.setVisibility(View.VISIBLE);
                     } else {
                         // The server reported a failure, so its own message is shown.
-                        FancySnackBar.make(LibraryActivity.this, findViewById(android.R.id.content), response.body().getMessage(), 0, FancySnackBar.ERROR);
+                        FancySnackBar.make(LibraryActivity.this, findViewById(android.R.id.content), response.body().getMessage(), Snackbar.LENGTH_LONG, FancySnackBar.ERROR);
                     }
                 } else {
-                    FancySnackBar.make(LibraryActivity.this, findViewById(android.R.id.content), "خطایی رخ داد، لطفا مجددا تلاش نمایید!", 0, FancySnackBar.ERROR);
+                    FancySnackBar.make(LibraryActivity.this, findViewById(android.R.id.content), "خطایی رخ داد، لطفا مجددا تلاش نمایید!", Snackbar.LENGTH_LONG, FancySnackBar.ERROR);
                 }
             }
 
@@ -91,7 +92,7 @@ public class LibraryActivity extends AppCompatActivity {
                 if (call.isCanceled()) {
                     return;
                 }
-                FancySnackBar.make(LibraryActivity.this, findViewById(android.R.id.content), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 0, FancySnackBar.ERROR);
+                FancySnackBar.make(LibraryActivity.this, findViewById(android.R.id.content), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", Snackbar.LENGTH_LONG, FancySnackBar.ERROR);
             }
         });
 

@@ -74,6 +74,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.Gson;
 import org.jetbrains.annotations.NotNull;
@@ -1501,7 +1502,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                                                         // The error snackbar is attached to the poll sheet's
                                                         // window so it shows above the sheet, which stays
                                                         // open for another try.
-                                                        FancySnackBar.make(getActivity(), bottomSheetDialog.getWindow().getDecorView(), response.body().getResult_message(), 0, FancySnackBar.ERROR);
+                                                        FancySnackBar.make(getActivity(), bottomSheetDialog.getWindow().getDecorView(), response.body().getResult_message(), Snackbar.LENGTH_LONG, FancySnackBar.ERROR);
                                                         dialog.dismiss();
                                                     }
                                                 }
@@ -1800,7 +1801,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                                                                         if (response.body() != null) {
                                                                             if (!response.body().isError()) {
                                                                                 Globals.user.setChat_theme(obj.getChat_theme_id());
-                                                                                FancySnackBar.make(getActivity(), bottomSheetDialog.getWindow().getDecorView(), "با موفقیت ثبت شد، پیام های جدید شما با طرح جدید نمایش داده می شوند. یا یکبار از صفحه چت خارج و دوباره وارد شوید.", 0, FancySnackBar.SUCCESS);
+                                                                                FancySnackBar.make(getActivity(), bottomSheetDialog.getWindow().getDecorView(), "با موفقیت ثبت شد، پیام های جدید شما با طرح جدید نمایش داده می شوند. یا یکبار از صفحه چت خارج و دوباره وارد شوید.", Snackbar.LENGTH_LONG, FancySnackBar.SUCCESS);
                                                                                 // The success message carries the number of diamonds
                                                                                 // charged, parsed with Long.parseLong and taken from
                                                                                 // the local balance. Setting the item's diamond to 0
@@ -1861,7 +1862,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                                                                                 if (response.body() != null) {
                                                                                     if (!response.body().isError()) {
                                                                                         Globals.user.setChat_theme(obj.getChat_theme_id());
-                                                                                        FancySnackBar.make(getActivity(), bottomSheetDialog.getWindow().getDecorView(), "با موفقیت ثبت شد، پیام های جدید شما با طرح جدید نمایش داده می شوند. یا یکبار از صفحه چت خارج و دوباره وارد شوید.", 0, FancySnackBar.SUCCESS);
+                                                                                        FancySnackBar.make(getActivity(), bottomSheetDialog.getWindow().getDecorView(), "با موفقیت ثبت شد، پیام های جدید شما با طرح جدید نمایش داده می شوند. یا یکبار از صفحه چت خارج و دوباره وارد شوید.", Snackbar.LENGTH_LONG, FancySnackBar.SUCCESS);
                                                                                         Globals.user.setDiamond(Globals.user.getDiamond() - Long.parseLong(response.body().getMessage()));
                                                                                         chatThemeAdapter.getItems().get(poistion).setDiamond(0);
                                                                                         chatThemeAdapter.notifyDataSetChanged();
@@ -2182,7 +2183,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                     } catch (IOException e) {
                         player.release();
                         player = null;
-                        FancySnackBar.make(getActivity(), mainView, "خطایی رخ داده است. مجددا تلاش نمایید.", 0, FancySnackBar.ERROR);
+                        FancySnackBar.make(getActivity(), mainView, "خطایی رخ داده است. مجددا تلاش نمایید.", Snackbar.LENGTH_LONG, FancySnackBar.ERROR);
                     }
                 } else {
                     if (player.isPlaying()) {
@@ -2572,7 +2573,7 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
                                         }
                                     });
                         } else {
-                            FancySnackBar.make(getActivity(), mainView, strError, 0, FancySnackBar.WARNING);
+                            FancySnackBar.make(getActivity(), mainView, strError, Snackbar.LENGTH_LONG, FancySnackBar.WARNING);
                         }
                     }
                 } else {
@@ -3333,9 +3334,9 @@ public class PublicChatFragment extends Fragment implements PublicChatReply, Pro
         // An empty result array is ignored.
         if (requestCode == Globals.RECORD_AUDIO_RESULT && grantResults.length > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                FancySnackBar.make(getActivity(), mainView, "دسترسی داده شد. ", 0, FancySnackBar.SUCCESS);
+                FancySnackBar.make(getActivity(), mainView, "دسترسی داده شد. ", Snackbar.LENGTH_LONG, FancySnackBar.SUCCESS);
             } else {
-                FancySnackBar.make(getActivity(), mainView, "دسترسی داده نشد! نمیتوانید صوت ارسال کنید!", 0, FancySnackBar.ERROR);
+                FancySnackBar.make(getActivity(), mainView, "دسترسی داده نشد! نمیتوانید صوت ارسال کنید!", Snackbar.LENGTH_LONG, FancySnackBar.ERROR);
             }
         }
     }

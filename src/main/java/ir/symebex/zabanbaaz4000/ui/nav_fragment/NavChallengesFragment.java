@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import ir.symebex.zabanbaaz4000.R;
@@ -159,7 +160,7 @@ public class NavChallengesFragment extends Fragment implements ChallengeAdapter.
                         @Override
                         public void onResponse(Call<Result> call, Response<Result> response) {
                             if (response.body() == null)
-                                FancySnackBar.make(getActivity(), view, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 0, FancySnackBar.ERROR);
+                                FancySnackBar.make(getActivity(), view, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", Snackbar.LENGTH_LONG, FancySnackBar.ERROR);
                             else if (!response.body().isError()) {
                                 //get data again
                                 getData();
@@ -175,10 +176,10 @@ public class NavChallengesFragment extends Fragment implements ChallengeAdapter.
 
                                 Globals.user.setPoints(Integer.parseInt(response.body().getMessage().split("-")[1]));
 
-                                FancySnackBar.make(getActivity(), view, "جایزه و امتیاز شما ثبت شد.", 0, FancySnackBar.SUCCESS);
+                                FancySnackBar.make(getActivity(), view, "جایزه و امتیاز شما ثبت شد.", Snackbar.LENGTH_LONG, FancySnackBar.SUCCESS);
 
                             } else
-                                FancySnackBar.make(getActivity(), view, response.body().getMessage(), 0, FancySnackBar.ERROR);
+                                FancySnackBar.make(getActivity(), view, response.body().getMessage(), Snackbar.LENGTH_LONG, FancySnackBar.ERROR);
 
                             progressWaiting.dismiss();
                         }
@@ -190,7 +191,7 @@ public class NavChallengesFragment extends Fragment implements ChallengeAdapter.
                             if (retryCount++ < TOTAL_RETRIES) retry();
                             else {
                                 progressWaiting.dismiss();
-                                FancySnackBar.make(getActivity(), view, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 0, FancySnackBar.ERROR);
+                                FancySnackBar.make(getActivity(), view, "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", Snackbar.LENGTH_LONG, FancySnackBar.ERROR);
                             }
 
                         }
@@ -203,7 +204,7 @@ public class NavChallengesFragment extends Fragment implements ChallengeAdapter.
 
                     });
                 } else
-                    FancySnackBar.make(getActivity(), view, "ابتدا باید امتیاز را تکمیل کنید. پس از تکمیل رنگ کادر عوض می شود.", 0, FancySnackBar.INFO);
+                    FancySnackBar.make(getActivity(), view, "ابتدا باید امتیاز را تکمیل کنید. پس از تکمیل رنگ کادر عوض می شود.", Snackbar.LENGTH_LONG, FancySnackBar.INFO);
             }
         });
 

@@ -41,6 +41,7 @@ import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.squareup.picasso.Picasso;
 import com.thekhaeng.pushdownanim.PushDownAnim;
@@ -309,7 +310,7 @@ public class NavMainFragment extends Fragment {
                                                                 // charged, and these are taken off the local
                                                                 // balance.
                                                                 Globals.user.diamond = Globals.user.diamond - response.body().getDiamond();
-                                                                FancySnackBar.make(requireContext(), dialogCompleteLevel.getWindow().getDecorView(), "قفل بازی مرحله ای آموزش لغت برای این کتاب باز شد و می توانید برای همیشه مراحل را بازی کنید.", 0, FancySnackBar.SUCCESS);
+                                                                FancySnackBar.make(requireContext(), dialogCompleteLevel.getWindow().getDecorView(), "قفل بازی مرحله ای آموزش لغت برای این کتاب باز شد و می توانید برای همیشه مراحل را بازی کنید.", Snackbar.LENGTH_LONG, FancySnackBar.SUCCESS);
                                                                 dialogBuy.dismiss();
                                                             } else {
                                                                 FancyToast.makeText(requireContext(), response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();

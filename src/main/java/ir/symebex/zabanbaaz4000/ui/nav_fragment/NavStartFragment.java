@@ -62,6 +62,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.math.MathUtils;
 import com.google.android.material.radiobutton.MaterialRadioButton;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.squareup.picasso.Picasso;
 import com.thekhaeng.pushdownanim.PushDownAnim;
@@ -233,7 +234,7 @@ public class NavStartFragment extends Fragment {
         }
 
         if (!Globals.checkVpn && globalFunc.vpnActive(getContext())) {
-            FancySnackBar.make(getActivity(), null, "وی پی ان شما متصل است. ممکن است اختلالی در عملکرد لینگوگیم ایجاد کند.", 0, FancySnackBar.ERROR);
+            FancySnackBar.make(getActivity(), null, "وی پی ان شما متصل است. ممکن است اختلالی در عملکرد لینگوگیم ایجاد کند.", Snackbar.LENGTH_LONG, FancySnackBar.ERROR);
             Globals.checkVpn = true;
         }
         if (!Globals.settingsPreference.getBoolean("voice help dialog", false)) {
@@ -911,7 +912,7 @@ public class NavStartFragment extends Fragment {
                     @Override
                     public void onSingleClick(View view) {
                         globalFunc.playGameSound(getActivity());
-                        FancySnackBar.make(getActivity(), null, "این بخش به زودی در نسخه های بعدی فعال خواهد شد.", 0, FancySnackBar.INFO);
+                        FancySnackBar.make(getActivity(), null, "این بخش به زودی در نسخه های بعدی فعال خواهد شد.", Snackbar.LENGTH_LONG, FancySnackBar.INFO);
                     }
                 })
                 .setScale(PushDownAnim.MODE_SCALE, 0.89f);
@@ -921,7 +922,7 @@ public class NavStartFragment extends Fragment {
                     @Override
                     public void onSingleClick(View view) {
                         globalFunc.playGameSound(getActivity());
-                        FancySnackBar.make(getActivity(), null, "این بخش به زودی در نسخه های بعدی فعال خواهد شد.", 0, FancySnackBar.INFO);
+                        FancySnackBar.make(getActivity(), null, "این بخش به زودی در نسخه های بعدی فعال خواهد شد.", Snackbar.LENGTH_LONG, FancySnackBar.INFO);
                     }
                 })
                 .setScale(PushDownAnim.MODE_SCALE, 0.89f);
@@ -1229,7 +1230,7 @@ public class NavStartFragment extends Fragment {
                         @Override
                         public void onResponse(Call<Result> call, Response<Result> response) {
                             if (response.body() != null && !response.body().isError()) {
-                                FancySnackBar.make(getActivity(), null, "با تشکر از همکاری شما! گزینه انتخابی شما ثبت شد.", 0, FancySnackBar.SUCCESS);
+                                FancySnackBar.make(getActivity(), null, "با تشکر از همکاری شما! گزینه انتخابی شما ثبت شد.", Snackbar.LENGTH_LONG, FancySnackBar.SUCCESS);
                                 dialog.dismiss();
                                 Globals.user.setHow_install(howInstallSelectItem);
                                 bottomSheetAboutDialog.dismiss();

@@ -53,6 +53,7 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.snackbar.Snackbar;
 import com.thekhaeng.pushdownanim.PushDownAnim;
 
 import ir.symebex.zabanbaaz4000.R;
@@ -1443,9 +1444,9 @@ public class NavTalkingLevelsFragment extends Fragment  {
             if (grantResults.length > 0) {
 
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED)
-                    FancySnackBar.make(getActivity(), mainView, "دسترسی داده شد. ", 0, FancySnackBar.SUCCESS);
+                    FancySnackBar.make(getActivity(), mainView, "دسترسی داده شد. ", Snackbar.LENGTH_LONG, FancySnackBar.SUCCESS);
                 else {
-                    FancySnackBar.make(getActivity(), mainView, "دسترسی داده نشد! ", 0, FancySnackBar.WARNING);
+                    FancySnackBar.make(getActivity(), mainView, "دسترسی داده نشد! ", Snackbar.LENGTH_LONG, FancySnackBar.WARNING);
                 }
             }
         }
@@ -1510,7 +1511,7 @@ public class NavTalkingLevelsFragment extends Fragment  {
         bottomSheetView.findViewById(R.id.btnHelp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FancySnackBar.make(getActivity(), dialog.getWindow().getDecorView(), "با کلیک روی لغات انگلیسی، صوت آن پخش می شود.", 0, FancySnackBar.INFO);
+                FancySnackBar.make(getActivity(), dialog.getWindow().getDecorView(), "با کلیک روی لغات انگلیسی، صوت آن پخش می شود.", Snackbar.LENGTH_LONG, FancySnackBar.INFO);
             }
         });
 
@@ -1569,7 +1570,7 @@ public class NavTalkingLevelsFragment extends Fragment  {
                             // purchase dialog opens. Example: "education-Locked" shows "Locked".
                             // Any text after a second '-' is dropped.
                             if (response.body().getMessage().split("-")[0].equals("education")) {
-                                FancySnackBar.make(getActivity(), dialog.getWindow().getDecorView(), response.body().getMessage().split("-")[1], 0, FancySnackBar.ERROR);
+                                FancySnackBar.make(getActivity(), dialog.getWindow().getDecorView(), response.body().getMessage().split("-")[1], Snackbar.LENGTH_LONG, FancySnackBar.ERROR);
                                 final Dialog dialogEdu = new Dialog(getActivity());
                                 dialogEdu.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                 dialogEdu.setContentView(R.layout.dialog_story_purchase);
@@ -1708,14 +1709,14 @@ public class NavTalkingLevelsFragment extends Fragment  {
                                 });
                                 dialogEdu.show();
                             } else {
-                                FancySnackBar.make(getActivity(), dialog.getWindow().getDecorView(), response.body().getMessage(), 0, FancySnackBar.ERROR);
+                                FancySnackBar.make(getActivity(), dialog.getWindow().getDecorView(), response.body().getMessage(), Snackbar.LENGTH_LONG, FancySnackBar.ERROR);
                             }
                         }
                     }
 
                     @Override
                     public void onFailure(Call<TalkingEducationModel> call, Throwable t) {
-                        FancySnackBar.make(getActivity(), dialog.getWindow().getDecorView(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", 0, FancySnackBar.ERROR);
+                        FancySnackBar.make(getActivity(), dialog.getWindow().getDecorView(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", Snackbar.LENGTH_LONG, FancySnackBar.ERROR);
                         prgLoading.setVisibility(View.GONE);
                     }
                 });

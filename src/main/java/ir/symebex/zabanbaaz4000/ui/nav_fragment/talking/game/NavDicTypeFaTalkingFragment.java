@@ -26,6 +26,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.balysv.materialripple.MaterialRippleLayout;
+import com.google.android.material.snackbar.Snackbar;
 
 import ir.symebex.zabanbaaz4000.R;
 import ir.symebex.zabanbaaz4000.classes.OnSingleClickListener;
@@ -267,7 +268,7 @@ public class NavDicTypeFaTalkingFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 if (edtText.getText().toString().trim().equals("")) {
-                    FancySnackBar.make(getActivity(), mainView, "لطفا متنی را در کادر مربوطه وارد نمایید!", 0, FancySnackBar.WARNING);
+                    FancySnackBar.make(getActivity(), mainView, "لطفا متنی را در کادر مربوطه وارد نمایید!", Snackbar.LENGTH_LONG, FancySnackBar.WARNING);
                 } else {
                     // Positions of the blanks in the order getNumberDigits returns them.
                     // clickItemCounter is how many have already been filled, so blanks must be

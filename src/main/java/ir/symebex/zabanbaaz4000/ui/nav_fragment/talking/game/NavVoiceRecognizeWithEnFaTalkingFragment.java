@@ -34,6 +34,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import ir.symebex.zabanbaaz4000.R;
@@ -542,9 +543,9 @@ public class NavVoiceRecognizeWithEnFaTalkingFragment extends Fragment {
                 // An empty result means the request was interrupted; nothing is shown then.
                 if (grantResults.length > 0) {
                     if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                        FancySnackBar.make(getActivity(), mainView, "دسترسی داده شد. ", 0, FancySnackBar.SUCCESS);
+                        FancySnackBar.make(getActivity(), mainView, "دسترسی داده شد. ", Snackbar.LENGTH_LONG, FancySnackBar.SUCCESS);
                     } else {
-                        FancySnackBar.make(getActivity(), mainView, "دسترسی داده نشد! فقط می توانید با کلیک روی دکمه 'رد شدن از مرحله' ازاین مرحله رد شوید.", 0, FancySnackBar.ERROR);
+                        FancySnackBar.make(getActivity(), mainView, "دسترسی داده نشد! فقط می توانید با کلیک روی دکمه 'رد شدن از مرحله' ازاین مرحله رد شوید.", Snackbar.LENGTH_LONG, FancySnackBar.ERROR);
                     }
                 }
                 break;

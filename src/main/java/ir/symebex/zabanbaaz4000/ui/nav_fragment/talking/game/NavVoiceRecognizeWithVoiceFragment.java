@@ -36,6 +36,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.balysv.materialripple.MaterialRippleLayout;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import ir.symebex.zabanbaaz4000.R;
@@ -666,7 +667,7 @@ public class NavVoiceRecognizeWithVoiceFragment extends Fragment {
 
             } else {
                 FancySnackBar.make(getActivity(), mainView, "دسترسی داده نشد! فقط می توانید با کلیک روی دکمه " +
-                        "'رد شدن از مرحله' ازاین مرحله رد شوید.", 0, FancySnackBar.ERROR);
+                        "'رد شدن از مرحله' ازاین مرحله رد شوید.", Snackbar.LENGTH_LONG, FancySnackBar.ERROR);
             }
         }
     }
