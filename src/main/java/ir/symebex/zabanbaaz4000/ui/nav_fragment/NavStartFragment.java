@@ -162,31 +162,8 @@ public class NavStartFragment extends Fragment {
                             ratingBar.setOnTouchListener(new View.OnTouchListener() {
                                 @Override
                                 public boolean onTouch(View v, MotionEvent event) {
-                                    if (event.getAction() != MotionEvent.ACTION_UP)
-                                        return false;
-                                    try {
-                                        switch (Globals.APP_STORE) {
-                                            case "myket":
-                                                Intent intentMyket = new Intent(Intent.ACTION_VIEW);
-                                                intentMyket.setData(Uri.parse("myket://comment?id=" + getActivity().getPackageName()));
-                                                startActivity(intentMyket);
-                                                break;
-                                            case "bazaar":
-                                            case "file":
-                                                Intent intentBazaar = new Intent(Intent.ACTION_EDIT);
-                                                intentBazaar.setData(Uri.parse("bazaar://details?id=" + getActivity().getPackageName()));
-                                                intentBazaar.setPackage("com.farsitel.bazaar");
-                                                startActivity(intentBazaar);
-                                                break;
-                                            case "jhoobin":
-                                                final Intent jhoobinIntent = new Intent("android.intent.action.VIEW");
-                                                jhoobinIntent.setData(Uri.parse("jhoobin://comment?q=" + getActivity().getPackageName()));
-                                                startActivity(jhoobinIntent);
-                                                break;
-                                        }
-                                    } catch (ActivityNotFoundException e) {
-                                        // store app is not installed
-                                    }
+                                    if (event.getAction() == MotionEvent.ACTION_UP)
+                                        openStoreReview();
                                     return false;
                                 }
                             });
@@ -624,31 +601,8 @@ public class NavStartFragment extends Fragment {
                             ratingBar.setOnTouchListener(new View.OnTouchListener() {
                                 @Override
                                 public boolean onTouch(View v, MotionEvent event) {
-                                    if (event.getAction() != MotionEvent.ACTION_UP)
-                                        return false;
-                                    try {
-                                        switch (Globals.APP_STORE) {
-                                            case "myket":
-                                                Intent intentMyket = new Intent(Intent.ACTION_VIEW);
-                                                intentMyket.setData(Uri.parse("myket://comment?id=" + getActivity().getPackageName()));
-                                                startActivity(intentMyket);
-                                                break;
-                                            case "bazaar":
-                                            case "file":
-                                                Intent intentBazaar = new Intent(Intent.ACTION_EDIT);
-                                                intentBazaar.setData(Uri.parse("bazaar://details?id=" + getActivity().getPackageName()));
-                                                intentBazaar.setPackage("com.farsitel.bazaar");
-                                                startActivity(intentBazaar);
-                                                break;
-                                            case "jhoobin":
-                                                final Intent jhoobinIntent = new Intent("android.intent.action.VIEW");
-                                                jhoobinIntent.setData(Uri.parse("jhoobin://comment?q=" + getActivity().getPackageName()));
-                                                startActivity(jhoobinIntent);
-                                                break;
-                                        }
-                                    } catch (ActivityNotFoundException e) {
-                                        // store app is not installed
-                                    }
+                                    if (event.getAction() == MotionEvent.ACTION_UP)
+                                        openStoreReview();
                                     return false;
                                 }
                             });
@@ -736,31 +690,8 @@ public class NavStartFragment extends Fragment {
                 ratingBar.setOnTouchListener(new View.OnTouchListener() {
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
-                        if (event.getAction() != MotionEvent.ACTION_UP)
-                            return false;
-                        try {
-                            switch (Globals.APP_STORE) {
-                                case "myket":
-                                    Intent intentMyket = new Intent(Intent.ACTION_VIEW);
-                                    intentMyket.setData(Uri.parse("myket://comment?id=" + getActivity().getPackageName()));
-                                    startActivity(intentMyket);
-                                    break;
-                                case "bazaar":
-                                case "file":
-                                    Intent intentBazaar = new Intent(Intent.ACTION_EDIT);
-                                    intentBazaar.setData(Uri.parse("bazaar://details?id=" + getActivity().getPackageName()));
-                                    intentBazaar.setPackage("com.farsitel.bazaar");
-                                    startActivity(intentBazaar);
-                                    break;
-                                case "jhoobin":
-                                    final Intent jhoobinIntent = new Intent("android.intent.action.VIEW");
-                                    jhoobinIntent.setData(Uri.parse("jhoobin://comment?q=" + getActivity().getPackageName()));
-                                    startActivity(jhoobinIntent);
-                                    break;
-                            }
-                        } catch (ActivityNotFoundException e) {
-                            // store app is not installed
-                        }
+                        if (event.getAction() == MotionEvent.ACTION_UP)
+                            openStoreReview();
                         return false;
                     }
                 });
@@ -1386,6 +1317,33 @@ public class NavStartFragment extends Fragment {
             Globals.mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params);
         } catch (Exception e) {
             // analytics failures are ignored
+        }
+    }
+
+    /** Opens this app's review page in the market app it was installed from. */
+    private void openStoreReview() {
+        try {
+            switch (Globals.APP_STORE) {
+                case "myket":
+                    Intent intentMyket = new Intent(Intent.ACTION_VIEW);
+                    intentMyket.setData(Uri.parse("myket://comment?id=" + getActivity().getPackageName()));
+                    startActivity(intentMyket);
+                    break;
+                case "bazaar":
+                case "file":
+                    Intent intentBazaar = new Intent(Intent.ACTION_EDIT);
+                    intentBazaar.setData(Uri.parse("bazaar://details?id=" + getActivity().getPackageName()));
+                    intentBazaar.setPackage("com.farsitel.bazaar");
+                    startActivity(intentBazaar);
+                    break;
+                case "jhoobin":
+                    final Intent jhoobinIntent = new Intent("android.intent.action.VIEW");
+                    jhoobinIntent.setData(Uri.parse("jhoobin://comment?q=" + getActivity().getPackageName()));
+                    startActivity(jhoobinIntent);
+                    break;
+            }
+        } catch (ActivityNotFoundException e) {
+            // store app is not installed
         }
     }
 }
