@@ -1248,54 +1248,7 @@ public class AdapterChatTelegram extends RecyclerView.Adapter<RecyclerView.ViewH
                                                         @Override
                                                         public void onClick(DialogInterface dialog, int id) {
 
-                                                            final  ProgressDialog progress=new ProgressDialog(context);
-                                                            progress.setTitle(globalFunc.typeface(Globals.fontSamimBold, "حذف پیام"));
-                                                            progress.setMessage(globalFunc.typeface(Globals.fontSamimBold, "در حال حذف پیام"));
-                                                            progress.setCancelable(false);
-                                                            progress.show();
-
-                                                            Call<Result> stringCall = Globals.apiInterface.deletePublicChatMessage(mode,chat.getPublic_chat_id(),chat.getUser().user_id,Globals.user.getUser_id() , "game_4000");
-                                                            stringCall.enqueue(new retrofit2.Callback<Result>() {
-                                                                @Override
-                                                                public void onResponse(@NotNull Call<Result> call, @NotNull
-                                                                        Response<Result> r) {
-
-                                                                    if (r.body() == null) {
-                                                                        FancyToast.makeText(context,"اطلاعات یافت نشد!",
-                                                                                FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
-                                                                    }
-                                                                    else if (!r.body().isError()){
-                                                                        // The row is removed locally only after the server
-                                                                        // confirms. Later rows are rebound so their captured
-                                                                        // positions shift down.
-                                                                        int index = dataList.indexOf(chat);
-                                                                        if (index != -1) {
-                                                                            dataList.remove(index);
-                                                                            notifyItemRemoved(index);
-                                                                            // The row is removed from the list first, then
-                                                                            // reported as removed. Every later row is then
-                                                                            // rebound so its click listeners capture its new,
-                                                                            // shifted position.
-                                                                            notifyItemRangeChanged(index, dataList.size());
-                                                                        }
-                                                                    }
-                                                                    else {
-                                                                        FancyToast.makeText(context,r.body().getMessage(),
-                                                                                FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
-                                                                    }
-                                                                    progress.dismiss();
-
-                                                                }
-
-                                                                @Override
-                                                                public void onFailure(Call<Result> call, Throwable t) {
-
-                                                                    FancyToast.makeText(context,"خطایی رخ داده است، لطفا مجددا تلاش نمایید!",
-                                                                            FancyToast.LENGTH_LONG,FancyToast.ERROR,true).show();
-                                                                    progress.dismiss();
-
-                                                                }
-                                                            });
+                                                            deleteMessage(chat);
 
                                                         }
                                                     });
@@ -1427,50 +1380,7 @@ public class AdapterChatTelegram extends RecyclerView.Adapter<RecyclerView.ViewH
                                     @Override
                                     public void onClick(DialogInterface dialog, int id) {
 
-                                        final  ProgressDialog progress=new ProgressDialog(context);
-                                        progress.setTitle(globalFunc.typeface(Globals.fontSamimBold, "حذف پیام"));
-                                        progress.setMessage(globalFunc.typeface(Globals.fontSamimBold, "در حال حذف پیام"));
-                                        progress.setCancelable(false);
-                                        progress.show();
-
-                                        Call<Result> stringCall = Globals.apiInterface.deletePublicChatMessage(mode,chat.getPublic_chat_id(),chat.getUser().user_id,Globals.user.getUser_id() , "game_4000");
-                                        stringCall.enqueue(new retrofit2.Callback<Result>() {
-                                            @Override
-                                            public void onResponse(@NotNull Call<Result> call, @NotNull
-                                                    Response<Result> r) {
-
-                                                // The row is removed locally only after the server
-                                                // confirms. Later rows are rebound so their captured
-                                                // positions shift down.
-                                                if (r.body() == null) {
-                                                    FancyToast.makeText(context,"اطلاعات یافت نشد!",
-                                                            FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
-                                                }
-                                                else if (!r.body().isError()){
-                                                    int index = dataList.indexOf(chat);
-                                                    if (index != -1) {
-                                                        dataList.remove(index);
-                                                        notifyItemRemoved(index);
-                                                        notifyItemRangeChanged(index, dataList.size());
-                                                    }
-                                                }
-                                                else {
-                                                    FancyToast.makeText(context,r.body().getMessage(),
-                                                            FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
-                                                }
-                                                progress.dismiss();
-
-                                            }
-
-                                            @Override
-                                            public void onFailure(Call<Result> call, Throwable t) {
-
-                                                FancyToast.makeText(context,"خطایی رخ داده است، لطفا مجددا تلاش نمایید!",
-                                                        FancyToast.LENGTH_LONG,FancyToast.ERROR,true).show();
-                                                progress.dismiss();
-
-                                            }
-                                        });
+                                        deleteMessage(chat);
 
                                     }
                                 });
@@ -1512,6 +1422,54 @@ public class AdapterChatTelegram extends RecyclerView.Adapter<RecyclerView.ViewH
 
     }
 
+
+    /** Deletes a message after the yes/no confirmation; the row goes once the server confirms. */
+    private void deleteMessage(final PublicChat chat) {
+        final  ProgressDialog progress=new ProgressDialog(context);
+        progress.setTitle(globalFunc.typeface(Globals.fontSamimBold, "حذف پیام"));
+        progress.setMessage(globalFunc.typeface(Globals.fontSamimBold, "در حال حذف پیام"));
+        progress.setCancelable(false);
+        progress.show();
+
+        Call<Result> stringCall = Globals.apiInterface.deletePublicChatMessage(mode,chat.getPublic_chat_id(),chat.getUser().user_id,Globals.user.getUser_id() , "game_4000");
+        stringCall.enqueue(new retrofit2.Callback<Result>() {
+            @Override
+            public void onResponse(@NotNull Call<Result> call, @NotNull
+                    Response<Result> r) {
+
+                // The row is removed locally only after the server
+                // confirms. Later rows are rebound so their captured
+                // positions shift down.
+                if (r.body() == null) {
+                    FancyToast.makeText(context,"اطلاعات یافت نشد!",
+                            FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                }
+                else if (!r.body().isError()){
+                    int index = dataList.indexOf(chat);
+                    if (index != -1) {
+                        dataList.remove(index);
+                        notifyItemRemoved(index);
+                        notifyItemRangeChanged(index, dataList.size());
+                    }
+                }
+                else {
+                    FancyToast.makeText(context,r.body().getMessage(),
+                            FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
+                }
+                progress.dismiss();
+
+            }
+
+            @Override
+            public void onFailure(Call<Result> call, Throwable t) {
+
+                FancyToast.makeText(context,"خطایی رخ داده است، لطفا مجددا تلاش نمایید!",
+                        FancyToast.LENGTH_LONG,FancyToast.ERROR,true).show();
+                progress.dismiss();
+
+            }
+        });
+    }
 
     /**
      * The message id, so that with stable ids a row inserted at the top is bound afresh.
