@@ -159,6 +159,21 @@ public class RankingTest {
     }
 
     @Test
+    public void cashDetailsTheServerFailsEndTheirLoading() {
+        Harness.server().on("getTournamentCashDetails", r -> {
+            throw new IllegalStateException("server error");
+        });
+        home(1);
+        ViewPager pager = rankingFromHome().findViewById(R.id.view_pager);
+        pager.setCurrentItem(1);
+        View cash = page(pager, 1);
+        Harness.idleUntil(() -> cash.findViewById(R.id.crdCup).getVisibility() == View.VISIBLE);
+        Harness.tap(cash.findViewById(R.id.rplCup));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        Harness.idleUntil(() -> sheet.findViewById(R.id.prgLoading).getVisibility() == View.GONE);
+    }
+
+    @Test
     public void everyTabRanksItsKindWithTheOwnRankPagingAndUserDetails() {
         Harness.server().state().users.keySet().removeIf(id -> id > 4);
         for (int i = 0; i < 25; i++) {

@@ -163,7 +163,8 @@ public class RankCashFragment extends Fragment {
 							}
 						}
 						else {
-							FancyToast.makeText(requireContext(), response.body().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
+							FancyToast.makeText(requireContext(), response.body() != null ? response.body().getMessage() : "خطا! لطفا مجددا تلاش نمایید.", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
+							prgLoading.setVisibility(View.GONE);
 						}
 					}
 
