@@ -128,6 +128,12 @@ public class ProfileTest {
     }
 
     @Test
+    public void fewPointsShowTheFirstLevel() {
+        server(2).addProperty("points", 50);
+        assertEquals("0", text(profile(1, 2).findViewById(R.id.txtCurrentLevel)));
+    }
+
+    @Test
     public void profileByUsernameOrClosedWhenUnknown() {
         signIn(1);
         Activity mina = Robolectric.buildActivity(UserDetailsActivity.class, new Intent().putExtra("user_name", "mina")).setup().get();

@@ -1299,8 +1299,8 @@ public class UserDetailsFragment extends Fragment {
      * read "1" and "2", the bar max is 30 - 10 = 20, and progress is 15 - 10 = 5.
      */
     void setOtherUserLevel(TextView currentLevel, TextView nextLevel, ProgressBar prgLevel, int point) {
-        int level_pos = 0;
         int[] userPoints = globalFunc.getUserLevelPoints();
+        int level_pos = userPoints.length;
         for (int i = 0; i < userPoints.length; i++) {
             if (point < userPoints[i]) {
                 level_pos = i - 1;
@@ -1309,10 +1309,10 @@ public class UserDetailsFragment extends Fragment {
         }
 
         // If no threshold exceeds point, the loop never assigns, so level_pos keeps its starting
-        // 0. A level_pos of 0 together with a point above 3 is read here as top level. The current
-        // label then becomes the number of thresholds, the next label is one more, and the bar is
-        // shown empty against a fixed max of 125.
-        if (point > 3 && level_pos == 0) {
+        // value, the number of thresholds, and is read here as top level. The current label then
+        // becomes the number of thresholds, the next label is one more, and the bar is shown empty
+        // against a fixed max of 125.
+        if (level_pos == userPoints.length) {
             int level = userPoints.length;
             currentLevel.setText("" + level);
             nextLevel.setText("" + (level + 1));
