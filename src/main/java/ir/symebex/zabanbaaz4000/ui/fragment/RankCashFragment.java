@@ -133,6 +133,7 @@ public class RankCashFragment extends Fragment {
 					@Override
 					public void onResponse (Call<TournamentCashDetailsModel> call, Response<TournamentCashDetailsModel> response) {
 
+						if (!isAdded()) return;
 						if (response.body() != null && !response.body().isError()) {
 							TournamentCashDetail tournamentCashDetail = response.body().getTournamentCashDetail();
 
@@ -171,6 +172,7 @@ public class RankCashFragment extends Fragment {
 					@Override
 					public void onFailure (Call<TournamentCashDetailsModel> call, Throwable t) {
 
+						if (!isAdded()) return;
 						// The post-increment lets counts 0, 1 and 2 through, giving up to 3
 						// retries and 4 attempts in total before the error toast.
 						if (retryCount++ < TOTAL_RETRIES) {
@@ -229,6 +231,7 @@ public class RankCashFragment extends Fragment {
 			@Override
 			public void onResponse (Call<UserRankModel> call, Response<UserRankModel> response) {
 
+				if (!isAdded()) return;
 				// A null body, such as from a non-2xx response, is shown as "not found" rather
 				// than as an error.
 				if (response.body() != null) {
@@ -277,6 +280,7 @@ public class RankCashFragment extends Fragment {
 										@Override
 										public void onResponse (Call<UserRankModel> call, Response<UserRankModel> response) {
 
+											if (!isAdded()) return;
 											// An empty page means there are no more ranks. Only
 											// the footer spinner is hidden and the list stays as
 											// it is.
@@ -318,6 +322,7 @@ public class RankCashFragment extends Fragment {
 										@Override
 										public void onFailure (Call<UserRankModel> call, Throwable t) {
 
+											if (!isAdded()) return;
 											if (retryCount++ < TOTAL_RETRIES) {
 												retry();
 
@@ -360,6 +365,7 @@ public class RankCashFragment extends Fragment {
 			@Override
 			public void onFailure (Call<UserRankModel> call, Throwable t) {
 
+				if (!isAdded()) return;
 				// Up to 3 retries. After the last one the not-found text and a toast are shown.
 				if (retryCount++ < TOTAL_RETRIES) {
 					retry();
