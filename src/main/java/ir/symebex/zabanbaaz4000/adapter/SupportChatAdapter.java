@@ -81,7 +81,8 @@ public class SupportChatAdapter extends RecyclerView.Adapter<SupportChatAdapter.
         }
 
         // The date header is shown only where the date differs from the row before, so the first
-        // row never gets a header from this branch.
+        // row never shows one.
+        holder.txtDate.setVisibility(View.GONE);
         if (position > 0) {
             if (!dataList.get(position).getDate().equals(dataList.get(position - 1).getDate())) {
                 holder.txtDate.setVisibility(View.VISIBLE);
