@@ -108,7 +108,7 @@ public class SupportChatAdapter extends RecyclerView.Adapter<SupportChatAdapter.
                 // shows loading_image until the load completes and failed_image if it fails.
                 Picasso.get().load(APIClient.getBaseUrl() + "4000/support-images/" + Globals.user.user_id + "/" + dataList.get(position).getImage()).error(R.drawable.failed_image).placeholder(R.drawable.loading_image).into(holder.sendImg);
             } else {
-                holder.receiveImage.setVisibility(View.GONE);
+                holder.sendImage.setVisibility(View.GONE);
                 holder.sendLayout.setVisibility(View.VISIBLE);
                 holder.receiveLayout.setVisibility(View.GONE);
                 holder.sendMessage.setText(dataList.get(position).getMessage());
@@ -125,7 +125,7 @@ public class SupportChatAdapter extends RecyclerView.Adapter<SupportChatAdapter.
                 holder.receiveImageTime.setText(dataList.get(position).getTime());
                 Picasso.get().load(APIClient.getBaseUrl() + "4000/support-images/" + Globals.user.user_id + "/" + dataList.get(position).getImage()).error(R.drawable.failed_image).placeholder(R.drawable.loading_image).into(holder.receiveImg);
             } else {
-                holder.sendImage.setVisibility(View.GONE);
+                holder.receiveImage.setVisibility(View.GONE);
                 holder.sendLayout.setVisibility(View.GONE);
                 holder.receiveLayout.setVisibility(View.VISIBLE);
                 holder.receiveMessage.setText(dataList.get(position).getMessage());

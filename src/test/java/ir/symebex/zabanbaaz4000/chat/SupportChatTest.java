@@ -25,9 +25,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import ir.symebex.zabanbaaz4000.Harness;
 import ir.symebex.zabanbaaz4000.R;
+import ir.symebex.zabanbaaz4000.adapter.SupportChatAdapter;
+import ir.symebex.zabanbaaz4000.retrofit.classes.SupportChat;
 import ir.symebex.zabanbaaz4000.ui.HostActivity;
 import ir.symebex.zabanbaaz4000.ui.activity.SupportChatActivity;
 
@@ -95,5 +99,24 @@ public class SupportChatTest {
         Harness.idleUntil(() -> chat.findViewById(R.id.btnSave) != null && chat.findViewById(R.id.image).getWidth() > 0);
         chat.findViewById(R.id.btnSave).performClick();
         assertTrue(new File(Environment.getExternalStorageDirectory(), "Lingogame/Images/coins.png").length() > 0);
+    }
+
+    @Test
+    public void aReusedRowShowsNothingOfItsEarlierMessage() {
+        SupportChatActivity chat = open(3);
+        SupportChatAdapter adapter = new SupportChatAdapter(new ArrayList<>(Arrays.asList(
+                new SupportChat(20, 3, 0, "عکس من", "coins.jpg", "10:00", "2024/05/1"),
+                new SupportChat(21, 3, 0, "متن من", "", "10:01", "2024/05/1"),
+                new SupportChat(22, 1, 10, "عکس پشتیبانی", "coins.jpg", "10:02", "2024/05/2"),
+                new SupportChat(23, 1, 10, "متن پشتیبانی", "", "10:03", "2024/05/2"))));
+        SupportChatAdapter.ItemViewHolder holder = adapter.createViewHolder(chat.findViewById(R.id.rvMessages), 0);
+        // A row that starts a new day, then one of the same day.
+        adapter.bindViewHolder(holder, 2);
+        adapter.bindViewHolder(holder, 3);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.txtDate).getVisibility());
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.receiveImage).getVisibility());
+        adapter.bindViewHolder(holder, 0);
+        adapter.bindViewHolder(holder, 1);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.sendImage).getVisibility());
     }
 }
