@@ -1,6 +1,7 @@
 package ir.symebex.zabanbaaz4000.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,12 +66,17 @@ public class GrammarTipAdapter extends RecyclerView.Adapter<GrammarTipAdapter.Vi
         }
 
         // Only an is_tip value of exactly 1 gets the tip label, white text and the two-colour
-        // gradient background.
+        // gradient background. Any other value gets the layout's plain look back.
         if (grammarTip.getIs_tip()==1) {
             holder.txtTip.setVisibility(View.VISIBLE);
             holder.txtDescription.setTextColor(context.getResources().getColor(R.color.white));
             holder.txtTitle.setTextColor(context.getResources().getColor(R.color.white));
             globalFunc.FillCustomGradient(holder.lytBg, Color.parseColor("#ed89af"), Color.parseColor("#f45483"));
+        } else {
+            holder.txtTip.setVisibility(View.GONE);
+            holder.txtDescription.setTextColor(holder.plainTextColors);
+            holder.txtTitle.setTextColor(holder.plainTextColors);
+            holder.lytBg.setBackground(null);
         }
 
         if (!grammarTip.getDescription().equals("")) {
@@ -148,6 +154,8 @@ public class GrammarTipAdapter extends RecyclerView.Adapter<GrammarTipAdapter.Vi
         private final RecyclerView rvExamples;
         private final LinearLayout lytBg;
         private final ProgressBar prgLoadingImage;
+        // The text colours the layout gives the title and the description.
+        private final ColorStateList plainTextColors;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -163,6 +171,7 @@ public class GrammarTipAdapter extends RecyclerView.Adapter<GrammarTipAdapter.Vi
             rvExamples = itemView.findViewById(R.id.rvExamples);
             lytBg = itemView.findViewById(R.id.lytBg);
             prgLoadingImage = itemView.findViewById(R.id.prgLoadingImage);
+            plainTextColors = txtTitle.getTextColors();
         }
     }
 

@@ -8,25 +8,35 @@ import static ir.symebex.zabanbaaz4000.library.LibraryTest.tap;
 import static ir.symebex.zabanbaaz4000.library.LibraryTest.text;
 import static ir.symebex.zabanbaaz4000.library.LibraryTest.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import ir.symebex.zabanbaaz4000.Harness;
 import ir.symebex.zabanbaaz4000.R;
+import ir.symebex.zabanbaaz4000.adapter.GrammarTipAdapter;
+import ir.symebex.zabanbaaz4000.retrofit.classes.GrammarTip;
 import ir.symebex.zabanbaaz4000.ui.HostActivity;
+
+import java.util.Arrays;
 
 /** Grammar from home: the topics and their search, a topic, buying credits, unlocking a topic. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,5 +105,22 @@ public class GrammarTest {
         host.findViewById(R.id.crdGrammar).performClick();
         Harness.idleUntil(() -> toast().equals("خطایی رخ داده است، لطفا مجددا تلاش نمایید!"));
         assertEquals(View.GONE, host.findViewById(R.id.prgLoading).getVisibility());
+    }
+
+    @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void aReusedTipRowShowsAnOrdinaryItemPlainly() {
+        GrammarTip[] tips = new Gson().fromJson("[{title: 'نکته', description: 'یک', formula: '', image: '', is_tip: 1},"
+                + " {title: 'قاعده', description: 'دو', formula: '', image: '', is_tip: 0}]", GrammarTip[].class);
+        RecyclerView.Adapter adapter = new GrammarTipAdapter(Arrays.asList(tips));
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        TextView title = holder.itemView.findViewById(R.id.txtTitle);
+        int plain = title.getCurrentTextColor();
+        adapter.bindViewHolder(holder, 0);
+        adapter.bindViewHolder(holder, 1);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.txtTip).getVisibility());
+        assertNull(holder.itemView.findViewById(R.id.lytBg).getBackground());
+        assertEquals(plain, title.getCurrentTextColor());
+        assertEquals(plain, ((TextView) holder.itemView.findViewById(R.id.txtDescription)).getCurrentTextColor());
     }
 }
