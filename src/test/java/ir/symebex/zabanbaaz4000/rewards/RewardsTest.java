@@ -237,4 +237,15 @@ public class RewardsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(avatar).getResultCode());
         assertFalse(Harness.server().state().uploads.isEmpty());
     }
+
+    @Test
+    public void avatarPartIsPickedOnARecreatedScreen() {
+        open(1, AvatarActivity.class);
+        AvatarActivity avatar = Robolectric.buildActivity(AvatarActivity.class, new Intent()).setup().recreate().get();
+        RecyclerView hair = avatar.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rvList);
+        Harness.idleUntil(() -> hair.getChildCount() == 2);
+        hair.getChildAt(1).findViewById(R.id.crdMain).performClick();
+        assertEquals(4, AvatarActivity.myAvatars.get(1).getAvatar_id());
+        assertEquals(130, avatar.findViewById(R.id.imgHair).getLayoutParams().width);
+    }
 }

@@ -39,8 +39,16 @@ public class AvatarFragment extends Fragment
     int type;
 
     /**
-     * The view references and type are set only here; the adapter later receives these same
-     * instances.
+     * The system recreates the fragment through this constructor; onCreateView then reads the type
+     * from the arguments and the view references from the host activity.
+     */
+    public AvatarFragment()
+    {
+    }
+
+    /**
+     * The adapter later receives these same view instances. The type is also kept in the
+     * arguments, so that it survives recreation.
      */
     public AvatarFragment(int type, ImageView imgEye, ImageView imgHair, ImageView imgMouth, ImageView imgGlass)
     {
@@ -49,6 +57,9 @@ public class AvatarFragment extends Fragment
         this.imgHair = imgHair;
         this.imgMouth = imgMouth;
         this.imgGlass = imgGlass;
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        setArguments(arguments);
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -57,6 +68,15 @@ public class AvatarFragment extends Fragment
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
     {
         View view = inflater.inflate(R.layout.fragment_avatar, container, false);
+
+        if (imgEye == null)
+        {
+            type = requireArguments().getInt("type");
+            imgEye = requireActivity().findViewById(R.id.imgEye);
+            imgHair = requireActivity().findViewById(R.id.imgHair);
+            imgMouth = requireActivity().findViewById(R.id.imgMouth);
+            imgGlass = requireActivity().findViewById(R.id.imgGlass);
+        }
 
         RecyclerView rvList = view.findViewById(R.id.rvList);
         ProgressBar progress = view.findViewById(R.id.progress);
