@@ -30,11 +30,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import ir.symebex.zabanbaaz4000.Harness;
 import ir.symebex.zabanbaaz4000.R;
 import ir.symebex.zabanbaaz4000.global.Globals;
+import ir.symebex.zabanbaaz4000.retrofit.api.APIClient;
 import ir.symebex.zabanbaaz4000.ui.activity.AchievementActivity;
 import ir.symebex.zabanbaaz4000.ui.activity.AvatarActivity;
 import ir.symebex.zabanbaaz4000.ui.activity.FreeCoinDiamondActivity;
@@ -42,6 +44,8 @@ import ir.symebex.zabanbaaz4000.ui.activity.LuckyWheelActivity;
 import ir.symebex.zabanbaaz4000.ui.activity.SplashActivity;
 import ir.symebex.zabanbaaz4000.ui.activity.UserProfileActivity;
 import ir.tapsell.sdk.bannerads.TapsellBannerView;
+import okhttp3.OkHttpClient;
+import stubserver.StubServer;
 
 /** Free rewards, the lucky wheel, achievements, the own profile and the avatar builder. */
 @RunWith(RobolectricTestRunner.class)
@@ -247,5 +251,20 @@ public class RewardsTest {
         hair.getChildAt(1).findViewById(R.id.crdMain).performClick();
         assertEquals(4, AvatarActivity.myAvatars.get(1).getAvatar_id());
         assertEquals(130, avatar.findViewById(R.id.imgHair).getLayoutParams().width);
+    }
+
+    @Test
+    public void avatarErrorArrivingAfterTheScreenClosedIsIgnored() {
+        open(1, AvatarActivity.class);
+        CountDownLatch closed = new CountDownLatch(1);
+        Harness.server().on("getAvatars", r -> {
+            closed.await();
+            return StubServer.result(true, "down");
+        });
+        Robolectric.buildActivity(AvatarActivity.class, new Intent()).setup().pause().stop().destroy();
+        closed.countDown();
+        OkHttpClient client = (OkHttpClient) APIClient.getClient().callFactory();
+        Harness.idleUntil(() -> client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -98,6 +98,9 @@ public class AvatarFragment extends Fragment
             @Override
             public void onResponse(@NonNull Call<AvatarModel> call, @NonNull Response<AvatarModel> response)
             {
+                if (!isAdded())
+                    return;
+
                 if (response.body() != null)
                 {
                     if(!response.body().isError())
@@ -145,6 +148,9 @@ public class AvatarFragment extends Fragment
                                         @Override
                                         public void onResponse(@NonNull Call<AvatarModel> callMore, @NonNull Response<AvatarModel> responseMore)
                                         {
+                                            if (!isAdded())
+                                                return;
+
                                             // An empty page only hides the spinner, with no
                                             // message. The error flag is checked only when the
                                             // page holds items.
@@ -201,6 +207,9 @@ public class AvatarFragment extends Fragment
                                         @Override
                                         public void onFailure(@NonNull Call<AvatarModel> callMore, @NonNull Throwable t)
                                         {
+                                            if (!isAdded())
+                                                return;
+
                                             // The post-increment compares the old value, so
                                             // failures 1 to 3 retry and the fourth gives up.
                                             if (retryCount++ < TOTAL_RETRIES)
@@ -249,6 +258,9 @@ public class AvatarFragment extends Fragment
             @Override
             public void onFailure(@NonNull Call<AvatarModel> call, @NonNull Throwable t)
             {
+                if (!isAdded())
+                    return;
+
                 if (retryCount++ < TOTAL_RETRIES)
                 {
                     retry();
