@@ -125,19 +125,7 @@ public class TournamentGamesTest {
     @Test
     public void hangmanLetterHelpAnsweredAfterTheWordIsSolvedScoresItOnce() throws Exception {
         View game = start(2, NavHangmanTournamentFragment.class);
-        waitFor(game, 0);
-        CountDownLatch solved = new CountDownLatch(1);
-        Harness.server().on("getTournamentHelpAlphabet", r -> {
-            solved.await(10, TimeUnit.SECONDS);
-            return StubServer.result(false, "1-1");
-        });
-        tap(game.findViewById(R.id.rplHelpAlphabet));
-        type(game, en(0, "en").toUpperCase());
-        solved.countDown();
-        Harness.idleUntil(() -> game.findViewById(R.id.prgHelpAlphabet).getVisibility() == View.GONE);
-        assertEquals("امتیاز شما : 1", text(game, R.id.txtPoint));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
-        assertEquals("2 از 5", text(game, R.id.txtNumber));
+        assertLetterHelpAnsweredLateScoresOnce(game, () -> type(game, en(0, "en").toUpperCase()));
     }
 
     @Test
@@ -145,11 +133,15 @@ public class TournamentGamesTest {
         View game = start(7, NavSortLetterTournamentFragment.class);
         for (int q = 0; q < 5; q++) {
             waitFor(game, q);
-            for (char letter : en(q, "en").toUpperCase().toCharArray()) {
-                key(game.findViewById(R.id.lytFlwEmptyText), String.valueOf(letter)).performClick();
-            }
+            build(game, en(q, "en").toUpperCase());
         }
         assertPlayed(5, 5);
+    }
+
+    @Test
+    public void sortLetterHelpAnsweredAfterTheWordIsBuiltScoresItOnce() throws Exception {
+        View game = start(7, NavSortLetterTournamentFragment.class);
+        assertLetterHelpAnsweredLateScoresOnce(game, () -> build(game, en(0, "en").toUpperCase()));
     }
 
     @Test
@@ -227,6 +219,26 @@ public class TournamentGamesTest {
         return game;
     }
 
+    /**
+     * Taps the letter help of the first word, finishes the word by hand while the stand-in holds
+     * the help's answer, then lets it answer: the word scores once and the game moves on once.
+     */
+    private static void assertLetterHelpAnsweredLateScoresOnce(View game, Runnable finishWord) throws Exception {
+        waitFor(game, 0);
+        CountDownLatch finished = new CountDownLatch(1);
+        Harness.server().on("getTournamentHelpAlphabet", r -> {
+            finished.await(10, TimeUnit.SECONDS);
+            return StubServer.result(false, "1-1");
+        });
+        tap(game.findViewById(R.id.rplHelpAlphabet));
+        finishWord.run();
+        finished.countDown();
+        Harness.idleUntil(() -> game.findViewById(R.id.prgHelpAlphabet).getVisibility() == View.GONE);
+        assertEquals("امتیاز شما : 1", text(game, R.id.txtPoint));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        assertEquals("2 از 5", text(game, R.id.txtNumber));
+    }
+
     private String en(int index, String key) {
         return words.get(index).getAsJsonObject().get(key).getAsString();
     }
@@ -262,6 +274,13 @@ public class TournamentGamesTest {
                     key.performClick();
                 }
             }
+        }
+    }
+
+    /** Presses the sort-letter key of each letter in turn. */
+    private static void build(View game, String letters) {
+        for (char letter : letters.toCharArray()) {
+            key(game.findViewById(R.id.lytFlwEmptyText), String.valueOf(letter)).performClick();
         }
     }
 

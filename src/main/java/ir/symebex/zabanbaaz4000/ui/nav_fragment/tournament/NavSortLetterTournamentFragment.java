@@ -297,67 +297,71 @@ public class NavSortLetterTournamentFragment extends Fragment implements View.On
                             prgHelpAlphabet.setVisibility(View.GONE);
                             rplHelpAlphabet.setVisibility(View.VISIBLE);
 
-                            // Alphabet help reveals the next expected letter. It fills the next
-                            // empty slot, hides one still-visible key carrying that letter and
-                            // appends the letter to textTyping, so the board looks as if the
-                            // player had typed it.
-                            txtEmpty[textTyping.length()].setText(words.get(questionNumber - 1).en.substring(textTyping.length(), textTyping.length() + 1).toUpperCase());
-                            for (int i = 0; i < words.get(questionNumber - 1).en.length(); i++) {
-                                if (words.get(questionNumber - 1).en.substring(textTyping.length(), textTyping.length() + 1).toUpperCase().equals(btnKey[i].getText() + "")) {
-                                    // Keys already hidden are skipped so that, in a word with a
-                                    // repeated letter, a second copy of that letter is hidden
-                                    // rather than the same key twice.
-                                    if (btnKey[i].getVisibility() != View.INVISIBLE) {
-                                        btnKey[i].setVisibility(View.INVISIBLE);
-                                        break;
+                            // A reply that comes once the word is complete, typed by hand or
+                            // given by an earlier help, has no letter left to give.
+                            if (textTyping.length() < words.get(questionNumber - 1).en.length()) {
+                                // Alphabet help reveals the next expected letter. It fills the next
+                                // empty slot, hides one still-visible key carrying that letter and
+                                // appends the letter to textTyping, so the board looks as if the
+                                // player had typed it.
+                                txtEmpty[textTyping.length()].setText(words.get(questionNumber - 1).en.substring(textTyping.length(), textTyping.length() + 1).toUpperCase());
+                                for (int i = 0; i < words.get(questionNumber - 1).en.length(); i++) {
+                                    if (words.get(questionNumber - 1).en.substring(textTyping.length(), textTyping.length() + 1).toUpperCase().equals(btnKey[i].getText() + "")) {
+                                        // Keys already hidden are skipped so that, in a word with a
+                                        // repeated letter, a second copy of that letter is hidden
+                                        // rather than the same key twice.
+                                        if (btnKey[i].getVisibility() != View.INVISIBLE) {
+                                            btnKey[i].setVisibility(View.INVISIBLE);
+                                            break;
+                                        }
                                     }
                                 }
-                            }
-                            textTyping += words.get(questionNumber - 1).en.substring(textTyping.length(), textTyping.length() + 1).toUpperCase();
-                            // check textTyping is true ?
-                            if (textTyping.equals(words.get(questionNumber - 1).en.toUpperCase())) {
-                                handler.postDelayed(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        points++;
-                                        txtPoint.setText("امتیاز شما : " + points);
+                                textTyping += words.get(questionNumber - 1).en.substring(textTyping.length(), textTyping.length() + 1).toUpperCase();
+                                // check textTyping is true ?
+                                if (textTyping.equals(words.get(questionNumber - 1).en.toUpperCase())) {
+                                    handler.postDelayed(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            points++;
+                                            txtPoint.setText("امتیاز شما : " + points);
 
-                                        lytHelp.setVisibility(View.GONE);
-                                        lytMainQuestion.setVisibility(View.GONE);
-                                        lytAnswer.setVisibility(View.VISIBLE);
-                                        txtEn.setText(words.get(questionNumber - 1).en);
-                                        txtMean.setText(words.get(questionNumber - 1).fa);
+                                            lytHelp.setVisibility(View.GONE);
+                                            lytMainQuestion.setVisibility(View.GONE);
+                                            lytAnswer.setVisibility(View.VISIBLE);
+                                            txtEn.setText(words.get(questionNumber - 1).en);
+                                            txtMean.setText(words.get(questionNumber - 1).fa);
 
 
-                                        if (Globals.settingsPreference.getBoolean("tournament games animation", true)) {
-                                            crdAnswer.startAnimation(animationFunc.zoomInAnimation(500, 0));
-                                            imgOk.startAnimation(animationFunc.zoomInAnimation(300, 0));
-                                            imgOk.setImageResource(R.drawable.ic_check_circle);
-                                        } else {
-                                            crdAnswer.setVisibility(View.VISIBLE);
-                                            imgOk.setVisibility(View.VISIBLE);
-                                            imgOk.setImageResource(R.drawable.ic_check_circle);
-                                        }
-                                        crdAnswer.setCardBackgroundColor(getResources().getColor(R.color.light_green_500));
-                                        globalFunc.textToSpeech(words.get(questionNumber - 1).en);
-                                        handler.postDelayed(new Runnable() {
-                                            @Override
-                                            public void run() {
-                                                if (questionNumber < question_count) {
-                                                    lytMainQuestion.setVisibility(View.VISIBLE);
-                                                    lytAnswer.setVisibility(View.GONE);
-                                                    questionNumber++;
-                                                    clickOption();
-                                                } else {
-                                                    myCountDownTimer.cancel();
-                                                    gameFunc.setTournamentPoint(getActivity(), navController, R.id.navSortLetterTournamentFragment, myBundle, step, game_id, game_type, points, myCountDownTimer.remain);
-                                                }
-
+                                            if (Globals.settingsPreference.getBoolean("tournament games animation", true)) {
+                                                crdAnswer.startAnimation(animationFunc.zoomInAnimation(500, 0));
+                                                imgOk.startAnimation(animationFunc.zoomInAnimation(300, 0));
+                                                imgOk.setImageResource(R.drawable.ic_check_circle);
+                                            } else {
+                                                crdAnswer.setVisibility(View.VISIBLE);
+                                                imgOk.setVisibility(View.VISIBLE);
+                                                imgOk.setImageResource(R.drawable.ic_check_circle);
                                             }
-                                        }, 2500);
-                                    }
+                                            crdAnswer.setCardBackgroundColor(getResources().getColor(R.color.light_green_500));
+                                            globalFunc.textToSpeech(words.get(questionNumber - 1).en);
+                                            handler.postDelayed(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    if (questionNumber < question_count) {
+                                                        lytMainQuestion.setVisibility(View.VISIBLE);
+                                                        lytAnswer.setVisibility(View.GONE);
+                                                        questionNumber++;
+                                                        clickOption();
+                                                    } else {
+                                                        myCountDownTimer.cancel();
+                                                        gameFunc.setTournamentPoint(getActivity(), navController, R.id.navSortLetterTournamentFragment, myBundle, step, game_id, game_type, points, myCountDownTimer.remain);
+                                                    }
 
-                                }, 1000);
+                                                }
+                                            }, 2500);
+                                        }
+
+                                    }, 1000);
+                                }
                             }
 
                             int userDiamond = (int) Globals.user.diamond;
