@@ -115,11 +115,7 @@ public class TournamentGamesTest {
         String en = en(0, "en").toUpperCase();
         String last = en.substring(en.length() - 1);
         type(game, en.replace(last, ""));
-        tap(game.findViewById(R.id.rplHelpAlphabet));
-        Harness.idleUntil(() -> game(3).getAsJsonArray("answers").size() == 1);
-        JsonObject answer = game(3).getAsJsonArray("answers").get(0).getAsJsonObject();
-        assertEquals("1", answer.get("answer_status").getAsString());
-        assertEquals("\nانتخاب یک حرف \n2", answer.get("help").getAsString());
+        assertLetterHelpSendsTheAnswer(game);
     }
 
     @Test
@@ -142,6 +138,14 @@ public class TournamentGamesTest {
     public void sortLetterHelpAnsweredAfterTheWordIsBuiltScoresItOnce() throws Exception {
         View game = start(7, NavSortLetterTournamentFragment.class);
         assertLetterHelpAnsweredLateScoresOnce(game, () -> build(game, en(0, "en").toUpperCase()));
+    }
+
+    @Test
+    public void sortLetterHelpThatBuildsTheWordSendsItsAnswer() {
+        View game = start(7, NavSortLetterTournamentFragment.class);
+        waitFor(game, 0);
+        build(game, en(0, "en").toUpperCase().substring(0, en(0, "en").length() - 1));
+        assertLetterHelpSendsTheAnswer(game);
     }
 
     @Test
@@ -217,6 +221,15 @@ public class TournamentGamesTest {
         View game = this.screen.requireView();
         words = round(0).getAsJsonArray("words");
         return game;
+    }
+
+    /** Taps the letter help, which gives the last letter: the word is sent as right, with that help. */
+    private static void assertLetterHelpSendsTheAnswer(View game) {
+        tap(game.findViewById(R.id.rplHelpAlphabet));
+        Harness.idleUntil(() -> game(3).getAsJsonArray("answers").size() == 1);
+        JsonObject answer = game(3).getAsJsonArray("answers").get(0).getAsJsonObject();
+        assertEquals("1", answer.get("answer_status").getAsString());
+        assertEquals("\nانتخاب یک حرف \n2", answer.get("help").getAsString());
     }
 
     /**

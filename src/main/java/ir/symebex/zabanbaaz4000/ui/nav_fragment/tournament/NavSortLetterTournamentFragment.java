@@ -319,6 +319,11 @@ public class NavSortLetterTournamentFragment extends Fragment implements View.On
                                 textTyping += words.get(questionNumber - 1).en.substring(textTyping.length(), textTyping.length() + 1).toUpperCase();
                                 // check textTyping is true ?
                                 if (textTyping.equals(words.get(questionNumber - 1).en.toUpperCase())) {
+                                    // Reported as onClick reports a typed word, with the given
+                                    // letter in place of the last key.
+                                    if (Globals.settingsPreference.getInt("enable_check_tournament_answer", 0) == 1) {
+                                        gameFunc.setTournamentUserAnswer(getActivity(), tournament_title, game_id, step, game_type, questionNumber, textTyping + " = " + textTyping.substring(textTyping.length() - 1), 1, getHelps());
+                                    }
                                     handler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
