@@ -33,6 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import ir.symebex.zabanbaaz4000.Harness;
 import ir.symebex.zabanbaaz4000.R;
@@ -41,6 +43,7 @@ import ir.symebex.zabanbaaz4000.ui.HostActivity;
 import ir.symebex.zabanbaaz4000.ui.education.WordActivity;
 
 import mehdi.sakout.fancybuttons.FancyButton;
+import stubserver.StubServer;
 
 /** Playing a level: its dialog, the games, and how a game ends. */
 @RunWith(RobolectricTestRunner.class)
@@ -398,6 +401,26 @@ public class LevelPlayTest {
         assertEquals(balance("coin"), Globals.user.coin);
         assertTrue(balance("coin") < coins);
         key(type, 'A').performClick();
+        waitForQuestion(type, 2);
+    }
+
+    @Test
+    public void aLetterHelpAnsweredAfterTheWordIsTypedGivesNoLetter() throws Exception {
+        HostActivity home = openMap();
+        View type = play(home, 51).getView();
+        Harness.idleUntil(() -> shadowOf(Globals.tts).getLastSpokenText() != null);
+        String word = shadowOf(Globals.tts).getLastSpokenText().toUpperCase();
+        CountDownLatch typed = new CountDownLatch(1);
+        Harness.server().on("getHelpAlphabet", r -> {
+            typed.await(10, TimeUnit.SECONDS);
+            return StubServer.result(false, "1");
+        });
+        click(type, R.id.rplHelpAlphabet);
+        for (char letter : word.replace(" ", "").toCharArray()) {
+            key(type, letter).performClick();
+        }
+        typed.countDown();
+        Harness.idleUntil(() -> type.findViewById(R.id.prgHelpAlphabet).getVisibility() == View.GONE);
         waitForQuestion(type, 2);
     }
 

@@ -419,9 +419,11 @@ public class NavDictationTypeFragment extends Fragment implements View.OnClickLi
                             int coin = Integer.parseInt(response.body().getMessage());
                             globalFunc.coinAnimation((int) Globals.user.coin, (int) (Globals.user.coin - coin), txtCoin);
                             Globals.user.coin = Globals.user.coin - coin;
+                            // A reply that comes once the word is typed has no letter left to give.
+                            if (textTyping.length() == words.get(questionNumber - 1).en.length())
+                                return;
                             // Reveals the next letter at the typed position, uppercased like the
-                            // keys, exactly as a correct key press would; this assumes the word is
-                            // not yet complete.
+                            // keys, exactly as a correct key press would.
                             txtEmpty[textTyping.length()].setText(words.get(questionNumber - 1).en.substring(textTyping.length(), textTyping.length() + 1).toUpperCase());
                             textTyping = textTyping + words.get(questionNumber - 1).en.substring(textTyping.length(), textTyping.length() + 1).toUpperCase();
                             // A space following the revealed letter is filled in automatically, as when typing
