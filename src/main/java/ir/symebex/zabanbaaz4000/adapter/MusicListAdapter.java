@@ -785,9 +785,14 @@ public class MusicListAdapter extends RecyclerView.Adapter<MusicListAdapter.View
             } catch (Exception e) {
                 // In the catch, the bytes written so far are checked against free space in the
                 // data directory (flag false). The toast appears only when that space is not
-                // larger.
+                // larger, and it is shown on the main thread, since this runs on a worker thread.
                 if (!isMemorySizeAvailableAndroid(total,false)){
-                    FancyToast.makeText(context, "فضای کافی برای ذخیره فایل وجود ندارد!",0,FancyToast.ERROR,true).show();
+                    ((Activity) context).runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            FancyToast.makeText(context, "فضای کافی برای ذخیره فایل وجود ندارد!",0,FancyToast.ERROR,true).show();
+                        }
+                    });
                 }
             }
             return null;

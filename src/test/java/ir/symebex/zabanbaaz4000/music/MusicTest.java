@@ -31,6 +31,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -262,6 +264,19 @@ public class MusicTest {
         Harness.idleUntil(() -> queue.getAdapter().getItemCount() == 0);
         assertEquals(Files.size(new File("stubs/server/data/files/music/little-boat.wav").toPath()), file.length());
         assertEquals("فایل با موفقیت دریافت شد", lastToast());
+    }
+
+    @Test
+    public void aDownloadThatFailsOnAFullDiskSaysSo() {
+        Harness.server().on("getMusics", r -> JsonParser.parseString("{\"error\": false, \"message\": \"\", \"musics\": [{\"music_id\": 9, \"title\": \"Gone\","
+                + " \"artist\": \"\", \"time\": \"00:03\", \"image\": \"\", \"file_name\": \"{server}/files/music/gone.wav\"}]}"));
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100, 0, 0);
+        HostActivity home = openMusic(1);
+        songs(home, 1).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnMore).performClick();
+        popupItem(0);
+        Harness.idleUntil(() -> !home.findViewById(R.id.lytDownload).isShown());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream().anyMatch(t -> ((TextView) t.getView()
+                .findViewById(R.id.toast_text)).getText().toString().equals("فضای کافی برای ذخیره فایل وجود ندارد!")));
     }
 
     @Test
