@@ -832,15 +832,15 @@ public class MusicListAdapter extends RecyclerView.Adapter<MusicListAdapter.View
 
 
             File folderMusic =new File(Environment.getExternalStorageDirectory() + File.separator + "Lingogame" + File.separator + "Musics");
-            // The target for the next task is built from the head entry, which is the download
-            // that has just finished; it is computed before the head is removed below.
-            File fileMusic =new File(folderMusic.getPath() + "/" + downloadList.get(0).getFile_name().substring(downloadList.get(0).getFile_name().lastIndexOf("/") + 1).replace("%20", " "));
 
             // The head of downloadList is always the item this task was fetching. Removing it and
             // starting the new head keeps exactly one task running until the queue is empty; only
             // then is the download bar hidden.
             downloadList.remove(0);
             if (downloadList.size() > 0) {
+                // The target for the next task is built from the new head, the item it fetches, so
+                // cancelling it deletes only that item's file.
+                File fileMusic =new File(folderMusic.getPath() + "/" + downloadList.get(0).getFile_name().substring(downloadList.get(0).getFile_name().lastIndexOf("/") + 1).replace("%20", " "));
                 downloadFileFromURL = new DownloadFileFromURL(downloadList.get(0).getFile_name(),downloadList.get(0).getTitle(),null, fileMusic);
                 downloadFileFromURL.execute(downloadList.get(0).getFile_name());
             } else {

@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -42,12 +43,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 
@@ -277,6 +281,24 @@ public class MusicTest {
         Harness.idleUntil(() -> !home.findViewById(R.id.lytDownload).isShown());
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream().anyMatch(t -> ((TextView) t.getView()
                 .findViewById(R.id.toast_text)).getText().toString().equals("فضای کافی برای ذخیره فایل وجود ندارد!")));
+    }
+
+    @Test
+    public void cancellingTheNextDownloadKeepsTheFinishedFile() {
+        HostActivity home = openMusic(1);
+        RecyclerView rv = songs(home, 3);
+        List<Runnable> background = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnMore).performClick();
+        popupItem(0);
+        rv.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.btnMore).performClick();
+        popupItem(0);
+        background.remove(0).run();
+        Harness.idleUntil(() -> background.size() == 1);
+        AsyncTask<?, ?, ?> next = ((MusicListAdapter) rv.getAdapter()).downloadFileFromURL;
+        next.cancel(true);
+        Harness.idleUntil(() -> next.getStatus() == AsyncTask.Status.FINISHED);
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "Lingogame/Musics/little-boat.wav").exists());
     }
 
     @Test
