@@ -783,6 +783,9 @@ public class MusicListAdapter extends RecyclerView.Adapter<MusicListAdapter.View
                 output.close();
                 input.close();
             } catch (Exception e) {
+                // A download cut short leaves part of the file, which onPostExecute would report
+                // as received, so that part is deleted.
+                file.delete();
                 // In the catch, the bytes written so far are checked against free space in the
                 // data directory (flag false). The toast appears only when that space is not
                 // larger, and it is shown on the main thread, since this runs on a worker thread.
