@@ -789,6 +789,8 @@ public class NavMusicListFragment extends Fragment implements NavigationView.OnN
 
         mnuNewPlayList = menu.findItem(R.id.action_new_play_list);
         mnuSortList = menu.findItem(R.id.action_sort_list);
+        // A new play list is made only from the play-list view, where playListAdapter exists.
+        mnuNewPlayList.setVisible(selectMenu == Globals.PLAY_LIST);
 
     }
 
