@@ -19,6 +19,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -28,6 +29,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -404,6 +406,23 @@ public class MusicTest {
         assertEquals("حذف از لیست پخش", popupRow(3));
         popupItem(3);
         songs(home, 1);
+    }
+
+    @Test
+    public void allSongsAfterAPlayListBringsBackTheSongMenusAndBackLeaves() {
+        HostActivity home = openMusic(1);
+        songs(home, 3);
+        Menu menu = ((Toolbar) home.findViewById(R.id.toolbar)).getMenu();
+        assertFalse(menu.findItem(R.id.action_new_play_list).isVisible());
+        tap(home.findViewById(R.id.rplPlayList));
+        playLists(home, 1).findViewHolderForAdapterPosition(0).itemView.performClick();
+        songs(home, 2);
+        tap(home.findViewById(R.id.rplAllSong));
+        songs(home, 3);
+        assertTrue(menu.findItem(R.id.action_sort_list).isVisible());
+        assertFalse(menu.findItem(R.id.action_new_play_list).isVisible());
+        home.getOnBackPressedDispatcher().onBackPressed();
+        Harness.idleUntil(() -> home.findViewById(R.id.crdMusic) != null);
     }
 
     /** The title of a row of the open list popup. */

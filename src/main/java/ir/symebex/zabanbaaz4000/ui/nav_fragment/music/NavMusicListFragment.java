@@ -547,6 +547,10 @@ public class NavMusicListFragment extends Fragment implements NavigationView.OnN
             @Override
             public void onClick(View v) {
                 getAll();
+                // Leaves the play-list view or an open play list for the song list and its menus.
+                selectMenu = Globals.ALL_MUSIC;
+                menuBack = 0;
+                updateToolbar(false, true, "تمام آهنگ ها");
             }
         });
 
