@@ -52,6 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -251,6 +252,20 @@ public class MusicTest {
         Harness.idleUntil(() -> lyrics.findViewHolderForAdapterPosition(0) != null
                 && lyrics.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtText).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, lyrics.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtTranslate).getVisibility());
+    }
+
+    @Test
+    public void aTrackEndingAfterThePlayScreenIsLeftMovesToTheNext() {
+        Globals.settingsPreference.edit().putInt(Globals.KEY_MUSIC_REPEAT_MODE, Globals.REPEAT_NO).commit();
+        HostActivity home = openMusic(1);
+        play(songs(home, 3), 0, 3);
+        home.findViewById(R.id.crdBottom).performClick();
+        Harness.idleUntil(() -> home.findViewById(R.id.btnRepeat) != null);
+        home.findViewById(R.id.btnRepeat).performClick();
+        home.getOnBackPressedDispatcher().onBackPressed();
+        songs(home, 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        Harness.idleUntil(() -> Globals.playMusic.getMusic_id() == 2 && Globals.mediaPlayerMusic.isPlaying());
     }
 
     @Test

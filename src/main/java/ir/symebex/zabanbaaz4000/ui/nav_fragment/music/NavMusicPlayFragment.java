@@ -1,7 +1,9 @@
 package ir.symebex.zabanbaaz4000.ui.nav_fragment.music;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.PorterDuff;
 import android.media.AudioManager;
@@ -38,6 +40,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import ir.symebex.zabanbaaz4000.R;
 import ir.symebex.zabanbaaz4000.adapter.MusicLyricAdapter;
 import ir.symebex.zabanbaaz4000.adapter.SingleChoiceAdapter;
+import ir.symebex.zabanbaaz4000.application.ActionReceiver;
 import ir.symebex.zabanbaaz4000.classes.custom.FancySnackBar;
 import ir.symebex.zabanbaaz4000.classes.custom.FancyToast;
 import ir.symebex.zabanbaaz4000.global.GlobalFunc;
@@ -867,6 +870,13 @@ public class NavMusicPlayFragment extends Fragment {
      * index 0. The whole header, seek bar and lyric state is then refreshed for the new track.
      */
     private void next() {
+        // The completion listener outlives this screen. Once the screen is gone, the notification's
+        // receiver plays the next track, as the notification's next button does.
+        if (!isAdded()) {
+            Context context = mainView.getContext().getApplicationContext();
+            context.sendBroadcast(new Intent(context, ActionReceiver.class).putExtra("action", "next"));
+            return;
+        }
         if (Globals.settingsPreference.getBoolean("music_shuffle", false))
             randomPlay();
         else {
