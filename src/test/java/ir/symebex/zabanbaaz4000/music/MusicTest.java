@@ -31,6 +31,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -266,6 +267,20 @@ public class MusicTest {
         songs(home, 3);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         Harness.idleUntil(() -> Globals.playMusic.getMusic_id() == 2 && Globals.mediaPlayerMusic.isPlaying());
+    }
+
+    @Test
+    public void thePlayScreensTickStopsWithItsView() {
+        HostActivity home = openMusic(1);
+        play(songs(home, 3), 0, 3);
+        home.findViewById(R.id.crdBottom).performClick();
+        Harness.idleUntil(() -> home.findViewById(R.id.txtCurrentTime) != null);
+        TextView time = home.findViewById(R.id.txtCurrentTime);
+        Navigation.findNavController(home, R.id.nav_host_fragment).navigate(R.id.navStartFragment);
+        Harness.idleUntil(() -> home.findViewById(R.id.crdMusic) != null);
+        String shown = time.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(shown, time.getText().toString());
     }
 
     @Test

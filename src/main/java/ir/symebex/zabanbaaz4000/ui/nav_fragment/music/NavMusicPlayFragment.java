@@ -380,7 +380,7 @@ public class NavMusicPlayFragment extends Fragment {
             }
         });
         // Called on the UI thread, so the first tick runs at once. The tick then reposts itself
-        // every 500 ms on mHandler until onDestroy clears it. Each tick refreshes duration,
+        // every 500 ms on mHandler until onDestroyView clears it. Each tick refreshes duration,
         // progress, the play icon, and the highlighted lyric line.
         requireActivity().runOnUiThread(new Runnable() {
             @Override
@@ -444,11 +444,11 @@ public class NavMusicPlayFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        // Stops the self-reposting 500 ms tick, which would otherwise keep touching this
-        // fragment's views.
+    public void onDestroyView() {
+        // Stops the self-reposting 500 ms tick with the views it touches; onCreateView starts a
+        // new one.
         mHandler.removeCallbacksAndMessages(null);
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     /**
