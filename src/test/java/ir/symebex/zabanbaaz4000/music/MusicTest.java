@@ -57,6 +57,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.Predicate;
 
 import ir.symebex.zabanbaaz4000.Harness;
@@ -190,6 +191,22 @@ public class MusicTest {
         popupItem(0);
         assertEquals(0, Globals.settingsPreference.getInt(Globals.KEY_MUSIC_SORT_LIST, 2));
         Harness.idleUntil(() -> text(songs(home, 3), 1, R.id.txtTitle).equals("Morning Light"));
+    }
+
+    @Test
+    public void leavingBeforeTheSongsArriveIsNoCrash() throws Exception {
+        CountDownLatch left = new CountDownLatch(1);
+        Harness.server().on("getMusics", r -> {
+            left.await();
+            return StubServer.result(true, "");
+        });
+        HostActivity home = openMusic(1);
+        Harness.idleUntil(() -> home.findViewById(R.id.rvMusic) != null);
+        home.getOnBackPressedDispatcher().onBackPressed();
+        Harness.idleUntil(() -> home.findViewById(R.id.crdMusic) != null);
+        left.countDown();
+        long replied = System.currentTimeMillis() + 500;
+        Harness.idleUntil(() -> System.currentTimeMillis() > replied);
     }
 
     @Test

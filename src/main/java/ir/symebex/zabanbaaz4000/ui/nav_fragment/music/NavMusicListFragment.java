@@ -715,6 +715,8 @@ public class NavMusicListFragment extends Fragment implements NavigationView.OnN
 
                         @Override
                         public void onResponse(Call<MusicModel> call, Response<MusicModel> response) {
+                            if (!isAdded())
+                                return;
                             if (response.body() != null) {
                                 if (!response.body().isError()) {
                                     Globals.musicList = response.body().getMusics();
@@ -737,6 +739,8 @@ public class NavMusicListFragment extends Fragment implements NavigationView.OnN
 
                         @Override
                         public void onFailure(Call<MusicModel> call, Throwable t) {
+                            if (!isAdded())
+                                return;
                             // The post-increment lets the original call plus 3 retries run, 4
                             // attempts in all, before the error is shown. The counter lives in
                             // this callback object, which is reused for every clone.
@@ -1225,6 +1229,8 @@ public class NavMusicListFragment extends Fragment implements NavigationView.OnN
 
             @Override
             public void onResponse(Call<UserPlayListModel> call, Response<UserPlayListModel> response) {
+                if (!isAdded())
+                    return;
                 if (response.body() != null) {
                     if (!response.body().isError()) {
                         ArrayList<UserPlayList> playList = response.body().getUser_play_lists();
@@ -1248,6 +1254,8 @@ public class NavMusicListFragment extends Fragment implements NavigationView.OnN
 
             @Override
             public void onFailure(Call<UserPlayListModel> call, Throwable t) {
+                if (!isAdded())
+                    return;
                 if (retryCount++ < TOTAL_RETRIES) {
                     retry();
                 } else {
@@ -1284,6 +1292,8 @@ public class NavMusicListFragment extends Fragment implements NavigationView.OnN
 
             @Override
             public void onResponse(Call<MusicModel> call, Response<MusicModel> response) {
+                if (!isAdded())
+                    return;
                 if (response.body() != null) {
                     if (!response.body().isError()) {
                         Globals.musicList = response.body().getMusics();
@@ -1323,6 +1333,8 @@ public class NavMusicListFragment extends Fragment implements NavigationView.OnN
 
             @Override
             public void onFailure(Call<MusicModel> call, Throwable t) {
+                if (!isAdded())
+                    return;
                 if (retryCount++ < TOTAL_RETRIES) {
                     retry();
                 } else {
@@ -1435,6 +1447,8 @@ public class NavMusicListFragment extends Fragment implements NavigationView.OnN
 
             @Override
             public void onResponse(Call<MusicModel> call, Response<MusicModel> response) {
+                if (!isAdded())
+                    return;
                 if (response.body() != null) {
                     if (!response.body().isError()) {
                         Globals.musicList = response.body().getMusics();
@@ -1455,6 +1469,8 @@ public class NavMusicListFragment extends Fragment implements NavigationView.OnN
 
             @Override
             public void onFailure(Call<MusicModel> call, Throwable t) {
+                if (!isAdded())
+                    return;
                 if (retryCount++ < TOTAL_RETRIES) {
                     retry();
                 } else {

@@ -469,6 +469,8 @@ public class NavMusicPlayFragment extends Fragment {
 
             @Override
             public void onResponse(@NonNull Call<MusicLyricModel> call, @NonNull Response<MusicLyricModel> response) {
+                if (!isAdded())
+                    return;
 
                 if (response.body() != null) {
                     if (!response.body().isError()) {
@@ -498,6 +500,8 @@ public class NavMusicPlayFragment extends Fragment {
 
             @Override
             public void onFailure(@NonNull Call<MusicLyricModel> call, @NonNull Throwable t) {
+                if (!isAdded())
+                    return;
                 if (retryCount++ < TOTAL_RETRIES) {
                     retry();
 
