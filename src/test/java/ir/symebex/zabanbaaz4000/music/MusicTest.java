@@ -244,6 +244,16 @@ public class MusicTest {
     }
 
     @Test
+    public void leavingWhileTheNextSongLoadsIsNoCrash() {
+        HostActivity home = openMusic(1);
+        play(songs(home, 3), 0, 3);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 1000));
+        home.findViewById(R.id.btnNext).performClick();
+        home.getOnBackPressedDispatcher().onBackPressed();
+        Harness.idleUntil(() -> Globals.playMusic.getMusic_id() == 2 && Globals.mediaPlayerMusic.isPlaying());
+    }
+
+    @Test
     public void nowPlayingShowsTheLyricsInEnglishPersianOrBoth() {
         HostActivity home = openMusic(1);
         play(songs(home, 3), 1, 2);

@@ -1099,7 +1099,8 @@ public class NavMusicListFragment extends Fragment implements NavigationView.OnN
                                     prgLoading.setVisibility(View.GONE);
                                     Globals.prepare = false;
                                     prgLoading.setVisibility(View.GONE);
-                                    globalFunc.sendMediaPlayerNotification(requireContext());
+                                    // This screen may be gone by the time the track is ready.
+                                    globalFunc.sendMediaPlayerNotification(imgPlay.getContext());
                                     // Redraws the rows so the list shows the track that actually
                                     // started playing.
                                     musicListAdapter.notifyDataSetChanged();
@@ -1148,7 +1149,8 @@ public class NavMusicListFragment extends Fragment implements NavigationView.OnN
                                     prgLoading.setVisibility(View.GONE);
                                     Globals.prepare = false;
                                     prgLoading.setVisibility(View.GONE);
-                                    globalFunc.sendMediaPlayerNotification(requireContext());
+                                    // This screen may be gone by the time the track is ready.
+                                    globalFunc.sendMediaPlayerNotification(imgPlay.getContext());
                                     musicListAdapter.notifyDataSetChanged();
                                 }
                             });

@@ -713,7 +713,8 @@ public class NavMusicPlayFragment extends Fragment {
                                         prgLoading.setVisibility(View.GONE);
                                         Globals.prepare = false;
                                         prgLoading.setVisibility(View.GONE);
-                                        globalFunc.sendMediaPlayerNotification(requireContext());
+                                        // This screen may be gone by the time the track is ready.
+                                        globalFunc.sendMediaPlayerNotification(imgPlay.getContext());
                                     }
                                 });
                                 if (Globals.settingsPreference.getInt(Globals.KEY_MUSIC_REPEAT_MODE, Globals.REPEAT_ALL) == Globals.REPEAT_ONE)
@@ -744,7 +745,8 @@ public class NavMusicPlayFragment extends Fragment {
                                     prgLoading.setVisibility(View.GONE);
                                     Globals.prepare = false;
                                     prgLoading.setVisibility(View.GONE);
-                                    globalFunc.sendMediaPlayerNotification(requireContext());
+                                    // This screen may be gone by the time the track is ready.
+                                    globalFunc.sendMediaPlayerNotification(imgPlay.getContext());
                                 }
                             });
                             if (Globals.settingsPreference.getInt(Globals.KEY_MUSIC_REPEAT_MODE, Globals.REPEAT_ALL) == Globals.REPEAT_ONE)
@@ -783,7 +785,8 @@ public class NavMusicPlayFragment extends Fragment {
                                     prgLoading.setVisibility(View.GONE);
                                     Globals.prepare = false;
                                     prgLoading.setVisibility(View.GONE);
-                                    globalFunc.sendMediaPlayerNotification(requireContext());
+                                    // This screen may be gone by the time the track is ready.
+                                    globalFunc.sendMediaPlayerNotification(imgPlay.getContext());
                                 }
                             });
                             if (Globals.settingsPreference.getInt(Globals.KEY_MUSIC_REPEAT_MODE, Globals.REPEAT_ALL) == Globals.REPEAT_ONE)
