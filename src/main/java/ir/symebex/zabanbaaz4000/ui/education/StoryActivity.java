@@ -279,10 +279,14 @@ public class StoryActivity extends AppCompatActivity {
 
                                     if (!mediaPlayer.isPlaying()) {
                                         // loadMusic becomes true only in onPrepared. The data
-                                        // source is set and prepared on the first tap, and later
-                                        // taps just resume.
+                                        // source is set and prepared on the first tap, a tap while
+                                        // it still prepares (its loader shown) does nothing, and
+                                        // later taps just resume.
                                         if (!loadMusic) {
 
+                                            if (prgLoading.getVisibility() == View.VISIBLE) {
+                                                return;
+                                            }
                                             prgLoading.setVisibility(View.VISIBLE);
 
                                             try {

@@ -226,9 +226,13 @@ public class WordActivity extends AppCompatActivity {
             public void onSingleClick(View v) {
 
                 // When the sound is paused or was never started, this either prepares it for the
-                // first time or resumes it from where it stopped.
+                // first time or resumes it from where it stopped. While it still prepares (its
+                // loader shown) a tap does nothing.
                 if (!mediaPlayer.isPlaying()) {
                     if (!loadSound) {
+                        if (prgLoadingVoice.getVisibility() == View.VISIBLE) {
+                            return;
+                        }
                         prgLoadingVoice.setVisibility(View.VISIBLE);
                         try {
                             // setDataSource is valid only in the idle state, which initializeSound
@@ -940,7 +944,8 @@ public class WordActivity extends AppCompatActivity {
 
     /**
      * Returns the player to the idle state before taking a new source, through stop and then
-     * reset. It also marks the sound as not loaded, so Play prepares the new link.
+     * reset. It also marks the sound as not loaded and hides its loader, so Play prepares the new
+     * link.
      */
     private void initializeSound(String sound) {
 
@@ -948,6 +953,7 @@ public class WordActivity extends AppCompatActivity {
         mediaPlayer.reset();
         seekBar.setProgress(0);
         loadSound = false;
+        prgLoadingVoice.setVisibility(View.GONE);
         this.soundLink = sound;
         imgPlay.setImageResource(R.drawable.ic_play_arrow);
 
