@@ -2,12 +2,14 @@ package ir.symebex.zabanbaaz4000.library;
 
 import static ir.symebex.zabanbaaz4000.library.LibraryTest.list;
 import static ir.symebex.zabanbaaz4000.library.LibraryTest.next;
+import static ir.symebex.zabanbaaz4000.library.LibraryTest.pause;
 import static ir.symebex.zabanbaaz4000.library.LibraryTest.row;
 import static ir.symebex.zabanbaaz4000.library.LibraryTest.signIn;
 import static ir.symebex.zabanbaaz4000.library.LibraryTest.tap;
 import static ir.symebex.zabanbaaz4000.library.LibraryTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -60,21 +63,26 @@ public class StoryTest {
         assertEquals(25, user.get("diamond").getAsLong());
     }
 
-    @Test
-    public void storyIsReadAndPlayedAndItsWordsOpenTheirSheet() {
+    /** The first story of book 1, opened from its list; its sound is prepared after delay ms. */
+    private static ActivityController<StoryActivity> openStory(int delay, List<MediaPlayer> players) {
         signIn(1);
         StoryTitleActivity stories = openStories();
         tap(row(list(stories.getWindow().getDecorView(), R.id.rvList, 3), 0).findViewById(R.id.rplParent)).performClick();
         Intent intent = next(stories);
         // The player knows the sound from the start, as a device's player answers getDuration.
         DataSource sound = DataSource.toDataSource(intent.getStringExtra("sound_link"));
-        ShadowMediaPlayer.addMediaInfo(sound, new ShadowMediaPlayer.MediaInfo(3000, 0));
-        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.addMediaInfo(sound, new ShadowMediaPlayer.MediaInfo(3000, delay));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> {
             shadow.doSetDataSource(sound);
             players.add(player);
         });
-        StoryActivity story = Robolectric.buildActivity(StoryActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(StoryActivity.class, intent).setup();
+    }
+
+    @Test
+    public void storyIsReadAndPlayedAndItsWordsOpenTheirSheet() {
+        List<MediaPlayer> players = new ArrayList<>();
+        StoryActivity story = openStory(0, players).get();
         View root = story.getWindow().getDecorView();
         TextView sentence = row(list(root, R.id.rvList, 2), 0).findViewById(R.id.txtEn);
         assertEquals("The old house on the hill was vacant for years.", sentence.getText().toString());
@@ -86,5 +94,24 @@ public class StoryTest {
         marked.getSpans(0, marked.length(), ClickableSpan.class)[0].onClick(sentence);
         Dialog sheet = ShadowDialog.getLatestDialog();
         Harness.idleUntil(() -> text(sheet.getWindow().getDecorView(), R.id.txtFa).equals("خالی"));
+    }
+
+    /** Play tapped again while the sound still loads, then the story left. */
+    @Test
+    public void soundTappedAgainWhileLoadingPlaysAndIsReleasedOnLeaving() {
+        List<MediaPlayer> players = new ArrayList<>();
+        ActivityController<StoryActivity> controller = openStory(2000, players);
+        View play = tap(controller.get().findViewById(R.id.rplPlay));
+        list(controller.get().getWindow().getDecorView(), R.id.rvList, 2);
+        play.performClick();
+        pause();
+        // As a device's player, it refuses a data source while it prepares.
+        shadowOf(players.get(0)).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        play.performClick();
+        shadowOf(players.get(0)).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.SILENT);
+        Harness.idleUntil(() -> players.get(0).isPlaying());
+
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
     }
 }

@@ -198,6 +198,10 @@ public class StoryActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<StoryModel> call, Response<StoryModel> response) {
 
+                    // A story that arrives after the screen is left no longer has a player.
+                    if (isDestroyed()) {
+                        return;
+                    }
                     if (response.body() != null && !response.body().isError()) {
 
                         ArrayList<Story> storyArrayList = new ArrayList<>();
@@ -411,6 +415,7 @@ public class StoryActivity extends AppCompatActivity {
     protected void onDestroy() {
 
         mediaPlayer.stop();
+        mediaPlayer.release();
         // Clears the 500 ms polling runnable so it does not touch the player or the views after
         // the activity is gone.
         mHandler.removeCallbacksAndMessages(null);

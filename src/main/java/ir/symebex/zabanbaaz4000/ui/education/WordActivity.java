@@ -474,6 +474,10 @@ public class WordActivity extends AppCompatActivity {
 
             @Override
             public void onResponse(Call<WordEducationModel> call, final Response<WordEducationModel> response) {
+                // A word that arrives after the screen is left no longer has a player.
+                if (isDestroyed()) {
+                    return;
+                }
                 if (response.body() != null && !response.body().isError()) {
 
                     wordEducationModel = response.body();
@@ -982,10 +986,11 @@ public class WordActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // Stops the player and drops the 500 ms loop so it no longer touches views. It also
-        // cancels the countdown before the activity is destroyed.
+        // Stops and releases the player and drops the 500 ms loop so it no longer touches views.
+        // It also cancels the countdown before the activity is destroyed.
         mediaPlayer.stop();
         mediaPlayer.reset();
+        mediaPlayer.release();
         mHandler.removeCallbacksAndMessages(null);
         myCountDownTimer.cancel();
         super.onDestroy();
