@@ -204,6 +204,25 @@ public class LibraryTest {
         Harness.idleUntil(() -> text(card.getWindow().getDecorView(), R.id.txtEn).equals("desert"));
     }
 
+    /** The next word fails to load, and a tap on the retry card fails again. */
+    @Test
+    public void wordCardRetriedInVainBookmarksTheWordShown() {
+        signIn(1);
+        Intent intent = new Intent().putExtra("word_id", 2L).putExtra("first", 1L).putExtra("last", 6L);
+        WordActivity card = Robolectric.buildActivity(WordActivity.class, intent).setup().get();
+        Harness.idleUntil(() -> text(card.getWindow().getDecorView(), R.id.txtEn).equals("desert"));
+        Harness.server().on("getWordEducation", r -> "down");
+        tap(card.findViewById(R.id.rplNext)).performClick();
+        View retry = card.findViewById(R.id.crdRetry);
+        Harness.idleUntil(() -> retry.getVisibility() == View.VISIBLE);
+        tap(card.findViewById(R.id.rplRetry)).performClick();
+        Harness.idleUntil(() -> retry.getVisibility() == View.VISIBLE);
+
+        card.findViewById(R.id.btnBookmark).performClick();
+        Harness.idleUntil(() -> !toast().isEmpty());
+        assertEquals("[1,3,2]", Harness.server().state().user(1).getAsJsonArray("bookmarks").toString());
+    }
+
     @Test
     public void legacyLibraryMenuOpensAndLeadsToBookmarks() {
         signIn(1);

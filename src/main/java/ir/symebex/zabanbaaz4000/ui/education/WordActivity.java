@@ -883,10 +883,12 @@ public class WordActivity extends AppCompatActivity {
                     crdRetry.setVisibility(View.VISIBLE);
                     prgLoading.setVisibility(View.GONE);
                     // retryCount is not reset, so each tap on the retry card makes a single
-                    // attempt, and a further failure shows the card again.
+                    // attempt, and a further failure shows the card again. The tap asks for the
+                    // same word again, so word_id names it once more, as when it was first asked.
                     rplRetry.setOnClickListener(new OnSingleClickListener() {
                         @Override
                         public void onSingleClick(View v) {
+                            WordActivity.this.word_id = word_id;
                             retry();
                         }
                     });
