@@ -25,6 +25,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.balysv.materialripple.MaterialRippleLayout;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -338,6 +339,19 @@ public class TalkingTest {
         }
         Harness.idleUntil(() -> Globals.user.coin == 1200 - 10 + 5 * 20);
         assertEquals(1200 - 10 + 5 * 20, user().get("coin").getAsLong());
+    }
+
+    /** Game 8 on a sentence with a comma and a full stop, said as the recognizer writes it. */
+    @Test
+    public void spokenSentenceMatchesWithoutItsPunctuation() {
+        open(levels(0), 0);
+        Fragment from = screen(NavEnToFaFullTalkingFragment.class);
+        ArrayList<TalkingExample> examples = new ArrayList<>(from.requireArguments().getParcelableArrayList("examples"));
+        examples.set(1, new Gson().fromJson("{\"en\": \"I am fine, thank you.\", \"fa\": \"من خوبم، متشکرم\", \"voice\": \"\"}", TalkingExample.class));
+        from.requireArguments().putParcelableArrayList("examples", examples);
+        View game = game(8, 2).requireView();
+        say(game, "I am fine thank you");
+        assertEquals(View.VISIBLE, game.findViewById(R.id.lytAnswer).getVisibility());
     }
 
     /** Animations off when the game opens, then turned on in its settings sheet before answering. */

@@ -367,11 +367,11 @@ public class NavVoiceRecognizeWithEnFaTalkingFragment extends Fragment {
                     lytFlwText.addView(textViewQuestion[i]);
                 }
 
-                // Whole-sentence check on the bracketed list text, e.g. "How are you?" becomes
-                // "[how, are, you]" after lower-casing and removing ? and !. Other punctuation
-                // such as "." or "," is kept and has to match the spoken text exactly.
-                if (Arrays.toString(splitEn).toLowerCase().replace("?", "").replace("!", "")
-                        .equals(Arrays.toString(splitSpeak).toLowerCase())) {
+                // Whole-sentence check on the bracketed list text without punctuation, as the
+                // recognizer writes none: "Yes, I am." becomes "[yes i am]" after lower-casing
+                // and removing ?, !, . and the commas, the list's own commas on both sides too.
+                if (Arrays.toString(splitEn).toLowerCase().replace("?", "").replace("!", "").replace(".", "").replace(",", "")
+                        .equals(Arrays.toString(splitSpeak).toLowerCase().replace(",", ""))) {
                     //t: correct answer...
                     lytMainQuestion.setVisibility(View.GONE);
                     crdQuestion.setVisibility(View.GONE);
