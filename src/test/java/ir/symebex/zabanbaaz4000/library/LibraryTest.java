@@ -204,6 +204,16 @@ public class LibraryTest {
         Harness.idleUntil(() -> text(card.getWindow().getDecorView(), R.id.txtEn).equals("desert"));
     }
 
+    @Test
+    public void wordCardStopsAtTheBooksLastWord() {
+        signIn(1);
+        Intent intent = new Intent().putExtra("word_id", 6L).putExtra("first", 1L).putExtra("last", 6L);
+        WordActivity card = Robolectric.buildActivity(WordActivity.class, intent).setup().get();
+        Harness.idleUntil(() -> text(card.getWindow().getDecorView(), R.id.txtEn).equals("occupied"));
+        tap(card.findViewById(R.id.rplNext)).performClick();
+        assertEquals("به انتهای کلمات رسیدید.", toast());
+    }
+
     /** The next word fails to load, and a tap on the retry card fails again. */
     @Test
     public void wordCardRetriedInVainBookmarksTheWordShown() {

@@ -411,7 +411,7 @@ public class WordActivity extends AppCompatActivity {
             public void onSingleClick(View v) {
                 // In game mode, stepping is limited to the ten words at positions 0 to 9, on top
                 // of the first/last id bounds.
-                if (word_id <= last) {
+                if (word_id < last) {
                     if (game_words) {
                         if (position < 9) {
                             nextWord();
