@@ -184,12 +184,19 @@ public class LibraryTest {
         assertEquals(4, word.getLongExtra("word_id", 0));
     }
 
+    /** User 1 on the card of word wordId of book 1 (words 1 to 6), once it shows en. */
+    private static WordActivity openWord(long wordId, String en) {
+        signIn(1);
+        Intent intent = new Intent().putExtra("word_id", wordId).putExtra("first", 1L).putExtra("last", 6L);
+        WordActivity card = Robolectric.buildActivity(WordActivity.class, intent).setup().get();
+        Harness.idleUntil(() -> text(card.getWindow().getDecorView(), R.id.txtEn).equals(en));
+        return card;
+    }
+
     @Test
     public void wordCardShowsTheWordTogglesItsBookmarkAndMovesOn() {
-        signIn(1);
-        Intent intent = new Intent().putExtra("word_id", 1L).putExtra("first", 1L).putExtra("last", 6L);
-        WordActivity card = Robolectric.buildActivity(WordActivity.class, intent).setup().get();
-        Harness.idleUntil(() -> text(card.getWindow().getDecorView(), R.id.txtFa).equals("ترک کردن"));
+        WordActivity card = openWord(1, "abandon");
+        assertEquals("ترک کردن", text(card.getWindow().getDecorView(), R.id.txtFa));
         assertEquals(1, list(card.getWindow().getDecorView(), R.id.rvSynonyms, 1).getAdapter().getItemCount());
         assertTrue(text(card.getWindow().getDecorView(), R.id.txtExampleEn).contains("abandon"));
 
@@ -206,10 +213,7 @@ public class LibraryTest {
 
     @Test
     public void wordCardStopsAtTheBooksLastWord() {
-        signIn(1);
-        Intent intent = new Intent().putExtra("word_id", 6L).putExtra("first", 1L).putExtra("last", 6L);
-        WordActivity card = Robolectric.buildActivity(WordActivity.class, intent).setup().get();
-        Harness.idleUntil(() -> text(card.getWindow().getDecorView(), R.id.txtEn).equals("occupied"));
+        WordActivity card = openWord(6, "occupied");
         tap(card.findViewById(R.id.rplNext)).performClick();
         assertEquals("به انتهای کلمات رسیدید.", toast());
     }
@@ -217,10 +221,7 @@ public class LibraryTest {
     /** The next word fails to load, and a tap on the retry card fails again. */
     @Test
     public void wordCardRetriedInVainBookmarksTheWordShown() {
-        signIn(1);
-        Intent intent = new Intent().putExtra("word_id", 2L).putExtra("first", 1L).putExtra("last", 6L);
-        WordActivity card = Robolectric.buildActivity(WordActivity.class, intent).setup().get();
-        Harness.idleUntil(() -> text(card.getWindow().getDecorView(), R.id.txtEn).equals("desert"));
+        WordActivity card = openWord(2, "desert");
         Harness.server().on("getWordEducation", r -> "down");
         tap(card.findViewById(R.id.rplNext)).performClick();
         View retry = card.findViewById(R.id.crdRetry);
