@@ -341,7 +341,7 @@ public class TalkingTest {
         assertEquals(1200 - 10 + 5 * 20, user().get("coin").getAsLong());
     }
 
-    /** Game 8 on a sentence with a comma and a full stop, said as the recognizer writes it. */
+    /** Games 8 and 11 on a sentence with a comma and a full stop, said as the recognizer writes it. */
     @Test
     public void spokenSentenceMatchesWithoutItsPunctuation() {
         open(levels(0), 0);
@@ -349,9 +349,11 @@ public class TalkingTest {
         ArrayList<TalkingExample> examples = new ArrayList<>(from.requireArguments().getParcelableArrayList("examples"));
         examples.set(1, new Gson().fromJson("{\"en\": \"I am fine, thank you.\", \"fa\": \"من خوبم، متشکرم\", \"voice\": \"\"}", TalkingExample.class));
         from.requireArguments().putParcelableArrayList("examples", examples);
-        View game = game(8, 2).requireView();
-        say(game, "I am fine thank you");
-        assertEquals(View.VISIBLE, game.findViewById(R.id.lytAnswer).getVisibility());
+        for (int type : new int[]{8, 11}) {
+            View game = game(type, 2).requireView();
+            say(game, "I am fine thank you");
+            assertEquals(View.VISIBLE, game.findViewById(R.id.lytAnswer).getVisibility());
+        }
     }
 
     /** Animations off when the game opens, then turned on in its settings sheet before answering. */

@@ -331,12 +331,12 @@ public class NavVoiceRecognizeWithFaTalkingFragment extends Fragment {
                 }
 
                 // Both sides are compared as their bracketed Arrays.toString forms after
-                // lowercasing, so word boundaries must line up exactly. Only '?' and '!' are
-                // stripped from the expected sentence, so any other punctuation in it has to
-                // appear in the recognized text as well. For example, "Where are you?" becomes
-                // "[where, are, you]" and matches a recognition of "where are you".
-                String result_original = Arrays.toString(splitEn).toLowerCase().replace("?", "").replace("!", "");
-                String result_recognized = Arrays.toString(splitResult).toLowerCase();
+                // lowercasing, so word boundaries must line up exactly. The recognizer writes no
+                // punctuation, so '?', '!', '.' and ',' are stripped from the expected sentence,
+                // and the list's own commas from both sides. For example, "Where are you?" becomes
+                // "[where are you]" and matches a recognition of "where are you".
+                String result_original = Arrays.toString(splitEn).toLowerCase().replace("?", "").replace("!", "").replace(".", "").replace(",", "");
+                String result_recognized = Arrays.toString(splitResult).toLowerCase().replace(",", "");
                 if (result_original.equals(result_recognized)) {
 
                     lytMainQuestion.setVisibility(View.GONE);
