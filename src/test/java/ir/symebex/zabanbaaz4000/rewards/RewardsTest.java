@@ -254,6 +254,15 @@ public class RewardsTest {
     }
 
     @Test
+    public void avatarListWithoutTheServerEndsItsLoading() {
+        open(1, AvatarActivity.class);
+        Harness.server().stop();
+        AvatarActivity avatar = Robolectric.buildActivity(AvatarActivity.class, new Intent()).setup().get();
+        Harness.idleUntil(() -> avatar.getSupportFragmentManager().getFragments().stream()
+                .allMatch(tab -> tab.getView() == null || tab.getView().findViewById(R.id.progress).getVisibility() == View.GONE));
+    }
+
+    @Test
     public void avatarErrorArrivingAfterTheScreenClosedIsIgnored() {
         open(1, AvatarActivity.class);
         CountDownLatch closed = new CountDownLatch(1);

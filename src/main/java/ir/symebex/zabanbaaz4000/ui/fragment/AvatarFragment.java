@@ -267,6 +267,7 @@ public class AvatarFragment extends Fragment
                 }
                 else
                 {
+                    progress.setVisibility(View.GONE);
                     FancyToast.makeText(requireContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                 }
             }
