@@ -64,6 +64,14 @@ public class GrammarTest {
     }
 
     @Test
+    public void aSearchThatMatchesNothingEmptiesTheList() {
+        signIn(1);
+        View root = openGrammar();
+        ((EditText) root.findViewById(R.id.edtSearch)).setText("zzz");
+        list(root, R.id.rvList, 0);
+    }
+
+    @Test
     public void aCreditUnlocksATopicAndMoreCreditsAreBought() {
         JsonObject user = signIn(1);
         View root = openGrammar();

@@ -235,8 +235,12 @@ public class NavGrammarFragment extends Fragment {
                                             showGrammarData(grammarTitle, grammarCount, position);
                                         }
                                     });
-                                } else
+                                } else {
                                     prgLoading.setVisibility(View.GONE);
+                                    // No title matches, so the results shown before are cleared.
+                                    grammarTitleAdapter = new GrammarTitleAdapter(new ArrayList<>());
+                                    rvList.setAdapter(grammarTitleAdapter);
+                                }
                             } else {
                                 prgLoading.setVisibility(View.GONE);
                                 globalFunc.showFinishAlert(getActivity(), "اخطار", response.body().getMessage(), 2, navController, R.id.navStartFragment, R.id.navGrammarFragment);
