@@ -35,8 +35,10 @@ import ir.symebex.zabanbaaz4000.R;
 import ir.symebex.zabanbaaz4000.adapter.GrammarTipAdapter;
 import ir.symebex.zabanbaaz4000.retrofit.classes.GrammarTip;
 import ir.symebex.zabanbaaz4000.ui.HostActivity;
+import stubserver.StubServer;
 
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
 
 /** Grammar from home: the topics and their search, a topic, buying credits, unlocking a topic. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +71,27 @@ public class GrammarTest {
         View root = openGrammar();
         ((EditText) root.findViewById(R.id.edtSearch)).setText("zzz");
         list(root, R.id.rvList, 0);
+    }
+
+    @Test
+    public void leavingBeforeTheTopicsOrASearchFailIsNoCrash() {
+        signIn(1);
+        CountDownLatch left = new CountDownLatch(1);
+        StubServer.Endpoint down = r -> {
+            left.await();
+            throw new IllegalStateException("server down");
+        };
+        Harness.server().on("getGrammarTitle", down);
+        Harness.server().on("getSearchGrammar", down);
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        host.findViewById(R.id.crdGrammar).performClick();
+        Harness.idleUntil(() -> host.findViewById(R.id.edtSearch) != null);
+        ((EditText) host.findViewById(R.id.edtSearch)).setText("past");
+        host.getOnBackPressedDispatcher().onBackPressed();
+        Harness.idleUntil(() -> host.findViewById(R.id.crdGrammar) != null);
+        left.countDown();
+        long replied = System.currentTimeMillis() + 500;
+        Harness.idleUntil(() -> System.currentTimeMillis() > replied);
     }
 
     @Test

@@ -198,6 +198,7 @@ public class NavGrammarFragment extends Fragment {
 
                         @Override
                         public void onResponse(Call<GrammarTitleModel> call, Response<GrammarTitleModel> response) {
+                            if (!isAdded()) return;
                             if (response.body() == null) {
                                 FancyToast.makeText(requireContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                                 return;
@@ -250,6 +251,7 @@ public class NavGrammarFragment extends Fragment {
 
                         @Override
                         public void onFailure(Call<GrammarTitleModel> call, Throwable t) {
+                            if (!isAdded()) return;
                             if (retryCount++ < TOTAL_RETRIES) {
                                 retry();
                             } else
@@ -284,6 +286,7 @@ public class NavGrammarFragment extends Fragment {
 
             @Override
             public void onResponse(Call<GrammarTitleModel> call, Response<GrammarTitleModel> response) {
+                if (!isAdded()) return;
                 if (response.body() == null) {
                     FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
                     prgLoading.setVisibility(View.GONE);
@@ -347,6 +350,7 @@ public class NavGrammarFragment extends Fragment {
 
                                     @Override
                                     public void onResponse(Call<GrammarTitleModel> call, Response<GrammarTitleModel> response) {
+                                        if (!isAdded()) return;
                                         if (response.body() == null) {
                                             progressBarMore.setVisibility(View.GONE);
                                             FancyToast.makeText(getContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.ERROR, true).show();
@@ -405,6 +409,7 @@ public class NavGrammarFragment extends Fragment {
 
                                     @Override
                                     public void onFailure(Call<GrammarTitleModel> call, Throwable t) {
+                                        if (!isAdded()) return;
                                         if (retryCount++ < TOTAL_RETRIES) {
                                             retry();
                                         } else {
@@ -437,6 +442,7 @@ public class NavGrammarFragment extends Fragment {
 
             @Override
             public void onFailure(Call<GrammarTitleModel> call, Throwable t) {
+                if (!isAdded()) return;
                 // The first-page request allows the same 3 retries. When they run out, the loading
                 // spinner stays visible alongside the toast.
                 if (retryCount++ < TOTAL_RETRIES) {
@@ -481,6 +487,7 @@ public class NavGrammarFragment extends Fragment {
         call.enqueue(new Callback<Result>() {
             @Override
             public void onResponse(Call<Result> call, Response<Result> response) {
+                if (!isAdded()) return;
                 if (response.body() != null) {
                     if (!response.body().isError()) {
                         txtStatus.setText(response.body().getMessage());
@@ -494,6 +501,7 @@ public class NavGrammarFragment extends Fragment {
 
             @Override
             public void onFailure(Call<Result> call, Throwable t) {
+                if (!isAdded()) return;
                 FancyToast.makeText(requireContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
             }
         });
@@ -612,6 +620,7 @@ public class NavGrammarFragment extends Fragment {
                         callPosts.enqueue(new Callback<Result>() {
                             @Override
                             public void onResponse(Call<Result> call, Response<Result> response) {
+                                if (!isAdded()) return;
                                 if (response.body() != null) {
                                     if (!response.body().isError()) {
                                         FancyToast.makeText(requireContext(), "با موفقیت فعال شد.", FancyToast.LENGTH_SHORT, FancyToast.SUCCESS, true).show();
@@ -642,6 +651,7 @@ public class NavGrammarFragment extends Fragment {
 
                             @Override
                             public void onFailure(Call<Result> call, Throwable t) {
+                                if (!isAdded()) return;
                                 FancyToast.makeText(requireContext(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                             }
                         });
@@ -733,6 +743,7 @@ public class NavGrammarFragment extends Fragment {
             callPosts.enqueue(new Callback<GrammarDataModel>() {
                 @Override
                 public void onResponse(Call<GrammarDataModel> call, Response<GrammarDataModel> response) {
+                    if (!isAdded()) return;
                     if (response.body() == null) {
                         FancySnackBar.make(getActivity(), bottomSheetDialog.getWindow().getDecorView(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", Snackbar.LENGTH_LONG, FancySnackBar.ERROR);
                         prgLoading.setVisibility(View.GONE);
@@ -805,6 +816,7 @@ public class NavGrammarFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<GrammarDataModel> call, Throwable t) {
+                    if (!isAdded()) return;
                     // A network failure keeps the sheet open and anchors the snackbar to the
                     // sheet's own window so it appears above the sheet.
                     FancySnackBar.make(getActivity(), bottomSheetDialog.getWindow().getDecorView(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", Snackbar.LENGTH_LONG, FancySnackBar.ERROR);
