@@ -114,4 +114,19 @@ public class StoryTest {
         controller.pause().stop().destroy();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
     }
+
+    /** The sound is polled while it still loads after the first tap. */
+    @Test
+    public void soundPolledWhileLoadingStillPlays() {
+        List<MediaPlayer> players = new ArrayList<>();
+        ActivityController<StoryActivity> controller = openStory(2000, players);
+        list(controller.get().getWindow().getDecorView(), R.id.rvList, 2);
+        tap(controller.get().findViewById(R.id.rplPlay)).performClick();
+        // As a device's player, it reports an error on a getDuration while it prepares.
+        shadowOf(players.get(0)).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        List<Integer> errors = new ArrayList<>();
+        players.get(0).setOnErrorListener((player, what, extra) -> errors.add(what));
+        Harness.idleUntil(() -> players.get(0).isPlaying());
+        assertEquals("[]", errors.toString());
+    }
 }

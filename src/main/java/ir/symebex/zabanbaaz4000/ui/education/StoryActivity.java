@@ -356,20 +356,23 @@ public class StoryActivity extends AppCompatActivity {
                                 }
                             });
 
-                            // Polling loop. It syncs the bar and the play/pause icon every 500 ms
-                            // by reposting itself through mHandler, and it keeps going until
-                            // onDestroy clears the handler.
+                            // Polling loop. Once the sound is prepared it syncs the bar and the
+                            // play/pause icon every 500 ms (a player still preparing fails on
+                            // getDuration). It reposts itself through mHandler, and it keeps going
+                            // until onDestroy clears the handler.
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
 
-                                    seekBar.setMax(mediaPlayer.getDuration() / 100);
-                                    seekBar.setProgress(mediaPlayer.getCurrentPosition() / 100);
+                                    if (loadMusic) {
+                                        seekBar.setMax(mediaPlayer.getDuration() / 100);
+                                        seekBar.setProgress(mediaPlayer.getCurrentPosition() / 100);
 
-                                    if (mediaPlayer.isPlaying()) {
-                                        imgPlay.setImageResource(R.drawable.ic_pause);
-                                    } else {
-                                        imgPlay.setImageResource(R.drawable.ic_play_arrow);
+                                        if (mediaPlayer.isPlaying()) {
+                                            imgPlay.setImageResource(R.drawable.ic_pause);
+                                        } else {
+                                            imgPlay.setImageResource(R.drawable.ic_play_arrow);
+                                        }
                                     }
 
                                     // mHandler is the only thing that keeps this loop alive.
