@@ -184,6 +184,15 @@ public class LibraryTest {
         assertEquals(4, word.getLongExtra("word_id", 0));
     }
 
+    /** A word id typed longer than a long holds names no word. */
+    @Test
+    public void wordListFromANumberTooLongForALongFindsNoWord() {
+        signIn(1);
+        WordListActivity words = Robolectric.buildActivity(WordListActivity.class, new Intent().putExtra("book", 1L)).setup().get();
+        ((EditText) words.findViewById(R.id.edtSearch)).setText("12345678901234567890");
+        Harness.idleUntil(() -> toast().equals("لغتی یافت نشد!"));
+    }
+
     /** User 1 on the card of word wordId of book 1 (words 1 to 6), once it shows en. */
     private static WordActivity openWord(long wordId, String en) {
         signIn(1);

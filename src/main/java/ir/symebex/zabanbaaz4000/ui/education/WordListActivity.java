@@ -23,6 +23,7 @@ import ir.symebex.zabanbaaz4000.global.Globals;
 import ir.symebex.zabanbaaz4000.retrofit.classes.Word;
 import ir.symebex.zabanbaaz4000.retrofit.model.WordModel;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 
 import retrofit2.Call;
@@ -118,13 +119,14 @@ public class WordListActivity extends AppCompatActivity {
     }
 
     /**
-     * A page of the list: the book's words, or with from the words from that word id on.
+     * A page of the list: the book's words, or with from the words from that word id on. A number
+     * too long for a long is taken as the largest long, past every word.
      */
     private Call<WordModel> pageCall(String from, int page) {
         if (from.equals("")) {
             return Globals.apiInterface.getUserWords(full, page * 20, 20, Globals.user.user_id, first, last, book, "game_4000");
         }
-        return Globals.apiInterface.getUserWordsFrom(full, Long.parseLong(from), page * 20, 20, book, Globals.user.user_id, "game_4000");
+        return Globals.apiInterface.getUserWordsFrom(full, new BigInteger(from).min(BigInteger.valueOf(Long.MAX_VALUE)).longValue(), page * 20, 20, book, Globals.user.user_id, "game_4000");
     }
 
     /**
