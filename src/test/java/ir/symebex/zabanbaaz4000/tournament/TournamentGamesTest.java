@@ -149,6 +149,24 @@ public class TournamentGamesTest {
     }
 
     @Test
+    public void sortLetterHelpAnsweredAfterTheGameIsLeftIsNoCrash() throws Exception {
+        View game = start(7, NavSortLetterTournamentFragment.class);
+        waitFor(game, 0);
+        CountDownLatch left = new CountDownLatch(1);
+        Harness.server().on("getTournamentHelpChance1_2", r -> {
+            left.await(10, TimeUnit.SECONDS);
+            return StubServer.result(false, "1-1");
+        });
+        tap(game.findViewById(R.id.rplChance1));
+        // The phone is turned: the game screen is destroyed and built again.
+        TournamentTest.host.recreate();
+        Harness.idleUntil(() -> !screen.isAdded());
+        left.countDown();
+        long replied = System.currentTimeMillis() + 500;
+        Harness.idleUntil(() -> System.currentTimeMillis() > replied);
+    }
+
+    @Test
     public void findWordSendsNineTaps() {
         View game = start(3, NavFindWordTournamentFragment.class);
         RecyclerView cards = game.findViewById(R.id.rvBottomList);

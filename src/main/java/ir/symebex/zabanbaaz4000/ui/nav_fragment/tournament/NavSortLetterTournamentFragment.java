@@ -203,6 +203,7 @@ public class NavSortLetterTournamentFragment extends Fragment implements View.On
 
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (!isAdded()) return;
                         if (response.body() == null) {
                             FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                             prgChance1.setVisibility(View.GONE);
@@ -251,6 +252,7 @@ public class NavSortLetterTournamentFragment extends Fragment implements View.On
 
                     @Override
                     public void onFailure(Call<Result> call, Throwable t) {
+                        if (!isAdded()) return;
                         // Allows up to three retries after the first failure, four attempts in
                         // all. retryCount lives in this callback object and carries over because
                         // retry re-enqueues the same callback.
@@ -284,6 +286,7 @@ public class NavSortLetterTournamentFragment extends Fragment implements View.On
 
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (!isAdded()) return;
                         if (response.body() == null) {
                             FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                             prgHelpAlphabet.setVisibility(View.GONE);
@@ -390,6 +393,7 @@ public class NavSortLetterTournamentFragment extends Fragment implements View.On
 
                     @Override
                     public void onFailure(Call<Result> call, Throwable t) {
+                        if (!isAdded()) return;
                         if (retryCount++ < TOTAL_RETRIES) {
                             retry();
                         } else {
@@ -419,6 +423,7 @@ public class NavSortLetterTournamentFragment extends Fragment implements View.On
 
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (!isAdded()) return;
                         if (response.body() == null) {
                             FancyToast.makeText(getActivity(), "خطایی رخ داده است، لطفا مجددا تلاش نمایید!", FancyToast.LENGTH_LONG, FancyToast.WARNING, true).show();
                             prgStopTime.setVisibility(View.GONE);
@@ -450,6 +455,7 @@ public class NavSortLetterTournamentFragment extends Fragment implements View.On
 
                     @Override
                     public void onFailure(Call<Result> call, Throwable t) {
+                        if (!isAdded()) return;
                         if (retryCount++ < TOTAL_RETRIES) {
                             retry();
                         } else {
