@@ -304,6 +304,24 @@ public class LevelPlayTest {
     }
 
     @Test
+    public void aHelpAnsweredAfterLeavingThePictureQuizIsNoCrash() throws Exception {
+        HostActivity home = openMap();
+        androidx.fragment.app.Fragment quiz = play(home, 9);
+        CountDownLatch left = new CountDownLatch(1);
+        Harness.server().on("getHelpChance1", r -> {
+            left.await(10, TimeUnit.SECONDS);
+            return StubServer.result(false, "15");
+        });
+        click(quiz.getView(), R.id.rplChance1);
+        home.getOnBackPressedDispatcher().onBackPressed();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.rplYes);
+        Harness.idleUntil(() -> !quiz.isAdded());
+        left.countDown();
+        long replied = System.currentTimeMillis() + 500;
+        Harness.idleUntil(() -> System.currentTimeMillis() > replied);
+    }
+
+    @Test
     public void runningOutOfTimeShowsTheEndDialog() {
         HostActivity home = openMap();
         play(home, 8);

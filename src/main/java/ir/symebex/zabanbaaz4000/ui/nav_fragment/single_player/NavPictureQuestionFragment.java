@@ -311,6 +311,7 @@ public class NavPictureQuestionFragment extends Fragment {
 
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (!isAdded()) return;
                         if (response.body() != null && !response.body().isError()) {
                             prgTwoOption.setVisibility(View.GONE);
                             rplTwoOption.setVisibility(View.VISIBLE);
@@ -376,6 +377,7 @@ public class NavPictureQuestionFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<Result> call, Throwable t) {
+                        if (!isAdded()) return;
                         // retryCount++ < 3 allows three retries after the first failure, so four
                         // attempts in all before the warning toast. A Retrofit Call runs only
                         // once, so each retry enqueues a clone with this same callback, which
@@ -412,6 +414,7 @@ public class NavPictureQuestionFragment extends Fragment {
 
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (!isAdded()) return;
                         if (response.body() != null && !response.body().isError()) {
                             prgChance1.setVisibility(View.GONE);
                             rplChance1.setVisibility(View.VISIBLE);
@@ -441,6 +444,7 @@ public class NavPictureQuestionFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<Result> call, Throwable t) {
+                        if (!isAdded()) return;
                         if (retryCount++ < TOTAL_RETRIES) {
                             retry();
                         } else {
@@ -473,6 +477,7 @@ public class NavPictureQuestionFragment extends Fragment {
 
                     @Override
                     public void onResponse(Call<Result> call, Response<Result> response) {
+                        if (!isAdded()) return;
                         if (response.body() != null && !response.body().isError()) {
                             prgStopTime.setVisibility(View.GONE);
                             rplStopTime.setVisibility(View.VISIBLE);
@@ -502,6 +507,7 @@ public class NavPictureQuestionFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<Result> call, Throwable t) {
+                        if (!isAdded()) return;
                         if (retryCount++ < TOTAL_RETRIES) {
                             retry();
                         } else {
