@@ -244,6 +244,21 @@ public class MusicTest {
     }
 
     @Test
+    public void repeatOneReplaysTheTrackAndRepeatOffLetsItEnd() {
+        HostActivity home = openMusic(1);
+        play(songs(home, 3), 0, 3);
+        home.findViewById(R.id.crdBottom).performClick();
+        Harness.idleUntil(() -> home.findViewById(R.id.btnRepeat) != null);
+        home.findViewById(R.id.btnRepeat).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(Globals.mediaPlayerMusic.isPlaying());
+        assertEquals(3, Globals.playMusic.getMusic_id());
+        home.findViewById(R.id.btnRepeat).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        Harness.idleUntil(() -> Globals.playMusic.getMusic_id() == 2 && Globals.mediaPlayerMusic.isPlaying());
+    }
+
+    @Test
     public void leavingWhileTheNextSongLoadsIsNoCrash() {
         HostActivity home = openMusic(1);
         play(songs(home, 3), 0, 3);

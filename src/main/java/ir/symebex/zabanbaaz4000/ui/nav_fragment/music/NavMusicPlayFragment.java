@@ -311,6 +311,8 @@ public class NavMusicPlayFragment extends Fragment {
                         btnRepeat.setColorFilter(getResources().getColor(R.color.color_music_menu_title), PorterDuff.Mode.SRC_IN);
                         editor.putInt(Globals.KEY_MUSIC_REPEAT_MODE, Globals.REPEAT_NO);
                         editor.apply();
+                        // A track looping from mode 1 never completes, so it would go on repeating.
+                        Globals.mediaPlayerMusic.setLooping(false);
                         repeatMediaPlayer();
                         FancyToast.makeText(requireContext(), "تکرار لیست غیر فعال شد.", FancyToast.LENGTH_SHORT, FancyToast.INFO, true).show();
                         break;
@@ -554,8 +556,8 @@ public class NavMusicPlayFragment extends Fragment {
 
     /**
      * Installs a completion listener that reads the repeat mode when a track ends, not when the
-     * listener is set. Mode 0 stops at the end of the list, mode 1 loops the same track, and mode
-     * 2 (the default) moves on and wraps through next.
+     * listener is set. Mode 0 stops at the end of the list, mode 1 replays the same track and
+     * loops it, and mode 2 (the default) moves on and wraps through next.
      */
     private void repeatMediaPlayer() {
         Globals.mediaPlayerMusic.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -570,7 +572,9 @@ public class NavMusicPlayFragment extends Fragment {
                             next();
                         break;
                     case Globals.REPEAT_ONE:
+                        // The track has already stopped, so looping alone would not replay it.
                         Globals.mediaPlayerMusic.setLooping(true);
+                        mp.start();
                         break;
                     case Globals.REPEAT_ALL:
                         if (!Globals.prepare)
