@@ -469,6 +469,20 @@ public class MusicTest {
     }
 
     @Test
+    public void aRefusedUserIsShownNoPlayListsAndNewPlayListWaitsForThem() {
+        HostActivity home = openMusic(2);
+        Harness.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.txtSubscriptionStatus) != null);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        tap(home.findViewById(R.id.rplPlayList));
+        shadowOf(home).clickMenuItem(R.id.action_new_play_list);
+        assertEquals(sheet, ShadowDialog.getLatestDialog());
+        long replied = System.currentTimeMillis() + 1000;
+        Harness.idleUntil(() -> System.currentTimeMillis() > replied);
+        assertFalse(((RecyclerView) home.findViewById(R.id.rvMusic)).getAdapter() instanceof PlayListAdapter);
+    }
+
+    @Test
     public void aSongIsRemovedFromTheOpenPlayList() {
         HostActivity home = openMusic(1);
         songs(home, 3);

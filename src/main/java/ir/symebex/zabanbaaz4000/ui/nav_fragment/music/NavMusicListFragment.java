@@ -797,7 +797,7 @@ public class NavMusicListFragment extends Fragment implements NavigationView.OnN
 
         mnuNewPlayList = menu.findItem(R.id.action_new_play_list);
         mnuSortList = menu.findItem(R.id.action_sort_list);
-        // A new play list is made only from the play-list view, where playListAdapter exists.
+        // A new play list is made only from the play-list view, once its play lists have loaded.
         mnuNewPlayList.setVisible(selectMenu == Globals.PLAY_LIST);
 
     }
@@ -805,7 +805,8 @@ public class NavMusicListFragment extends Fragment implements NavigationView.OnN
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        if (item.getItemId() == R.id.action_new_play_list) {
+        // A new play list does nothing until the play lists have loaded.
+        if (item.getItemId() == R.id.action_new_play_list && playListAdapter != null) {
             Dialog dialog_new = new Dialog(requireContext());
             dialog_new.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog_new.setContentView(R.layout.dialog_new_play_list);
@@ -1217,8 +1218,9 @@ public class NavMusicListFragment extends Fragment implements NavigationView.OnN
 
     /**
      * Loads the user's play lists into the shared RecyclerView. A scrollTo of -1 keeps the top,
-     * and any other value jumps to that row. musicListAdapter must already exist, because its
-     * select menu is switched to PLAY_LIST here.
+     * and any other value jumps to that row. musicListAdapter's select menu is switched to
+     * PLAY_LIST here, so while it does not exist, that is while the song list has not loaded or
+     * the server refused it, the reply is dropped and no play lists are shown.
      */
     private void getPlayLists(int scrollTo) {
 
@@ -1231,7 +1233,7 @@ public class NavMusicListFragment extends Fragment implements NavigationView.OnN
 
             @Override
             public void onResponse(Call<UserPlayListModel> call, Response<UserPlayListModel> response) {
-                if (!isAdded())
+                if (!isAdded() || musicListAdapter == null)
                     return;
                 if (response.body() != null) {
                     if (!response.body().isError()) {
