@@ -483,6 +483,29 @@ public class MusicTest {
     }
 
     @Test
+    public void aNewPlayListsReplyAfterTheListIsGoneIsNoCrash() {
+        CountDownLatch gone = new CountDownLatch(1);
+        Harness.server().on("setNewPlayList", r -> {
+            gone.await();
+            return StubServer.result(true, "x");
+        });
+        HostActivity home = openMusic(1);
+        songs(home, 3);
+        tap(home.findViewById(R.id.rplPlayList));
+        playLists(home, 1);
+        shadowOf(home).clickMenuItem(R.id.action_new_play_list);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edtTitle)).setText("Trip");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        // Turning the phone drops the list with its activity; Robolectric cannot rebuild this
+        // activity, so the list is dropped as back drops it.
+        home.getOnBackPressedDispatcher().onBackPressed();
+        Harness.idleUntil(() -> home.findViewById(R.id.crdMusic) != null);
+        gone.countDown();
+        long replied = System.currentTimeMillis() + 1000;
+        Harness.idleUntil(() -> System.currentTimeMillis() > replied);
+    }
+
+    @Test
     public void aSongIsRemovedFromTheOpenPlayList() {
         HostActivity home = openMusic(1);
         songs(home, 3);

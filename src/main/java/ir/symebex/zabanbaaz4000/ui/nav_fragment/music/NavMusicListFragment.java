@@ -842,6 +842,8 @@ public class NavMusicListFragment extends Fragment implements NavigationView.OnN
 
                             @Override
                             public void onResponse(Call<Result> call, Response<Result> response) {
+                                if (!isAdded())
+                                    return;
                                 if (response.body() == null) {
                                     FancyToast.
                                             makeText(requireContext(), "خطا! لطفا مجددا تلاش نمایید.",
@@ -865,6 +867,8 @@ public class NavMusicListFragment extends Fragment implements NavigationView.OnN
 
                             @Override
                             public void onFailure(Call<Result> call, Throwable t) {
+                                if (!isAdded())
+                                    return;
                                 if (retryCount++ < TOTAL_RETRIES) {
                                     retry();
                                 } else {
