@@ -66,6 +66,12 @@ public final class Harness {
         }
     }
 
+    /** Runs the main looper for millis of real time, so that replies a test let through land. */
+    public static void idleFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        idleUntil(() -> System.currentTimeMillis() > end);
+    }
+
     /** The row at position of list, once the adapter has it, scrolled into view. */
     public static View row(RecyclerView list, int position) {
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);

@@ -317,8 +317,7 @@ public class LevelPlayTest {
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.rplYes);
         Harness.idleUntil(() -> !quiz.isAdded());
         left.countDown();
-        long replied = System.currentTimeMillis() + 500;
-        Harness.idleUntil(() -> System.currentTimeMillis() > replied);
+        Harness.idleFor(500);
     }
 
     @Test

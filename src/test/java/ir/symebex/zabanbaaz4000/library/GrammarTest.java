@@ -90,8 +90,7 @@ public class GrammarTest {
         host.getOnBackPressedDispatcher().onBackPressed();
         Harness.idleUntil(() -> host.findViewById(R.id.crdGrammar) != null);
         left.countDown();
-        long replied = System.currentTimeMillis() + 500;
-        Harness.idleUntil(() -> System.currentTimeMillis() > replied);
+        Harness.idleFor(500);
     }
 
     @Test

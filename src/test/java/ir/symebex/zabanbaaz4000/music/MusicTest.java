@@ -205,8 +205,7 @@ public class MusicTest {
         home.getOnBackPressedDispatcher().onBackPressed();
         Harness.idleUntil(() -> home.findViewById(R.id.crdMusic) != null);
         left.countDown();
-        long replied = System.currentTimeMillis() + 500;
-        Harness.idleUntil(() -> System.currentTimeMillis() > replied);
+        Harness.idleFor(500);
     }
 
     @Test
@@ -477,8 +476,7 @@ public class MusicTest {
         tap(home.findViewById(R.id.rplPlayList));
         shadowOf(home).clickMenuItem(R.id.action_new_play_list);
         assertEquals(sheet, ShadowDialog.getLatestDialog());
-        long replied = System.currentTimeMillis() + 1000;
-        Harness.idleUntil(() -> System.currentTimeMillis() > replied);
+        Harness.idleFor(1000);
         assertFalse(((RecyclerView) home.findViewById(R.id.rvMusic)).getAdapter() instanceof PlayListAdapter);
     }
 
@@ -501,8 +499,7 @@ public class MusicTest {
         home.getOnBackPressedDispatcher().onBackPressed();
         Harness.idleUntil(() -> home.findViewById(R.id.crdMusic) != null);
         gone.countDown();
-        long replied = System.currentTimeMillis() + 1000;
-        Harness.idleUntil(() -> System.currentTimeMillis() > replied);
+        Harness.idleFor(1000);
     }
 
     @Test

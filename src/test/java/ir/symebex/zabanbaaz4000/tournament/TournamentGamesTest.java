@@ -162,8 +162,7 @@ public class TournamentGamesTest {
         TournamentTest.host.recreate();
         Harness.idleUntil(() -> !screen.isAdded());
         left.countDown();
-        long replied = System.currentTimeMillis() + 500;
-        Harness.idleUntil(() -> System.currentTimeMillis() > replied);
+        Harness.idleFor(500);
     }
 
     @Test
